@@ -1,0 +1,83 @@
+package com.dralerix.mdt.ui.mdtlist
+
+import com.dralerix.common.bean.MdtMemberBean
+import com.dralerix.mdt.bean.ConsultationReplyBean
+import com.dralerix.mdt.net.getMAPI
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+import kotlinx.coroutines.Job
+
+class MdtListViewModel :BaseViewModel(){
+    /**
+     * 获取会诊列表
+     */
+    fun getMdtList(
+        status: String,
+        currentPage: Int,
+        per_page: Int,
+        success: (bean: ConsultationReplyBean) -> Unit,
+        failure: (msg: String) -> Unit
+    ): Job {
+        return launchUI {
+            launchFlow(events = {
+                getMAPI().counselReply(status = status, currentPage = currentPage,perPage = per_page,name = "")
+            }).collect {
+                when (it.code) {
+                    200 -> {
+                        // A 200 with null data calls neither success nor failure, so the caller
+                        // gets no callback at all.
+                        if (it.data!=null){
+                            success.invoke(it.data!!)
+                        }
+                    }
+                    // 403 means the token is missing or expired. Post a re-login message, then
+                    // pass the code to AgainLogin.
+                    403 -> {
+                        sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
+                        //未登入
+                        AgainLogin.againLogin(it.code)
+                    }
+                }
+                // This runs for every code other than 200, including 403, so failure is also
+                // called after the re-login handling.
+                if (it.code != 200) {
+                    failure.invoke(it.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * 根据会议id获取专家列表
+     */
+    fun getUserList(
+        consultation_id: String,
+        schedule_id:String,
+        success: (bean:MdtMemberBean) -> Unit,
+        failure: (msg: String) -> Unit
+    ): Job {
+        return launchUI {
+            launchFlow(false, events = {
+                getMAPI().getMdtUser(schedule_id=schedule_id)
+            }).collect {
+                when (it.code) {
+                    200 -> {
+                        if (it.data!=null){
+                            success.invoke(it.data!!)
+                        }
+                    }
+                    403 -> {
+                        sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
+                        //未登入
+                        AgainLogin.againLogin(it.code)
+                    }
+                }
+                // Same rule as in getMdtList: a 200 with null data gets no callback.
+                if (it.code != 200) {
+                    failure.invoke(it.message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dralerix.mdt.ui.prescription
+
+import com.fh.baselib.entity.WaitInfoBean
+import com.dralerix.mdt.net.getMAPI
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+
+class ConfirmPrescriptionDetailsViewModel : BaseViewModel() {
+    //获取详情
+    fun getWaitInfo(id: String, success: (data: WaitInfoBean) -> Unit, failure: (errorMsg: String) -> Unit) = launchUI {
+        val result = launchFlow(true) {
+            getMAPI().waitInfo(id)
+        }
+        result.collect {
+            // success runs only for code 200 with non-null data; a 200 with null data calls
+            // neither callback.
+            if (it.code == 200) {
+                it.data?.let { data -> success(data) }
+            } else if (403 == it.code) {
+                // token missing or expired: ask the user to log in again
+                sendAgainLoginMsg("BaseResp-->code: " + it.code + " \n msg: " + it.message + ",token\u4e0d\u5b58\u5728\u6216\u8005\u5931\u6548")
+                AgainLogin.againLogin(it.code)
+            }
+            if (it.code != 200) {
+                it.message
+            }
+            // Every non-200 code, 403 included, also reaches failure, so the caller still gets the
+            // message after the re-login prompt.
+            if (it.code != 200) {
+                failure(it.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dralerix.prescription.ui.conversion.drugsort
+
+import com.dralerix.prescription.bean.DrugSortListBean
+import com.dralerix.prescription.net.getRAPI
+import com.dralerix.xbaselib.ext.isLibTypeDoctor
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+
+import kotlinx.coroutines.Job
+
+class DrugSortViewModel : BaseViewModel() {
+    fun getDrugSortList(
+        type: Int,
+        current_page: Int,
+        success: (DrugSortListBean) -> Unit,
+        failure: (String) -> Unit
+    ): Job = launchUI {
+        // Doctor builds call getDrugSortList and other builds call assDrugSortList, both with the
+        // same type and page.
+        val flow = launchFlow(false) { if (isLibTypeDoctor()) getRAPI().getDrugSortList(type,current_page) else getRAPI().assDrugSortList(type,current_page) }
+        flow.collect {
+            if (it.code == 200) {
+                // A 200 response with null data calls neither success nor failure.
+                it.data?.let { it1 -> success(it1) }
+            } else if (403 == it.code) {
+                sendAgainLoginMsg(
+                    "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
+                )
+                // 403 means the token is missing or expired. This sends the re-login message and
+                // triggers AgainLogin.
+                AgainLogin.againLogin(it.code)
+            } else {
+                it.message
+            }
+            // Every non-200 code, including 403, also passes the server message to failure.
+            if (it.code!=200){
+                failure(it.message)
+            }
+        }
+    }
+}

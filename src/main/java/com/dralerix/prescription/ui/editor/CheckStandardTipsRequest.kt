@@ -1,0 +1,14 @@
+package com.dralerix.prescription.ui.editor
+
+import com.dralerix.prescription.net.getRAPI
+import com.dralerix.xbaselib.ext.isLibTypeDoctor
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun checkStandardTipsRequest(model: HerbalViewModel, subDrugId: String, scope: CoroutineScope) =
+    if (isLibTypeDoctor(scope)) {
+        model.eventOrdonnance("编辑器药品颗粒药品检索弹框接口请求参数：$subDrugId")
+        getRAPI(scope).checkStandardTips(subDrugId)
+    } else {
+        model.eventOrdonnance("编辑器药品颗粒药品检索弹框接口请求参数：$subDrugId")
+        getRAPI(scope).checkStandardTipsAss(subDrugId)
+    }

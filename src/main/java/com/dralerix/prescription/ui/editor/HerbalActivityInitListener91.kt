@@ -1,0 +1,31 @@
+package com.dralerix.prescription.ui.editor
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dralerix.common.bean.OrderBean
+import com.dralerix.common.utils.jump.JumpAiChatUtils
+import java.io.Serializable
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+//跳转至AI诊治或历史会话页面
+internal class HerbalActivityInitListener91(private val activity: HerbalActivity) :
+    Function1<OrderBean, Unit> {
+    /**
+     * In the non-AI path, the passed order itself is modified with hxGroupId before chat history
+     * opens. The Serializable cast throws if the order is not serializable.
+     */
+    override fun invoke(it: OrderBean) {
+        if (activity.isAiPrescription){
+            JumpAiChatUtils.jumpTreatmentPlan(it,"fromEditor")
+        }else{
+            it.hxgroupid=activity.hxGroupId
+            ARouter.getInstance().build("/chat/history")
+                .withString("userId",activity.hxGroupId)
+                .withInt("chatType",2)
+                .withBoolean("drug", true)
+                .withSerializable("orderBean",it as Serializable).navigation()
+        }
+
+
+    }
+}

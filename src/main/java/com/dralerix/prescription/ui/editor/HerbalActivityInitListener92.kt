@@ -1,0 +1,15 @@
+package com.dralerix.prescription.ui.editor
+
+import com.dralerix.xbaselib.ext.show
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Failure callback that only shows the message. It keeps no state, so a single object serves all
+ * calls.
+ */
+internal object HerbalActivityInitListener92 : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        show(it)
+    }
+}

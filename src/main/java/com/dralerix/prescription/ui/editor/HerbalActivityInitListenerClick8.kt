@@ -1,0 +1,27 @@
+package com.dralerix.prescription.ui.editor
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+
+class HerbalActivityInitListenerClick8(
+    private val lastTime: Ref.LongRef,
+    private val intervalTime: Long,
+    private val thisClick: View?,
+    private val activity: HerbalActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastTime.element > intervalTime) {
+            lastTime.element = currentTime
+            activity.smartFragment?.hideAllKeyboardsAndShowCommonDrugEdtView()
+            // The list is cast to Serializable and throws if it is not. particleDoseBean may be
+            // null. The keyboard is hidden before leaving the page.
+            ARouter.getInstance().build("/related/drugDetails")
+                .withSerializable("drugList",activity.list as Serializable)
+                .withSerializable("particleDoseBean",activity.particleDoseBean as Serializable?)
+                .navigation()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dralerix.prescription.ui.editor
+
+import com.dralerix.prescription.net.getRAPI
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 搜索常用中药详细信息
+ * */
+
+internal suspend fun subDrugDetailsCall(
+    scope: CoroutineScope,
+    subDrugId: String,
+    drugProcessId: String,
+) = getRAPI(scope).subDrugInfo(
+    subDrugId, drugProcessId
+)

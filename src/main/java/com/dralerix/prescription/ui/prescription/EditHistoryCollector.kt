@@ -1,0 +1,41 @@
+package com.dralerix.prescription.ui.prescription
+
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.net.AgainLogin
+import com.dralerix.xbaselib.net.BaseResp
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 编辑病史，流结果收集
+ */
+object EditHistoryCollector : FlowCollector<BaseResp<Any>> {
+
+    /**
+     * There are no callbacks, so a successful edit gives no signal. Only a 403 leads to action: a
+     * re-login message and re-login.
+     */
+    override suspend fun emit(resp: BaseResp<Any>) {
+        resp.apply {
+            when (code) {
+                200 -> {
+                    if (data != null) {
+                    } else if (code != 200) {
+                        message
+                    }
+                }
+
+                403 -> {
+                    sendAgainLoginMsg("BaseResp-->code: $code \n msg: ${message},token不存在或者失效")
+                    AgainLogin.againLogin(code)
+                }
+
+                else -> {
+                    message
+                }
+            }
+            if (code != 200) {
+                message
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralerix.prescription.ui.prescription
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+final class OrdonnanceActivityViewModelStore(
+  private val `$this_viewModels`: ComponentActivity,
+) : () -> ViewModelStore {
+  /**
+   * View models are kept in the activity's own store, so they survive configuration changes.
+   */
+  override fun invoke(): ViewModelStore = `$this_viewModels`.getViewModelStore()
+}

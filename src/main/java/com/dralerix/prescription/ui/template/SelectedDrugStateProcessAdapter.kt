@@ -1,0 +1,47 @@
+package com.dralerix.prescription.ui.template
+
+import com.dralerix.common.bean.DrugStateBean
+import com.dralerix.prescription.databinding.ItemTemplateDrugProcessBinding
+import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
+
+class SelectedDrugStateProcessAdapter(
+    override val layoutId: Int
+) : XBaseDataBindingAdapter<DrugStateBean, ItemTemplateDrugProcessBinding>(){
+
+    var onItemClickListener: ((position: Int) -> Unit)? = null
+
+    override fun onBindViewHolder(
+        binding: ItemTemplateDrugProcessBinding,
+        item: DrugStateBean,
+        position: Int
+    ) {
+        // Exposes this row's index to the layout's binding expressions.
+        binding.position = position
+        binding.stateBean = item
+        var selectLastTime = 0L
+        binding.tvProcessName.setOnClickListener {
+            // 1 秒内的重复点击忽略
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - selectLastTime > 1000L) {
+                selectLastTime = currentTime
+                data.filter { it.selected }.forEach {
+                    it.selected = false
+                }
+                data[position].selected = true
+                notifyDataSetChanged() // 不然RecyclerView里的DataBinding不会有刷新
+            }
+        }
+        // Local to this bind, so a rebind resets the one-second guard.
+        var itemLastTime = 0L
+        // Setting a click listener replaces the earlier one, so taps on tvProcessName run only
+        // this block. It reports the bind-time position and changes no selection here.
+        binding.tvProcessName.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - itemLastTime > 1000L) {
+                itemLastTime = currentTime
+                onItemClickListener?.invoke(position)
+            }
+        }
+        binding.executePendingBindings()
+    }
+}

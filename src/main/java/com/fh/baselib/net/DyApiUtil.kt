@@ -1,0 +1,15 @@
+package com.fh.baselib.net
+
+class DyApiUtil {
+    companion object {
+        /**
+         * 是否是测试环境
+         */
+        public var isTest = true
+
+        /**
+         * Re-reads isTest on every call; it defaults to true.
+         */
+        public fun getUrl() = if(isTest)"http://api.dev.service.example/app/patient/" else "https://api.service.example/app/patient/"
+    }
+}

@@ -1,0 +1,3 @@
+package com.fh.baselib.net
+
+object XlApi

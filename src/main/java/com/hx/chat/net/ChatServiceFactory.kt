@@ -1,0 +1,29 @@
+package com.hx.chat.net
+
+import com.fh.baselib.BaseApplication
+import com.fh.baselib.net.DyApi
+import com.fh.baselib.net.ServiceFactory
+import com.fh.baselib.net.cache.RxCache
+import com.fh.baselib.net.cache.converter.IDiskConverter
+import com.fh.baselib.net.cache.converter.SerializableDiskConverter
+
+object ChatServiceFactory {
+
+    var apiService: ChatApiService? = null
+    fun getService():ChatApiService{
+        return apiService?: ServiceFactory.getService(DyApi.CP_URL,ChatApiService::class.java)
+    }
+
+    val defaultCacheBuidler: RxCache.Builder = RxCache.Builder()
+                .init(BaseApplication.getAppContext())
+                .diskConverter(SerializableDiskConverter() as IDiskConverter)
+
+    fun setService(apiService: ChatApiService){
+        this.apiService = apiService
+    }
+
+    fun getService(url: String) : ChatApiService{
+        return ServiceFactory.getService(url,ChatApiService::class.java)
+    }
+
+}

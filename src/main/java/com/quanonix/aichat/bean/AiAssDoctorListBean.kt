@@ -1,0 +1,6 @@
+package com.quanonix.aichat.bean
+
+data class AiAssDoctorListBean(
+    val prescription_total: Int = 0,
+    val data: List<AiAssDoctorBean>? = emptyList()
+)

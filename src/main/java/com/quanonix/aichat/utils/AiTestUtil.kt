@@ -1,0 +1,6 @@
+package com.quanonix.aichat.utils
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class AiTestUtil

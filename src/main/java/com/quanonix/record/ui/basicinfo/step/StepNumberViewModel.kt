@@ -1,0 +1,56 @@
+package com.quanonix.record.ui.basicinfo.step
+
+import com.quanonix.record.bean.BasicListBean
+import com.quanonix.record.bean.StepNumberBean
+import com.quanonix.record.net.getRECORD_API
+import com.dralerix.common.bean.BaseLoadMoreBean
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.ext.toast
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+import kotlinx.coroutines.Job
+
+class StepNumberViewModel : BaseViewModel() {
+    fun getChartData(pId: String, success: (List<StepNumberBean>) -> Unit): Job = launchUI {
+        launchFlow {
+            getRECORD_API().getChartStepNumber(pId)
+        }.collect {
+            if (it.code == 200) {
+                // A 200 with null data calls neither success nor the toast, so the caller gets no
+                // signal.
+                it.data?.let(success)
+            } else if (403 == it.code) {
+                sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
+                // A 403 means the token is missing or expired, so the code is handed to
+                // AgainLogin.
+                AgainLogin.againLogin(it.code)
+            } else {
+                it.message
+            }
+            // Every non-200 code shows the server message as a toast, including 403 after the
+            // re-login starts.
+            if (it.code != 200) {
+                toast(it.message)
+            }
+        }
+    }
+
+    fun getListData(pId: String, currentPage: Int, success: (BaseLoadMoreBean<BasicListBean>) -> Unit): Job =
+        launchUI {
+            launchFlow(false) {
+                getRECORD_API().getListStepNumber(pId, currentPage)
+            }.collect {
+                if (it.code == 200) {
+                    it.data?.let(success)
+                } else if (403 == it.code) {
+                    sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
+                    AgainLogin.againLogin(it.code)
+                } else {
+                    it.message
+                }
+                if (it.code != 200) {
+                    toast(it.message)
+                }
+            }
+        }
+}

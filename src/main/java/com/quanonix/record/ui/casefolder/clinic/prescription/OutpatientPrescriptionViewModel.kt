@@ -1,0 +1,47 @@
+package com.quanonix.record.ui.casefolder.clinic.prescription
+
+import com.quanonix.record.bean.RecordListBean
+import com.quanonix.record.net.RECORD_API
+import com.dralerix.common.bean.BaseLoadMoreBean
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+
+/**
+ * Every non-200 response ends in failure, including 403 after the re-login prompt, so callers also
+ * get the message on an expired token.
+ */
+class OutpatientPrescriptionViewModel : BaseViewModel() {
+    /**
+     * 门诊处方
+     */
+    fun getOutpatientPrescriptionList(
+        patientId: String,
+        current_page: String,
+        success: (BaseLoadMoreBean<RecordListBean>) -> Unit,
+        failure: (errorMsg: String?) -> Unit
+    ) = launchUI {
+        launchFlow(false) { RECORD_API.getOutpatientPrescriptionList(patientId, current_page) }
+            .collect {
+                if (it.code == 200) {
+                    // A 200 response with null data calls neither success nor failure.
+                    it?.data?.let { data ->
+                        success.invoke(data)
+                    } ?: run {
+                        if (it.code != 200) {
+                            it.message
+                        }
+                    }
+                } else if (403 == it.code) {
+                    ("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效").sendAgainLoginMsg()
+                    // The re-login message is sent before AgainLogin runs.
+                    AgainLogin.againLogin(it.code)
+                } else if (it.code != 200) {
+                    it.message
+                }
+                if (it.code != 200) {
+                    failure.invoke(it.message)
+                }
+            }
+    }
+}

@@ -1,0 +1,3 @@
+package com.sysavan.patient
+
+private const val TAG = "DpApplication"

@@ -1,0 +1,126 @@
+package com.sysavan.patient.base
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.sysavan.patient.databinding.ActivityBaseWebViewBinding
+import com.fh.baselib.net.BaseApi
+import com.fh.baselib.utils.LogUtil
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
+import com.dralerix.xbaselib.base.XBaseActivity
+import gorden.rxbus2.Subscribe
+import gorden.rxbus2.ThreadMode
+
+open class BaseWebViewNoLoginActivity : XBaseActivity<ActivityBaseWebViewBinding>() {
+    var webSettings: WebSettings? = null
+    var url: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val extras = intent.extras
+        url = extras?.getString("0").orEmpty()
+        super.onCreate(savedInstanceState)
+    }
+
+
+    override fun initViews() {
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.userAgentString = "${webSettings?.userAgentString}; app/lottchina  Android"
+        LogUtil.i("userAgent: ${webSettings?.userAgentString}")
+        webSettings?.javaScriptCanOpenWindowsAutomatically = true
+        webSettings?.javaScriptEnabled = true//open web 使用js
+        webSettings?.cacheMode = WebSettings.LOAD_DEFAULT
+        webSettings?.domStorageEnabled = true
+        binding.webView.addJavascriptInterface(JsOperation(), "lottchina")
+        binding.webView.isDrawingCacheEnabled = true //调用系统构建缓存
+        binding.webView.buildDrawingCache()
+        binding.webView.buildLayer()
+        binding.webView.webViewClient = object : BridgeWebViewClient(binding.webView) {
+            override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
+                LogUtil.i("webViewClient url: $s")
+                var ret = false
+                if (s!!.contains("quit?mainClient=true") || s.startsWith(BaseApi.URL_DOMAIN + "?_v=")) {
+                    finish()
+                } else {
+                    ret = super.shouldOverrideUrlLoading(view, s)
+                }
+                return ret
+            }
+
+            override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
+                super.onPageStarted(view, s, bitmap)
+                showLoading()
+            }
+
+            override fun onPageFinished(view: WebView?, s: String?) {
+                super.onPageFinished(view, s)
+                dismissLoading()
+            }
+        }
+
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, s: String?) {
+                LogUtil.i("web Title:${s}---url:${url}")
+                setToolbarTitle(s!!)
+
+                if (url.contains("passport/?callsource=1")) {
+                    setToolbarTitle("服务条款")
+                }
+                if (url.contains("about/?callsource=1")) {
+                    setToolbarTitle("关于我们")
+                }
+                super.onReceivedTitle(view, s)
+            }
+        }
+
+        binding.webView.loadUrl(url)
+    }
+
+
+    private fun setToolbarTitle(str: String) {
+        title = str
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun onDestroy() {
+        destoryWebView()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webView.clearHistory()
+    }
+
+    fun destoryWebView() {
+        binding.webView.stopLoading()
+        binding.webView.removeAllViews()
+        binding.webView.clearCache(true)
+        binding.webView.clearHistory()
+        binding.webView.destroy()
+        val parent = binding.webView.parent
+        (parent as ViewGroup).removeView(binding.webView)
+    }
+
+
+    inner class JsOperation {
+
+        @JavascriptInterface
+        fun showStationMap() {
+        }
+
+    }
+
+    @Subscribe(code = 9101, threadMode = ThreadMode.MAIN)
+    open fun receive9101() {
+    }
+
+}

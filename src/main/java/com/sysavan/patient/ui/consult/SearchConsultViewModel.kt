@@ -1,0 +1,35 @@
+package com.sysavan.patient.ui.consult
+
+import com.sysavan.patient.net.DyServiceFactory
+import com.dralerix.common.bean.CounselReplyBean
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+import kotlinx.coroutines.Job
+
+class SearchConsultViewModel : BaseViewModel(){
+    /**
+     * Returns the launched Job so the caller can cancel a pending page request.
+     */
+    fun getConsult(nickname: String, pageIndex: Int, isShowLoading: Boolean, success: (CounselReplyBean) -> Unit, failure: (String) -> Unit): Job {
+        return launchUI {
+            launchFlow { DyServiceFactory.service.counselReplyList(nickname,pageIndex) }.collect {
+                when {
+                    it.code == 200 ->  it.data?.let { it1 -> success(it1) } ?:
+                    it.takeIf { it.code != 200 }?.let { resp -> resp.message }
+                    // 403 means the token is missing or expired: show the hint, then send the user
+                    // to log in again.
+                    403 == it.code ->{
+                        //给出提示信息
+                        sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
+                        //重新登录(过期、未登录情况)
+                        AgainLogin.againLogin(it.code)
+                    }
+                    else -> it.takeIf { it.code != 200 }?.let { resp -> resp.message }
+                }
+                // Runs after the when for every non-200 code, so a 403 also reaches failure.
+                it.takeIf { it.code != 200 }?.let { resp -> failure(resp.message) }
+            }
+        }
+    }
+}

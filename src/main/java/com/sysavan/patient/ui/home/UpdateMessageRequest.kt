@@ -1,0 +1,11 @@
+package com.sysavan.patient.ui.home
+
+import com.sysavan.patient.utils.API
+import com.fh.baselib.event.WithdrawMessageEvent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only the msg_id of the withdraw event is sent.
+ */
+suspend fun updateMessageRequest(scope: CoroutineScope, event: WithdrawMessageEvent) =
+API(scope).updateMessage(event.msg_id)

@@ -1,0 +1,19 @@
+package com.sysavan.patient.ui.prescribe.template
+
+import com.sysavan.patient.bean.CaInfoBean
+import com.sysavan.patient.net.Response
+import com.sysavan.patient.utils.no
+import com.sysavan.patient.utils.yes
+
+/**
+ * Ca验证结果回调
+ */
+class CaCertificationHandler(private val activity: TakeMedicineActivity) : (Response<CaInfoBean>) -> Unit {
+
+    override fun invoke(its: Response<CaInfoBean>) {
+        // Both branch handlers receive this object, and the no handler is attached before the yes
+        // handler.
+        its.no(CaCertificationNoHandler(this))
+        its.yes(CaCertificationYesHandler(this))
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysavan.patient.ui.prescribe.template
+
+import android.widget.EditText
+
+class EditDialecticalFocusRunnable(private val edit: EditText, private val listener: EditDialecticalTouchListener) : Runnable {
+    override fun run() {
+        edit.isFocusable = true
+        edit.isFocusableInTouchMode = true
+        // Both flags are set first, because requestFocus fails on a view that cannot take focus.
+        edit.requestFocus()
+        listener.fragment.focusScrollView(3, false)
+    }
+}

@@ -1,0 +1,20 @@
+package com.sysavan.patient.ui.prescribe.template
+
+import android.view.MotionEvent
+import android.view.View
+import com.sysavan.patient.bean.FocusViewEvent
+import gorden.rxbus2.RxBus
+
+object FocusEventTouchListener1 : View.OnTouchListener {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+        // Only ACTION_DOWN is sent, so each touch gesture posts one event.
+        if (event.action == MotionEvent.ACTION_DOWN) run {
+            val bean = FocusViewEvent()
+            bean.motionEvent = event
+            // RxBus code for focus view events
+            RxBus.get().send(9031, bean)
+        }
+        // Returning false keeps the view's normal touch handling.
+        return false
+    }
+}
