@@ -21,7 +21,7 @@ object BaseNetWork {
 
     fun initRetrofit(url: String): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl(url)
+            .baseUrl(System.getProperty("backend.url")?.let { url.replaceFirst(Regex("^[a-z]+://[^/]+"), it.trimEnd('/')) } ?: url)
             .client(initHttpClient())
             .addConverterFactory(XGsonConverterFactory.create() as Converter.Factory)
             .build()

@@ -23,7 +23,7 @@ class RetrofitHelper private constructor() {
          */
         fun initRetrofit(url: String): Retrofit {
             return Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(System.getProperty("backend.url")?.let { url.replaceFirst(Regex("^[a-z]+://[^/]+"), it.trimEnd('/')) } ?: url)
                 .client(OkHttpHelper.instance.okHttpClient)
                 .addConverterFactory(XlGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
