@@ -32,7 +32,7 @@ public abstract class CertService {
         String boundApp = PrefStore.getEncryptedString("certClientId2");
         // Bound only when the flag is set and either no client id was recorded at binding, or the
         // current client id is non-blank and equals the recorded one.
-        return bound && (boundApp.isBlank() || (!appId.isBlank() && appId.equals(boundApp)));
+        return bound && (boundApp.trim().isEmpty() || (!appId.trim().isEmpty() && appId.equals(boundApp)));
     }
 
     public static boolean isCertReady(Context c) {

@@ -12,14 +12,14 @@ import cn.org.bjca.sdk.core.bean.ResultBean;
 import cn.org.bjca.sdk.core.inner.bean.NetBean;
 import cn.org.bjca.sdk.core.inner.listener.IFingerprint;
 import cn.org.bjca.sdk.core.inner.listener.INet;
-import cn.org.bjca.sdk.core.inner.model.c_2;
+import cn.org.bjca.sdk.core.inner.model.ConfigLoader;
 import cn.org.bjca.sdk.core.inner.values.ErrorHint;
 import cn.org.bjca.sdk.core.kit.YWXListener;
 import cn.org.bjca.sdk.core.utils.Logs;
 import cn.org.bjca.sdk.core.utils.face.IFace;
 import cn.org.bjca.sdk.core.utils.network.NetManage;
-import cn.org.bjca.sdk.core.v3.util.a_2;
-import cn.org.bjca.sdk.core.v3.util.d_2;
+import cn.org.bjca.sdk.core.v3.util.FaceUtil;
+import cn.org.bjca.sdk.core.v3.util.FingerprintUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -45,8 +45,8 @@ public abstract class FingerAuth {
             return;
         }
         if (hasFingerprintBound()) {
-            if (a_2.a(c)) {
-                a_2.a(c, new IFingerprint() {
+            if (FingerprintUtil.isFingerprintAvailable(c)) {
+                FingerprintUtil.authenticate(c, new IFingerprint() {
                     @Override
                     public void failure(int errMsgId, String reason) {
                         Log.w("finger", "failure errMsgId= " + errMsgId + "\t reason = " + reason);
@@ -89,7 +89,7 @@ public abstract class FingerAuth {
                     }
                 });
             } else {
-                if (d_2.a(c)) {
+                if (FaceUtil.isFaceAvailable(c)) {
                     startFaceAuth(c, handler);
                 } else {
                     startPinEntry(c, handler);
@@ -110,11 +110,11 @@ public abstract class FingerAuth {
 
         // The return value tells whether face auth was started. When it was not, PIN entry is
         // shown instead, so some prompt appears either way.
-        boolean faceAvailable = d_2.a(c);
+        boolean faceAvailable = FaceUtil.isFaceAvailable(c);
 
         if (faceAvailable) {
 
-            d_2.a(c, new IFace() {
+            FaceUtil.startFaceAuth(c, new IFace() {
                 @Override
                 public void usePin() {
                     startPinEntry(c, handler);
@@ -143,7 +143,7 @@ public abstract class FingerAuth {
      */
 
     public static void startPinEntry(Context c, Handler handler) {
-        d_2.a();
+        FaceUtil.dismissLoading();
         new PinPopup(c, handler).showDelayed();
     }
 
@@ -242,7 +242,7 @@ public abstract class FingerAuth {
         } else if (state == FingerSignState.off) {
             PrefStore.removeKey("pinForFingerprint");
             l.callback(new ResultBean("0", ErrorHint.SUCCESS).toJson());
-        } else if (a_2.a(c)) {
+        } else if (FingerprintUtil.isFingerprintAvailable(c)) {
             authHandler = new AuthResultHandler(l);
             new PinPopup(c, authHandler).showDelayed();
         } else l.callback(new ResultBean("1012", "此设备不支持指纹").toJson());
@@ -255,7 +255,7 @@ public abstract class FingerAuth {
 
     //向服务端提交PIN码验证
     private static void verifyPinThenSend(String safePin, String pin, int code) {
-        String url = c_2.c().u();
+        String url = ConfigLoader.getInstance().getVerifyPinUrl();
         Map<String, String> params = new HashMap<>();
         params.put("pin", FingerAuth.encryptPin(pin));
         final String FINAL_PIN = pin;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.org.bjca.sdk.core.inner.bean.NetBean;
-import cn.org.bjca.sdk.core.inner.model.c_2;
+import cn.org.bjca.sdk.core.inner.model.ConfigLoader;
 import cn.org.bjca.sdk.core.inner.values.ErrorHint;
 import cn.org.bjca.sdk.core.kit.YWXListener;
 import cn.org.bjca.sdk.core.utils.DialogUtils;
@@ -64,7 +64,7 @@ public final class PinSignTask {
         map.put("firmId", firmId);
         map.put("timeOut", timeOut + "");
         map.put("grantedUserId", grantedUserId);
-        String url = c_2.c().s();
+        String url = ConfigLoader.getInstance().getGrantSignUrl();
 
         DialogUtils.showLoading((Context) activityRef.get());
         NetManage.post(url, map, bean -> {

@@ -65,7 +65,7 @@ public final class CertManage
   
   public static boolean existsCert()
   {
-    return PrefStore.getBoolean("haveCert");
+    return PrefStore.getBoolean2("haveCert");
   }
   
   /**
