@@ -18,7 +18,7 @@ import com.dralerix.common.utils.ScreenUtils
 class HomeItemCountView : LinearLayout {
 
     private lateinit var mContext: Context
-    lateinit var mAttributes: TypedArray
+    lateinit var mTypedAttributes: TypedArray
     lateinit var tvName: TextView
     lateinit var tvNum: TextView
     lateinit var tvAppend: TextView
@@ -41,13 +41,13 @@ class HomeItemCountView : LinearLayout {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         mContext = context
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.HomeItemCountView)
+        mTypedAttributes = context.obtainStyledAttributes(attrs, R.styleable.HomeItemCountView)
         tvName = TextView(mContext)
         tvName.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         tvName.setTextColor(resources.getColor(R.color.base_text_65))
         tvName.textSize = 14f
         tvName.gravity = Gravity.CENTER
-        tvName.text = mAttributes.getString(R.styleable.HomeItemCountView_homeItemCountname_text)
+        tvName.text = mTypedAttributes.getString(R.styleable.HomeItemCountView_homeItemCountname_text)
         addView(tvName)
         tvNum = TextView(mContext)
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -57,7 +57,7 @@ class HomeItemCountView : LinearLayout {
         tvNum.gravity = Gravity.CENTER
         tvNum.setTextColor(resources.getColor(R.color.base_text_85))
         tvNum.textSize = 26f
-        tvNum.text = mAttributes.getString(R.styleable.HomeItemCountView_homeItemCountnum_text) ?: ""
+        tvNum.text = mTypedAttributes.getString(R.styleable.HomeItemCountView_homeItemCountnum_text) ?: ""
         addView(tvNum)
         tvAppend = TextView(mContext)
         tvAppend.gravity = Gravity.CENTER

@@ -1,0 +1,11 @@
+package com.dralerix.common.bean
+
+import java.io.Serializable
+
+/**
+ * 医院 of a doctor (DocInfoBean).
+ */
+data class HospitalBean(
+    val id: String = "",
+    val name: String = ""
+) : Serializable
