@@ -50,7 +50,7 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
 
     var title: String = ""
         set(value) {
-            initTitle(this, value)
+            initTitle(value)
         }
 
     fun getmContext(): Context {
@@ -73,7 +73,7 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
         weakContext = WeakReference(this)
         mContext = weakContext.get()?:XBaseApplication.appContext
         initWindow()
-        initBar(this, false)
+        initBar(false)
         //ARouter注册
         ARouter.getInstance().inject(this)
         ActivityManagers.addActivity(this)
@@ -168,7 +168,7 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
     fun showLoading(msg: String) {
         if (netLoading == null) {
             netLoading = XLoadingDialog(this)
-            netLoading?.setLoadingMsg(msg)
+            netLoading?.loadingMsg = msg
         }
         netLoading?.show()
     }

@@ -27,7 +27,7 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
      * Lazy, so one binding outlives each onCreateView. Its root is detached from any earlier
      * parent before being added again, because addView rejects a child that still has a parent.
      */
-    val subViewBinding: DB by lazy { getDbClass<DB>(this, this) }
+    val subViewBinding: DB by lazy { getDbClass<DB>(this) }
     lateinit var bindingBase: DialogBaseBottomPopBinding
 
     override fun onStart() {
@@ -72,7 +72,7 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
         super.onActivityCreated(savedInstanceState)
         showsDialog = isShowing
         activity?.let {
-            dialog?.ownerActivity = it
+            dialog?.setOwnerActivity(it)
         }
         dialog?.run {
             // The dialog never cancels by itself. Back, escape and outside touches close it only

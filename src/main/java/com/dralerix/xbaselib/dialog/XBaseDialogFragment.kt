@@ -29,7 +29,7 @@ abstract class XBaseDialogFragment<DB : ViewDataBinding> : DialogFragment(), Vie
      * Lazy, so the same binding is reused across onCreateView calls. Its root is detached from any
      * earlier parent before being added.
      */
-    val subViewBinding: DB by lazy { getDbClass<DB>(this, this) }
+    val subViewBinding: DB by lazy { getDbClass<DB>(this) }
     lateinit var baseView: FragmentDialogBaseBinding
     /**
      * Read in onStart, so a change made after the dialog starts applies only at the next onStart.

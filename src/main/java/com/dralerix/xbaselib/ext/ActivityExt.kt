@@ -90,6 +90,27 @@ var XBaseActivity<*>.titleRightTv: TextView
     get() = bindingBase.layoutTitle.tvRight
     set(value) {}
 
+/*
+ * The title accessors above called as functions (setTitleRight("保存"), getTitleRight(),
+ * getTitleRightTv(), setTitleRightColor(R.color.x), setFullScreen(true)); each forwards to the
+ * property, whose JVM accessors already carry these names, hence the @JvmName.
+ */
+@JvmName("setTitleRightText")
+fun XBaseActivity<*>.setTitleRight(value: String) {
+    titleRight = value
+}
+
+@JvmName("getTitleRightText")
+fun XBaseActivity<*>.getTitleRight(): String = titleRight
+
+@JvmName("getTitleRightTextView")
+fun XBaseActivity<*>.getTitleRightTv(): TextView = titleRightTv
+
+@JvmName("setTitleRightTextColor")
+fun XBaseActivity<*>.setTitleRightColor(color: Int) {
+    titleRightColor = color
+}
+
 /**
  * Title 右边点击事件
  */
@@ -202,6 +223,11 @@ var XBaseActivity<*>.fullScreen: Boolean
         }
     }
 
+@JvmName("setFullScreenMode")
+fun XBaseActivity<*>.setFullScreen(value: Boolean) {
+    fullScreen = value
+}
+
 /**
  * 关闭键盘事件
  */
@@ -282,7 +308,7 @@ fun XBaseFragment<*>.addFragment(viewId: Int, fragment: Fragment) {
  * 获得挂钩类 指定类型
  */
 @Suppress("UNCHECKED_CAST")
-fun <DB> XBaseActivity<*>.getDbClass(t: Any): DB? {
+fun <DB> XBaseActivity<*>.getDbClass(t: Any): DB {
     // Reads the first type argument of t's direct generic superclass, e.g. t extending
     // XBaseActivity<ActivityMainBinding> yields ActivityMainBinding. A superclass with no type
     // arguments fails the cast with ClassCastException.
@@ -299,7 +325,7 @@ fun <DB> XBaseActivity<*>.getDbClass(t: Any): DB? {
  * 获得挂钩类 指定类型
  */
 @Suppress("UNCHECKED_CAST")
-fun <DB> XBaseFragment<*>.getDbClass(t: Any): DB? {
+fun <DB> XBaseFragment<*>.getDbClass(t: Any): DB {
     val type = t.javaClass.genericSuperclass
     val aClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
     val method: Method? = aClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
@@ -310,7 +336,7 @@ fun <DB> XBaseFragment<*>.getDbClass(t: Any): DB? {
  * 获得挂钩类 指定类型
  */
 @Suppress("UNCHECKED_CAST")
-fun <DB> Fragment.getDbClass(t: Any): DB? {
+fun <DB> Fragment.getDbClass(t: Any): DB {
     val type = t.javaClass.genericSuperclass
     val aClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
     val method: Method? = aClass.getDeclaredMethod("inflate", LayoutInflater::class.java)

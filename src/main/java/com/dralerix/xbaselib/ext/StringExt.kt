@@ -81,3 +81,26 @@ fun String.sendLogMsg(type:String){
 fun String.sendAgainLoginMsg(){
   this.sendLogMsg("againLogin")
 }
+
+/*
+ * The same helpers called with the text as argument, e.g. toast(resp.message) in a view model or
+ * loge("...") in a collector; each hands the text to the form above. A null text shows nothing.
+ */
+fun Any.show(msg: String?) {
+  msg?.show()
+}
+fun Any.toast(msg: String?) {
+  msg?.toast()
+}
+fun Any.toastNotNull(msg: String?) {
+  msg?.toastNotNull()
+}
+fun Any.logi(msg: String?) {
+  msg?.logi()
+}
+fun Any.loge(msg: String?) {
+  msg?.loge()
+}
+fun Any.sendAgainLoginMsg(msg: String) {
+  msg.sendAgainLoginMsg()
+}

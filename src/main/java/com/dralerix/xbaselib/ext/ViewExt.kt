@@ -1,5 +1,7 @@
 package com.dralerix.xbaselib.ext
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
@@ -128,5 +130,60 @@ infix fun <T : View> T.afterMeasured(f: T.() -> Unit) {
                 f()
             }
         }
+    })
+}
+
+/**
+ * 输入框文字
+ */
+fun TextView.textString(): String = text.toString()
+
+/**
+ * 输入框文字（去掉首尾空白）
+ */
+fun TextView.textStringTrim(): String = text.toString().trim()
+
+/**
+ * 输入框是否没有文字
+ */
+fun TextView.isEmpty(): Boolean = text.toString().isEmpty()
+
+/**
+ * 文字改变后回调：(可编辑的文字, 当前文字)，可在回调里直接改 Editable
+ */
+fun TextView.afterTextChange(block: (editable: Editable?, text: String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            block(s, s?.toString() ?: "")
+        }
+    })
+}
+
+/**
+ * 文字改变后回调：当前文字
+ */
+fun TextView.afterTextChanges(block: (text: String) -> Unit) {
+    afterTextChange { _, text -> block(text) }
+}
+
+/**
+ * 文字改变后回调：当前文字（搜索框用）
+ */
+fun TextView.changed(block: (text: String) -> Unit) {
+    afterTextChange { _, text -> block(text) }
+}
+
+/**
+ * 文字改变时回调：当前文字
+ */
+fun TextView.onTextChanged(block: (text: String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            block(s?.toString() ?: "")
+        }
+        override fun afterTextChanged(s: Editable?) {}
     })
 }

@@ -24,7 +24,7 @@ class LoggingInterceptor : Interceptor {
         val isBusinessUrl =
             EncryptionConfig.IS_BUSINESS && EncryptionConfig.URL.contains(request.url.encodedPath)
         val builder = request.newBuilder()
-        if (isLibTypeDoctor(builder)) {
+        if (builder.isLibTypeDoctor()) {
             builder.header("version", "V1")
         } else {
             builder.header("api-version", "v1")

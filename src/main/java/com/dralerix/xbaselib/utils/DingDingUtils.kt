@@ -133,7 +133,7 @@ object DingDingUtils {
                 .append("\n异常内容：" + msgContent)
                 .append("\n异常类型：" + (if (strType == null || strType.isBlank()) "无" else strType))
                 .append("\n用户姓名：" + XUser.zname)
-                .append("\n用户的id：" + (if (isLibTypeDoctor()) XUser.doctorId else XUser.assId))
+                .append("\n用户的id：" + (if (isLibTypeDoctor()) XUser.doctorId else XUser.getAssId()))
                 .append("\n手机号码：" + XUser.phone)
                 .append("\n异常时间：" + currentTiem())
                 .append("\n关键字    ：" + KEY_WORD)

@@ -21,6 +21,7 @@ class TabListActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ViewPag
     override fun layoutId(): Int = R.layout.activity_tab_list
 
     override fun initView() {
+        binding = ActivityTabListBinding.bind(layoutView)
         // Throws if the activity is started without extras.
         factory =  ATabListFactory.reflect(intent.extras!!)
         factory?.tabTitles()?.let { tabTitles.addAll(it) }

@@ -1,5 +1,7 @@
 package com.fh.baselib.entity;
 
+import com.dralerix.common.bean.BeanStudent;
+
 import java.util.ArrayList;
 
 public class ChatMessageBean {

@@ -319,4 +319,49 @@ fun savePatientMergeList(dId: String) {
 fun getPatientMergeList(): String {
     return SPObjUtil.getString(context, "patientMerge", "")
 }
+
+    // Callers read these both as properties and through the getX()/setX() functions above; each
+    // property is the same stored value (the JVM names of the getters are moved aside).
+    @get:JvmName("tokenProperty")
+    val token: String get() = getToken()
+
+    @get:JvmName("phoneProperty")
+    val phone: String get() = getPhone()
+
+    @get:JvmName("doctorInfoProperty")
+    val doctorInfo: String get() = getDoctorInfo()
+
+    @get:JvmName("doctorTypeProperty")
+    val doctorType: String get() = getDoctorType()
+
+    @get:JvmName("patientMergeListProperty")
+    val patientMergeList: String get() = getPatientMergeList()
+
+    @get:JvmName("znameProperty") @set:JvmName("znameProperty")
+    var zname: String
+        get() = getZname()
+        set(value) = setZname(value)
+
+    @get:JvmName("doctorIdProperty") @set:JvmName("doctorIdProperty")
+    var doctorId: String
+        get() = getDoctorId()
+        set(value) = setDoctorId(value)
+
+    @get:JvmName("avatarProperty") @set:JvmName("avatarProperty")
+    var avatar: String
+        get() = getAvatar()
+        set(value) = setAvatar(value)
+
+    @get:JvmName("serviceDoctorProperty") @set:JvmName("serviceDoctorProperty")
+    var serviceDoctor: String?
+        get() = getServiceDoctor()
+        set(value) = setServiceDoctor(value ?: "")
+
+    var isXd: String
+        get() = getIsXd()
+        set(value) = setIsXd(value)
+
+    var isTeam: String
+        get() = getIsTeam()
+        set(value) = setIsTeam(value)
 }

@@ -65,7 +65,7 @@ abstract class BaseListFragment<V : BaseListView, P : BaseListPresenter<V>> : Mv
 
     abstract fun itemLayout(): Int //每个ListFragment都需实现
 
-    abstract fun adapterBindView(itemView: View, t: Any?, position: Int) //本方法需要子类来实现
+    abstract fun adapterBindView(itemView: View, t: Any, position: Int) //本方法需要子类来实现
 
     abstract fun getData(): Unit //获取数据的方法需要子类实现
 
@@ -101,7 +101,7 @@ abstract class BaseListFragment<V : BaseListView, P : BaseListPresenter<V>> : Mv
         }
     }
 
-    override fun onSucess(data: MutableList<Any>, ismor: Boolean) {
+    override fun onSucess(data: List<Any>, ismor: Boolean) {
         view!!.llyt_start.visibility = LinearLayout.GONE
         finishLoadMore()
         finishRefresh()
@@ -120,7 +120,7 @@ abstract class BaseListFragment<V : BaseListView, P : BaseListPresenter<V>> : Mv
         }
     }
 
-    override fun onFail(msg: String?) {
+    override fun onFail(msg: String) {
         finishLoadMore()
         finishRefresh()
     }

@@ -13,7 +13,7 @@ open class BaseListPresenter<T:BaseListView> : BasePresenter<T>(){
     fun <Z>requestData(observal: Observable<BaseEntity<Z>>,isLoadmore:Boolean = false){
         observal.subscribe(object:BaseObserver<Z>(){
 
-           override fun onSuccess(data: Z) {
+           override fun onSuccess(data: Z?) {
                     parseData(data)
                 }
 
@@ -34,7 +34,7 @@ open class BaseListPresenter<T:BaseListView> : BasePresenter<T>(){
     fun <Z>Observable<BaseEntity<Z>>.request(){
 
         this.subscribe(object:BaseObserver<Z>(){
-            override fun onSuccess(data: Z) {
+            override fun onSuccess(data: Z?) {
                 parseData(data)
             }
 

@@ -121,7 +121,7 @@ abstract class BaseObserver<T> : Observer<BaseEntity<T>> {
     }
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    abstract fun onSuccess(t: T)
+    abstract fun onSuccess(t: T?)
 
     /**
      * Both onFail overloads do nothing by default; override whichever one the caller needs.

@@ -5,7 +5,13 @@ class DyApiUtil {
         /**
          * 是否是测试环境
          */
+        @set:JvmName("testProperty")
         public var isTest = true
+
+        /** the form the start calls (DyApiUtil.setTest(...)) */
+        public fun setTest(test: Boolean) {
+            isTest = test
+        }
 
         /**
          * Re-reads isTest on every call; it defaults to true.

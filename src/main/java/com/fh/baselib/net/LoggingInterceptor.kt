@@ -37,7 +37,7 @@ class LoggingInterceptor : Interceptor { //这个是自定义的OKhttp的拦截�
         //设置头部版本版号，和渠道号
         well.header("versionName",versionName).header("apiversion","3")
             .header("version", "V1")
-        well.header("channel", CommonParam.getChannel())
+        well.header("channel", CommonParam.channel)
         // Runs per request, so a changed User.token applies to the next call without rebuilding
         // the client.
         well.header("Authorization", "Bearer " + User.token)

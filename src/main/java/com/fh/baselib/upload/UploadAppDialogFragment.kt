@@ -48,7 +48,7 @@ class UploadAppDialogFragment : DialogFragment() {
             dm.widthPixels - ScreenUtils.dip2px(context, 80f),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dailogView.findViewById<Banner<String, ImageAdapterUpload>>(R.id.guide).start()
+        dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide).start()
     }
 
     companion object {
@@ -93,7 +93,7 @@ class UploadAppDialogFragment : DialogFragment() {
             upBean = args.getSerializable(FRAGMENT_TAG) as UploadBean
         }
 
-        dailogView = inflater.inflate(R.layout.fragment_dialog_upload_app, null)
+        dailogView = inflater.inflate(R.layout.fragment_dialog_upload_app_fh, null)
         dailogView.findViewById<TextView>(R.id.tv_desc).run {
             text = upBean.desc
         }
@@ -168,7 +168,7 @@ class UploadAppDialogFragment : DialogFragment() {
         // Starts after 20 ms, then advances the banner every 5000 ms.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                dailogView.findViewById<Banner<String, ImageAdapterUpload>>(R.id.guide)
+                dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide)
                     .setCurrentItem(currentPosition)
                 //增加position的值
                 currentPosition = if (currentPosition >= list.size - 1) 0 else {
@@ -180,7 +180,7 @@ class UploadAppDialogFragment : DialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        dailogView.findViewById<Banner<String, ImageAdapterUpload>>(R.id.guide).stop()
+        dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide).stop()
     }
 
     override fun onDestroy() {
@@ -188,7 +188,7 @@ class UploadAppDialogFragment : DialogFragment() {
         // Pairs with the registration in onCreate, so bus events stop reaching this fragment after
         // destruction.
         RxBus.get()?.unRegister(this)
-        dailogView.findViewById<Banner<String, ImageAdapterUpload>>(R.id.guide).destroy()
+        dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide).destroy()
     }
 
     private fun initViewBanner() {
@@ -202,7 +202,7 @@ class UploadAppDialogFragment : DialogFragment() {
             .addBannerLifecycleObserver(this)//添加生命周期观察者
             ?.setAdapter(adapterGuide)
             ?.setIndicator(RectangleIndicator(activity))
-        dailogView.findViewById<Banner<String, ImageAdapterUpload>>(R.id.guide)
+        dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide)
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -219,7 +219,7 @@ class UploadAppDialogFragment : DialogFragment() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-        show(dailogView.findViewById<ImageView>(R.id.img_default), false)
+        dailogView.findViewById<ImageView>(R.id.img_default).show(false)
 
     }
 

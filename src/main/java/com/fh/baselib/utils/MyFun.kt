@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -63,9 +64,9 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
     // Set by the string failure callback so that a following entity failure callback neither calls
     // next nor toasts a second time.
     var onFailString = false
-    if (this is BasePresenter) {
+    if (this is BasePresenter<*>) {
         this.subscribeOn(Schedulers.io())
-            .compose(this.bindToLife)
+            .compose(this.getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
@@ -126,9 +127,9 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
 
 fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T?>) -> Unit)): Observable<BaseEntity<T?>> {
     var onFailString = false
-    if (this is BasePresenter) {
+    if (this is BasePresenter<*>) {
         this.subscribeOn(Schedulers.io())
-            .compose(this.bindToLife)
+            .compose(this.getBindToLife())
             .compose(MyRxScheduler.ioMain(context, true))
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {

@@ -13,7 +13,8 @@ object WebSocketConfig {
     /**
      * WebSocket地址
      */
-     val WS_URL_MDT =  if (PlatformConfig.PLATFORM_QUANONIX == 1) {
+     val WS_URL_MDT: String = System.getProperty("backend.url")?.trimEnd('/')?.replaceFirst("http", "ws")?.plus("/socket/mdt")
+        ?: if (PlatformConfig.PLATFORM_QUANONIX == 1) {
         NetUrlQuanoNixConfig.SOCKET_URL_MDT
     } else {
         NetUrlDraleRixConfig.SOCKET_URL_MDT

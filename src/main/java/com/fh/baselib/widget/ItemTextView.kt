@@ -18,7 +18,7 @@ import com.fh.baselib.databinding.LayoutItemTextviewBinding
  */
 class ItemTextView : LinearLayout {
     lateinit var binding: LayoutItemTextviewBinding
-    lateinit var mAttributes: TypedArray
+    lateinit var mTypedArray: TypedArray
 
     constructor(context: Context) : super(context)
 
@@ -38,23 +38,23 @@ class ItemTextView : LinearLayout {
             this,
             true
         )
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemTextView)
-        binding.tvItemName.text = mAttributes.getString(R.styleable.ItemTextView_item_text)
+        mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemTextView)
+        binding.tvItemName.text = mTypedArray.getString(R.styleable.ItemTextView_item_text)
         // Name colour falls back to color_A6000000 when item_text_color is not set.
         binding.tvItemName.setTextColor(
-            mAttributes.getColor(
+            mTypedArray.getColor(
                 R.styleable.ItemTextView_item_text_color,
                 resources.getColor(R.color.color_A6000000)
             )
         )
-        binding.tvItemNameValue.text = mAttributes.getString(R.styleable.ItemTextView_item_text_value)
+        binding.tvItemNameValue.text = mTypedArray.getString(R.styleable.ItemTextView_item_text_value)
 
-        binding.imgLeft.setImageResource(mAttributes.getResourceId(R.styleable.ItemTextView_item_img_left, 0))
+        binding.imgLeft.setImageResource(mTypedArray.getResourceId(R.styleable.ItemTextView_item_img_left, 0))
         binding.imgLeft.visibility =
-            if (mAttributes.getBoolean(R.styleable.ItemTextView_item_img_left, false)) View.VISIBLE else View.GONE
+            if (mTypedArray.getBoolean(R.styleable.ItemTextView_item_img_left, false)) View.VISIBLE else View.GONE
         // The arrow shows unless item_show_img_right is explicitly false.
         binding.imgArrow.visibility =
-            if (mAttributes.getBoolean(R.styleable.ItemTextView_item_show_img_right, true)) View.VISIBLE else View.GONE
+            if (mTypedArray.getBoolean(R.styleable.ItemTextView_item_show_img_right, true)) View.VISIBLE else View.GONE
     }
 
     fun setItemText(str: String) {

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (served 1.31.1 lacks Utils.runOnUiThread): finishes the live activities of a class.
+// Stand-in for blankj utilcode (not served for this build): finishes the live activities of a class (utilcodex 1.31.1 lacks Utils.runOnUiThread, so these classes stand in for it).
 package com.blankj.utilcode.util;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (served 1.31.1 lacks Utils.runOnUiThread): dp to px with the system display density.
+// Stand-in for blankj utilcode (not served for this build): dp to px with the system display density (utilcodex 1.31.1 lacks Utils.runOnUiThread, so these classes stand in for it).
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (served 1.31.1 lacks Utils.runOnUiThread): a short toast shown from any thread.
+// Stand-in for blankj utilcode (not served for this build): a short toast shown from any thread (utilcodex 1.31.1 lacks Utils.runOnUiThread, so these classes stand in for it).
 package com.blankj.utilcode.util;
 
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (served 1.31.1 lacks Utils.runOnUiThread): knows the Application and its live activities (lifecycle callbacks, registered by UtilsProvider at start or on first use) and runs work on the main thread.
+// Stand-in for blankj utilcode (not served for this build): knows the Application and its live activities (lifecycle callbacks, registered by UtilsProvider at start or on first use) and runs work on the main thread (utilcodex 1.31.1 lacks Utils.runOnUiThread, so these classes stand in for it).
 package com.blankj.utilcode.util;
 
 import android.annotation.SuppressLint;

@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode (served 1.31.1 lacks Utils.runOnUiThread): the start hook (a ContentProvider, as the library's own) that hands the Application to Utils before any activity opens.
+// Stand-in for blankj utilcode (not served for this build): the start hook (a ContentProvider, as the library's own) that hands the Application to Utils before any activity opens (utilcodex 1.31.1 lacks Utils.runOnUiThread, so these classes stand in for it).
 package com.blankj.utilcode.util;
 
 import android.app.Application;

@@ -17,7 +17,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
+    private boolean mEnableLoadMore = false;
+    private boolean mManualLoadMore;
     private boolean mEnableOverScrollDrag = true;
     private boolean mEnableOverScrollBounce = true;
     private boolean mRefreshing;
@@ -76,6 +77,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -106,8 +108,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        // as in the library: giving a load-more listener turns load-more on
-        mEnableLoadMore = mEnableLoadMore || listener != null;
+        // load-more is off until turned on, or until a listener comes while it was never set by hand
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 

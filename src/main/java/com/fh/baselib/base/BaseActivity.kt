@@ -1,0 +1,124 @@
+package com.fh.baselib.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.fh.baselib.utils.ActivityManagers
+import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.ToastUtil
+import com.fh.baselib.widget.CustomToolBar
+import com.gyf.immersionbar.ImmersionBar
+import gorden.rxbus2.RxBus
+import io.reactivex.ObservableTransformer
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Base of the MVP screens: a title bar above the screen's layoutId(), then initView, initData and
+ * initListener in that order; subscribed to RxBus while it lives.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    lateinit var mContext: Context
+
+    /** the screen's own layout, inflated under the title bar */
+    lateinit var layoutView: View
+
+    @get:JvmName("customToolBarProperty")
+    lateinit var customToolBar: CustomToolBar
+
+    /** whether swiping back from the left edge may close the screen */
+    var swipeBackEnable = true
+        private set
+
+    private val destroyed = PublishSubject.create<Any>()
+
+    abstract fun layoutId(): Int
+    abstract fun initView()
+    abstract fun initData()
+    abstract fun initListener()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+        ActivityManagers.getInstance().addActivity(this)
+        val root = LinearLayout(this)
+        root.orientation = LinearLayout.VERTICAL
+        customToolBar = CustomToolBar(this)
+        root.addView(customToolBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        val container = FrameLayout(this)
+        root.addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        layoutView = LayoutInflater.from(this).inflate(layoutId(), container, false)
+        container.addView(layoutView)
+        setContentView(root)
+        SingleClickUtil.proxyOnClickListener(customToolBar.imgLeft) { onClickLeft(it) }
+        SingleClickUtil.proxyOnClickListener(customToolBar.tvRight) { onClickTvRight(it) }
+        SingleClickUtil.proxyOnClickListener(customToolBar.imgRight) { onClickTvRight(it) }
+        RxBus.get().register(this)
+        initView()
+        initData()
+        initListener()
+    }
+
+    fun getCustomToolBar(): CustomToolBar = customToolBar
+
+    fun setToolbarTitle(title: String) {
+        customToolBar.setTitle(title)
+    }
+
+    fun setTitleRight(text: String) {
+        customToolBar.setTitleRight(text)
+    }
+
+    /** the same as setTitleRight */
+    fun showRightTitle(text: String) {
+        customToolBar.setTitleRight(text)
+    }
+
+    fun setTitleRightColor(color: Int) {
+        customToolBar.setTitleRightColor(color)
+    }
+
+    /** dark status bar text over a light title bar */
+    fun setStatusTextColor() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+    }
+
+    fun setRightIcon(resId: Int) {
+        customToolBar.setRightIcon(resId)
+    }
+
+    /** hides or shows the title bar */
+    fun setToolbarVisible(visible: Boolean) {
+        customToolBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setSwipe(enable: Boolean) {
+        swipeBackEnable = enable
+    }
+
+    open fun onClickLeft(view: View) {
+        finish()
+    }
+
+    open fun onClickTvRight(view: View) {
+    }
+
+    fun toast(msg: String?) {
+        ToastUtil.show(msg)
+    }
+
+    /** ends a request when this screen is destroyed */
+    fun bindToLifecycle(): ObservableTransformer<Any, Any> =
+        ObservableTransformer { upstream -> upstream.takeUntil(destroyed) }
+
+    override fun onDestroy() {
+        destroyed.onNext(Unit)
+        RxBus.get().unRegister(this)
+        ActivityManagers.getInstance().finishActivity(this)
+        super.onDestroy()
+    }
+}

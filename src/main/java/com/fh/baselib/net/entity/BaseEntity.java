@@ -1,0 +1,25 @@
+package com.fh.baselib.net.entity;
+
+import java.io.Serializable;
+
+/**
+ * The envelope of every response: {"code":200,"message":"...","data":...}; errmsg is the same
+ * field as message.
+ */
+public class BaseEntity<T> implements Serializable {
+    private int code;
+    private String message = "";
+    private T data;
+    private int status;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public String getErrmsg() { return message; }
+    public void setErrmsg(String errmsg) { this.message = errmsg; }
+}
