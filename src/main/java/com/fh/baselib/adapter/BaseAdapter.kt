@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.fh.baselib.R
 
 /**
  * A RecyclerView adapter over list, each row inflated from layoutId and bound by bind(itemView,
@@ -18,14 +19,36 @@ open class BaseAdapter<T>(
     /** set by MyRefreshRecyclerView's test mode (the list is shown even before data comes) */
     var test = false
 
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    /** with an empty list, one row of the empty layout is shown while this is true */
+    private var showEmptyView = true
+    private var emptyLayoutId = R.layout.layout_rv_empty
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        bind(holder.itemView, list[position], position)
+    fun setShowEmptyView(show: Boolean) {
+        showEmptyView = show
     }
 
-    override fun getItemCount(): Int = list.size
+    fun setEmpytView(layoutId: Int) {
+        emptyLayoutId = layoutId
+    }
+
+    private fun isEmptyView() = list.isEmpty() && showEmptyView
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    override fun getItemViewType(position: Int): Int = if (isEmptyView()) TYPE_EMPTY else TYPE_ITEM
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context)
+            .inflate(if (viewType == TYPE_EMPTY) emptyLayoutId else layoutId, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        if (!isEmptyView()) bind(holder.itemView, list[position], position)
+    }
+
+    override fun getItemCount(): Int = if (isEmptyView()) 1 else list.size
+
+    private companion object {
+        const val TYPE_ITEM = 0
+        const val TYPE_EMPTY = 1
+    }
 }
