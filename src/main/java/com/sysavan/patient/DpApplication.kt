@@ -61,6 +61,8 @@ import kotlinx.coroutines.launch
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 
+private const val TAG = "DpApplication"
+
 class DpApplication : MyApplication(), UPushRegisterCallback {
 
     /**

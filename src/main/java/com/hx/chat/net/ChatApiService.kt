@@ -103,7 +103,7 @@ interface ChatApiService {
     suspend fun dobind(@Body requestBody: RequestBody): BaseResp<DobindBean>
 
     @POST("app/revisit/check_patient_merge")
-    fun checkMerge(@Query("patient_id")patient_id: String):Observable<BaseEntity<PatientMergeBean?>>
+    fun checkMerge(@Query("patient_id")patient_id: String):Observable<BaseEntity<PatientMergeBean>>
 
     //关联学生端查看信息
     @POST("app/student/allpyinfo")

@@ -10,6 +10,11 @@ import com.fh.baselib.net.cache.converter.SerializableDiskConverter
 object ChatServiceFactory {
 
     var apiService: ChatApiService? = null
+
+    @get:JvmName("serviceProperty")
+    val service: ChatApiService
+        get() = getService()
+
     fun getService():ChatApiService{
         return apiService?: ServiceFactory.getService(DyApi.CP_URL,ChatApiService::class.java)
     }

@@ -1,5 +1,4 @@
 package com.hx.chat.net
 
-var Any.API: ChatApiService
-    get() = ChatServiceFactory.getService()
-    set(value) {}
+/** The chat service; callers pass their screen (`getAPI(this)`) or nothing. */
+fun getAPI(caller: Any? = null): ChatApiService = ChatServiceFactory.getService()

@@ -5,9 +5,9 @@ package com.quanonix.record.bean
  */
 data class BasicInfoBean(
     var time: String,
-    var tab1: Numerical = Numerical(""),
-    var tab2: Numerical = Numerical(""),
-    var tab3: Numerical = Numerical(""),
-    var tab4: Numerical = Numerical(""),
-    var tab5: Numerical = Numerical(""),
+    var value1: Numerical = Numerical(""),
+    var value2: Numerical = Numerical(""),
+    var value3: Numerical = Numerical(""),
+    var value4: Numerical = Numerical(""),
+    var value5: Numerical = Numerical(""),
 )

@@ -126,7 +126,7 @@ object ChartDataConverter {
     fun convertToBasicInfo(
         list: List<BasicListBean>,
         chartType: ChartType,
-    ): List<BasicInfoBean>{
+    ): MutableList<BasicInfoBean>{
         val basicList = mutableListOf<BasicInfoBean>()
         when (chartType) {
             ChartType.SPO2 -> {

@@ -201,7 +201,7 @@ object ChartUtils {
                 // axis runs 0..8 in steps of 2.
                 yAxisGranularity = ceil(maxValue / 4)
             } else if(chartType == ChartType.HEART_RATE) {
-                yAxisGranularity = ceilToTen(maxValue / 4)
+                yAxisGranularity = (maxValue / 4).ceilToTen()
             }
             // Four steps above the minimum give five gridlines, matching yAxisLabelCount 5 in the
             // defaults. A maximum of 0 leaves granularity and axis maximum at 0.

@@ -11,8 +11,7 @@ object RecordApiFactory {
      * changes are not seen.
      */
     val api: RecordApiService by lazy {
-        initAPI(
-            RecordApiFactory,
+        RecordApiFactory.initAPI(
             XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS_RECORD, ""),
             RecordApiService::class.java
         )

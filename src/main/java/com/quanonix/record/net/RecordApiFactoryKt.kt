@@ -10,9 +10,9 @@ const val SERVER_WEB_URL_RECORD = "serverWebUrlRecord"
 val Any.RECORD_API: RecordApiService
     get() {
         // The receiver is ignored; every caller gets the same shared instance.
-        return RECORD_API
+        return RECORD_API_INSTANCE
     }
 
-private val RECORD_API: RecordApiService by lazy {
+private val RECORD_API_INSTANCE: RecordApiService by lazy {
     RecordApiFactory.api
 }

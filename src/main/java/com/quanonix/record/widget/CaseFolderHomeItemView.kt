@@ -12,7 +12,7 @@ class CaseFolderHomeItemView @kotlin.jvm.JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     lateinit var binding: ViewItemHomeCaseFolderBinding
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedArray: TypedArray
 
     init {
         initView(context, attrs, defStyleAttr)
@@ -27,9 +27,9 @@ class CaseFolderHomeItemView @kotlin.jvm.JvmOverloads constructor(
          * 通用加载属性init
          * */
         try {
-            mAttributes = context.obtainStyledAttributes(attrs, R.styleable.CaseFolderHomeItemView, defStyle, 0)
-            val name: String = mAttributes.getString(R.styleable.CaseFolderHomeItemView_name).orEmpty()
-            val num: String = mAttributes.getString(R.styleable.CaseFolderHomeItemView_num).orEmpty()
+            mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CaseFolderHomeItemView, defStyle, 0)
+            val name: String = mTypedArray.getString(R.styleable.CaseFolderHomeItemView_name).orEmpty()
+            val num: String = mTypedArray.getString(R.styleable.CaseFolderHomeItemView_num).orEmpty()
             binding.tvName.text = name
             binding.tvNum.text = num
             // From XML, the number row hides only when num is empty, whereas setTvNum hides it
@@ -38,8 +38,8 @@ class CaseFolderHomeItemView @kotlin.jvm.JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Returns the TypedArray for reuse; mAttributes must not be read after this.
-            mAttributes.recycle()
+            // Returns the TypedArray for reuse; mTypedArray must not be read after this.
+            mTypedArray.recycle()
         }
     }
 

@@ -20,7 +20,7 @@ class RecordDetailsTopView @kotlin.jvm.JvmOverloads constructor(
     val EXTRA_IMAGE_URLS = "image_urls"
     val EXTRA_IMAGE_TYPE = "fromType"
     lateinit var binding: ViewRecordDetailsTopBinding
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedArray: TypedArray
 
     init {
         initView(context, attrs, defStyleAttr)
@@ -35,13 +35,13 @@ class RecordDetailsTopView @kotlin.jvm.JvmOverloads constructor(
          * 通用加载属性init
          * */
         try {
-            mAttributes = context.obtainStyledAttributes(attrs, R.styleable.RecordDetailsTopView, defStyle, 0)
-            val title = mAttributes.getString(R.styleable.RecordDetailsTopView_titleName).orEmpty()
-            val department = mAttributes.getString(R.styleable.RecordDetailsTopView_department).orEmpty()
-            val times = mAttributes.getString(R.styleable.RecordDetailsTopView_time).orEmpty()
+            mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RecordDetailsTopView, defStyle, 0)
+            val title = mTypedArray.getString(R.styleable.RecordDetailsTopView_titleName).orEmpty()
+            val department = mTypedArray.getString(R.styleable.RecordDetailsTopView_department).orEmpty()
+            val times = mTypedArray.getString(R.styleable.RecordDetailsTopView_time).orEmpty()
             // Not defaulted to empty, so tv3 is shown only when the attribute has text; otherwise
             // it keeps its layout visibility.
-            val value3 = mAttributes.getString(R.styleable.RecordDetailsTopView_value3)
+            val value3 = mTypedArray.getString(R.styleable.RecordDetailsTopView_value3)
             binding.tvTitle.text = title
             binding.tvDepartment.text = department
             binding.tvTime.text = times
@@ -52,7 +52,7 @@ class RecordDetailsTopView @kotlin.jvm.JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            mAttributes.recycle()
+            mTypedArray.recycle()
         }
 
         // Applies pending binding work now, so the texts set above are in place before the first

@@ -14,7 +14,7 @@ class RecordImageView @kotlin.jvm.JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     lateinit var binding: ViewRecordImageBinding
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedArray: TypedArray
 
     init {
         initView(context, attrs, defStyleAttr)
@@ -29,13 +29,13 @@ class RecordImageView @kotlin.jvm.JvmOverloads constructor(
          * 通用加载属性init
          * */
         try {
-            mAttributes = context.obtainStyledAttributes(attrs, R.styleable.RecordImageView, defStyle, 0)
+            mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RecordImageView, defStyle, 0)
             // The mask stays hidden unless showViewLarge is set to true.
-            val showLarge = mAttributes.getBoolean(R.styleable.RecordImageView_showViewLarge,false)
+            val showLarge = mTypedArray.getBoolean(R.styleable.RecordImageView_showViewLarge,false)
             binding.viewMaskLayer.show(showLarge)
             // getDimension returns pixels, so the 70f default is 70 px, and toInt truncates
             // fractions, e.g. 70.6 becomes 70.
-            val size = mAttributes.getDimension(R.styleable.RecordImageView_size,70f).toInt()
+            val size = mTypedArray.getDimension(R.styleable.RecordImageView_size,70f).toInt()
             // The image and the mask get the same square size so they stay aligned.
             binding.img.run {
                 // The params come from inflating into this FrameLayout; setLayoutParams reapplies
@@ -54,7 +54,7 @@ class RecordImageView @kotlin.jvm.JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            mAttributes.recycle()
+            mTypedArray.recycle()
         }
         binding.executePendingBindings()
     }

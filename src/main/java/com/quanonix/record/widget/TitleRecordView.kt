@@ -16,7 +16,7 @@ import com.dralerix.common.utils.ActivityManagers
  */
 class TitleRecordView : LinearLayout {
     lateinit var binding: ViewTitleRecordBinding
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedArray: TypedArray
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
@@ -40,10 +40,10 @@ class TitleRecordView : LinearLayout {
         // set up.
         binding = ViewTitleRecordBinding.inflate(LayoutInflater.from(context), this, true)
         try {
-            mAttributes = context
+            mTypedArray = context
                 .obtainStyledAttributes(attrs, R.styleable.TitleRecordView, defStyle, 0)
             // A missing titleValue gives null, which leaves the title empty.
-            val title: String? = mAttributes.getString(R.styleable.TitleRecordView_titleValue)
+            val title: String? = mTypedArray.getString(R.styleable.TitleRecordView_titleValue)
             binding.tvTitle.text = title
             // Ignore repeated clicks within one second
             var lastTime = 0L
@@ -53,13 +53,13 @@ class TitleRecordView : LinearLayout {
                 // ignored and one at 6001 goes through.
                 if (currentTimeMillis - lastTime > 1000L) {
                     lastTime = currentTimeMillis
-                    ActivityManagers.currentActivity?.finish()
+                    ActivityManagers.getCurrentActivity()?.finish()
                 }
             }
-            mAttributes.recycle()
+            mTypedArray.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
-            mAttributes.recycle()
+            mTypedArray.recycle()
         }
     }
 

@@ -511,8 +511,8 @@ interface DyApiService {
      */
     @POST("app/inquiry/remind")
     suspend fun inquiryRemind(
-        @Query("register_id") register_id: String,
-        @Query("type") type: String
+        @Query("register_id") register_id: String?,
+        @Query("type") type: String?
     ): BaseResp<Any>
 
 
@@ -755,15 +755,15 @@ interface DyApiService {
 
 
     @POST("app/video/room_num")
-    suspend fun roomnum(@Query("room_id") room_id: Int): BaseResp<TxVideoRoomNum>
+    suspend fun roomnum(@Query("room_id") room_id: String?): BaseResp<TxVideoRoomNum>
 
 
     @POST("app/video/check_network")
     suspend fun txchecknetwork(
-        @Query("room_id") room_id: Int,
+        @Query("room_id") room_id: String?,
         @Query("code") code: Int,
-        @Query("user_id") user_id: String,
-        @Query("to_user_id") to_user_id: String
+        @Query("user_id") user_id: String?,
+        @Query("to_user_id") to_user_id: String?
     ): BaseResp<Any>
 
 
@@ -859,7 +859,7 @@ interface DyApiService {
     @POST("app/revisit/videostart")
     suspend fun videostart(
         @Query("app_token") app_token: String,
-        @Query("pid") pid: String
+        @Query("pid") pid: String?
     ): BaseResp<Any>
 
 
@@ -870,9 +870,9 @@ interface DyApiService {
     @POST("app/revisit/confrid")
     suspend fun videoRecordScreen(
         @Query("app_token") app_token: String,
-        @Query("orderid") orderid: String,
-        @Query("pid") pid: String,
-        @Query("confrid") confrid: String,
+        @Query("orderid") orderid: String?,
+        @Query("pid") pid: String?,
+        @Query("confrid") confrid: String?,
     ): BaseResp<Any>
 
     @POST("app/revisit/sendim")

@@ -33,6 +33,7 @@ import com.dralerix.xbaselib.net.BaseResp
 import gorden.rxbus2.RxBus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collect
 
 class InitService : Service() {
     private val GRAY_SERVICE_ID = 1002
@@ -116,7 +117,7 @@ class InitService : Service() {
         // signature is saved only when non-empty.
         if(User.getToken().isEmpty()) return
         if (User.getTXDoctorId()?.isNotEmpty() == true) {
-            DyServiceFactory.getService().userSign(User.getTXDoctorId(), User.getTXDoctorId())
+            DyServiceFactory.service.userSign(User.getTXDoctorId(), User.getTXDoctorId())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<TxSignEvent>() {
                     override fun onSuccess(num: TxSignEvent?) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import cn.org.bjca.sdk.core.kit.BJCASDK
 import com.sysavan.patient.net.DyApiService
 import com.sysavan.patient.net.DyServiceFactory
-import com.sysavan.patient.net.Response
+import com.fh.baselib.net.Response
 import com.fh.baselib.base.BaseActivity
 import com.fh.baselib.mvp.BasePresenter
 import com.fh.baselib.net.BaseObserver
@@ -105,8 +105,13 @@ fun Array<String>.check(act: AppCompatActivity, func: () -> Unit): Array<String>
  * The receiver is ignored. Every caller gets the same service from DyServiceFactory.
  */
 fun Any.API(): DyApiService {
-    return DyServiceFactory.getService()
+    return DyServiceFactory.service
 }
+
+/**
+ * The form most callers use: API(this) / API(scope); the argument is ignored like the receiver above.
+ */
+fun API(scope: Any): DyApiService = DyServiceFactory.service
 
 
 fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observable<BaseEntity<T>> {
@@ -117,7 +122,7 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
                 .compose(bindToLife)
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<T>() {
-                    override fun onSuccess(data: T) {
+                    override fun onSuccess(data: T?) {
                         val response = Response<T>()
                         response.success = data
                         // boo is true only on success. yes, yesAllData and no choose their branch
@@ -155,7 +160,7 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
                 .subscribeOn(Schedulers.io())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<T>() {
-                    override fun onSuccess(data: T) {
+                    override fun onSuccess(data: T?) {
                         val response = Response<T>()
                         response.success = data
                         response.boo = true
@@ -200,7 +205,7 @@ fun <T> Observable<BaseEntity<T>>.response(
                 .compose(bindToLife)
                 .compose(MyRxScheduler.ioMain(context, true))
                 .subscribe(object : BaseObserver<T>() {
-                    override fun onSuccess(data: T) {
+                    override fun onSuccess(data: T?) {
                         val response = com.fh.baselib.net.Response<T>()
                         response.success = data
                         response.boo = true
@@ -230,7 +235,7 @@ fun <T> Observable<BaseEntity<T>>.response(
                 .subscribeOn(Schedulers.io())
                 .compose(MyRxScheduler.ioMain(context, true))
                 .subscribe(object : BaseObserver<T>() {
-                    override fun onSuccess(data: T) {
+                    override fun onSuccess(data: T?) {
                         val response = com.fh.baselib.net.Response<T>()
                         response.success = data
                         response.boo = true
@@ -259,6 +264,12 @@ fun <T> Observable<BaseEntity<T>>.response(
 
     return this
 }
+
+/**
+ * The call form of the screens that write response(API(this).x()) { ... }: the same as the extension above.
+ */
+fun <T> Any.response(observable: Observable<BaseEntity<T>>, next: (Response<T>) -> Unit): Observable<BaseEntity<T>> =
+    observable.response(next)
 
 inline fun <T> Response<T>.yes(func: (data: T) -> Unit): Response<T> {
     // success!! throws when a successful call carries null data. Use yesAllData for endpoints that
@@ -289,7 +300,7 @@ fun BaseActivity.caAuthentication(
 
     // Only doctor builds with CA enabled go through the certificate flow. Every other case
     // succeeds at once.
-    if (isLibTypeDoctor(this) && XCommonConfig.CA_OPEN) {
+    if (isLibTypeDoctor() && XCommonConfig.CA_OPEN) {
 
         API().sign().response {
             it.yes { caInfo ->

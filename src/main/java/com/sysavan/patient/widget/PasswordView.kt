@@ -53,6 +53,11 @@ class PasswordView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     }
 
+    /** ForgetPasswordActivity reads it as a property; the JVM getter is renamed so both forms stand. */
+    @get:JvmName("editTextValueProperty")
+    val editTextValue: String
+        get() = getEditTextValue()
+
     fun getEditTextValue(): String {
         // Leading and trailing spaces are dropped from the returned value.
         return mView.edt.text.toString().trim()

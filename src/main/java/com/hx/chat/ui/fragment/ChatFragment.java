@@ -730,7 +730,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     private void endService(OrderBean orderBean) {
         ChatServiceFactory.INSTANCE.getService().revisitOver(orderBean.getDoctor_id(), orderBean.getPatient_id(), orderBean.getRegister_orders_id())
                 .subscribeOn(Schedulers.io())
-                .compose(MyRxScheduler.ioMain(mActivity))
+                .compose(MyRxScheduler.ioMain(mActivity, true))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -834,7 +834,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     private void getVideoType(OrderBean orderBean) {
         ChatServiceFactory.INSTANCE.getService().startVideo(orderBean.getPatient_id(), orderBean.getId())
                 .subscribeOn(Schedulers.io())
-                .compose(MyRxScheduler.ioMain(mActivity))
+                .compose(MyRxScheduler.ioMain(mActivity, true))
                 .subscribe(new BaseObserver<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
@@ -870,7 +870,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     public void userSigTx(OrderBean orderBean, int rooId) {
         ChatServiceFactory.INSTANCE.getService().getUserSign(User.INSTANCE.getTXDoctorId(), User.INSTANCE.getTXUserSign())
                 .subscribeOn(Schedulers.io())
-                .compose(MyRxScheduler.ioMain(mActivity))
+                .compose(MyRxScheduler.ioMain(mActivity, true))
                 .subscribe(new BaseObserver<TxSignEvent>() {
                     @Override
                     public void onSuccess(TxSignEvent txSignEvent) {

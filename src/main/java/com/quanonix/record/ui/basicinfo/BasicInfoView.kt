@@ -38,7 +38,7 @@ class BasicInfoView : LinearLayout {
 
     var onRightClickListener: (() -> Unit)? = null
 
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedArray: TypedArray
 
     constructor(context: Context) : super(context) {
         initView(context, null, 0)
@@ -64,12 +64,12 @@ class BasicInfoView : LinearLayout {
         )
         // Reads the title and show_right_text from XML; the right text is shown unless set to
         // false. The array is recycled at the end of initView.
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.BasicInfoView)
-        binding.title.text = mAttributes.getString(R.styleable.BasicInfoView_title)
-        binding.titleRight.show(mAttributes.getBoolean(R.styleable.BasicInfoView_show_right_text,true))
+        mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicInfoView)
+        binding.title.text = mTypedArray.getString(R.styleable.BasicInfoView_title)
+        binding.titleRight.show(mTypedArray.getBoolean(R.styleable.BasicInfoView_show_right_text,true))
         initListener()
         initRv(context)
-        mAttributes.recycle()
+        mTypedArray.recycle()
     }
 
     private fun initListener() {
@@ -151,10 +151,10 @@ class BasicInfoView : LinearLayout {
                 tvViews[i].show(i < tabItem.size)
             }
             bdItem.tvTime.text = item.time
-            setContentText(bdItem.tvItem1, item.tab1)
-            setContentText(bdItem.tvItem2, item.tab2)
-            setContentText(bdItem.tvItem3, item.tab3)
-            setContentText(bdItem.tvItem4, item.tab4)
+            setContentText(bdItem.tvItem1, item.value1)
+            setContentText(bdItem.tvItem2, item.value2)
+            setContentText(bdItem.tvItem3, item.value3)
+            setContentText(bdItem.tvItem4, item.value4)
         }
 
         private fun setContentText(view: TextView, item: Numerical) {

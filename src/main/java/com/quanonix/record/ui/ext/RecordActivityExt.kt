@@ -12,7 +12,7 @@ fun XBaseActivity<*>.setRecordTitle(value:String) {
         // layout.
         val indexOfChild = rootContentView.indexOfChild(layoutTitle.root)
         val titleView = TitleRecordView(mContext)
-        titleView.title = value
+        titleView.setTitle(value)
         rootContentView.addView(titleView, indexOfChild)
     }
 }

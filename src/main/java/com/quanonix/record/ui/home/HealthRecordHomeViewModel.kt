@@ -5,6 +5,7 @@ import com.dralerix.common.bean.OrderBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import kotlinx.coroutines.flow.collect
 
 class HealthRecordHomeViewModel : BaseViewModel() {
 

@@ -24,6 +24,7 @@ import com.dralerix.xbaselib.event.PatientInfoEvent
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.upload.UploadBean
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 
 /**
  * Each call starts its own coroutine through launchUI and returns the Job, which callers may
@@ -41,10 +42,10 @@ class HomeViewModel : BaseViewModel() {
      */
     private var counselReplyJob: Job? = null
 
-    fun uploadApp(success: (UploadBean) -> Unit, failure: (String) -> Unit) = launchUI {
+    fun uploadApp(success: (UploadBean) -> Unit, failure: (String?) -> Unit) = launchUI {
         launchFlow {
-        uploadAppFlow(AppRepository())
-        }.collect (uploadAppCollector(success, failure))
+        uploadAppRequest(this@launchUI)
+        }.collect (UploadAppCollector(success, failure))
     }
 
 
@@ -52,9 +53,9 @@ class HomeViewModel : BaseViewModel() {
         // Always false here; the collector gets the value, so nothing it does can change this
         // variable.
         var typeBoo = false
-        launchFlow { chatHistoryFlow(HomeRepository(), event) }.collect(
-            chatHistoryCollector(
-                typeBoo, event
+        launchFlow { chatHistoryRequest(this@launchUI, event) }.collect(
+            ChatHistoryCollector(
+                Ref.BooleanRef().apply { element = typeBoo }, event
             )
         )
     }
@@ -72,9 +73,9 @@ class HomeViewModel : BaseViewModel() {
         // live.
         orderListJob = launchUI {
             launchFlow {
-                getCounselReplyFlow(HomeRepository(), event)
+                CounselReplyRequest(event)()
             }.collect(
-                getCounselReplyCollector()
+                CounselReplyCollector
             )
         }
     }
@@ -84,9 +85,9 @@ class HomeViewModel : BaseViewModel() {
         event: RemarkEvent
     ) = launchUI {
         launchFlow {
-            updateRemarkFlow(HomeRepository(), event)
+            updateRemarkRequest(this@launchUI, event)
         }.collect(
-            updateRemarkCollector(event)
+            UpdateRemarkCollector(event)
         )
     }
 
@@ -95,14 +96,14 @@ class HomeViewModel : BaseViewModel() {
         event: FirstSendMsgEvent,
         success: () -> Unit
     ) = launchUI {
-        firstSendMsgWork(event)
+        FirstSendMsgHandler(event, this@HomeViewModel).handle(this)
     }
 
     //录屏
     fun videoRecordingScreen(
         event: VideoRecordingScreenEvent
     ) = launchUI {
-        videoRecordingScreenWork(event)
+        videoRecordingScreenLaunch(this, event)
     }
 
     //视频开始时间
@@ -110,9 +111,9 @@ class HomeViewModel : BaseViewModel() {
         event: VideoStartEvent
     ) = launchUI {
         launchFlow {
-            videoStartEventFlow(HomeRepository(), event)
+            this@launchUI.videoStartRequest(event)
         }.collect(
-            videoStartEventCollector()
+            VideoStartCollector
         )
     }
 
@@ -120,25 +121,25 @@ class HomeViewModel : BaseViewModel() {
         event: TxCheckNetworkEvent
     ) = launchUI {
         launchFlow {
-            txCheckNetworkEventFlow(HomeRepository(), event)
+            txCheckNetworkRequest(this@launchUI, event)
         }.collect(
-            txCheckNetworkEventCollector()
+            TxCheckNetworkCollector
         )
     }
 
     fun yaotemptimes(
         event: YaotemptimesEvent
     ) = launchUI {
-        yaotemptimesWork(event)
+        yaotemptimesLaunch(this, event)
     }
 
     //更新消息状态--撤回
     fun updateMessage(event: WithdrawMessageEvent) =
         launchUI {
             launchFlow {
-                updateMessageFlow(HomeRepository(), event)
+                updateMessageRequest(this@launchUI, event)
             }.collect(
-                updateMessageCollector()
+                UpdateMessageCollector
             )
         }
 
@@ -146,59 +147,59 @@ class HomeViewModel : BaseViewModel() {
     fun caseRemind(event: CaseRemindEvent) =
         launchUI {
             launchFlow {
-                caseRemindFlow(HomeRepository(), event)
+                caseRemindRequest(this@launchUI, event)
             }.collect(
-                caseRemindCollector(event)
+                CaseRemindCollector(event)
             )
         }
 
     //查看CA文件
     fun getCaCheck(success: (String) -> Unit, failure: (String) -> Unit) = launchUI {
         launchFlow {
-            getCaCheckFlow(HomeRepository())
+            CaCheckRequest(this@launchUI)()
         }.collect(
-            getCaCheckCollector(success, failure)
+            CaCheckCollector(success, failure)
         )
     }
 
     fun getRoomSize(event: RoomNumEvent, success: (TxVideoRoomNum) -> Unit) = launchUI {
         launchFlow {
-            getRoomSizeFlow(HomeRepository(), event)
+            RoomSizeRequest(this@launchUI, event)()
         }.collect(
-            getRoomSizeCollector(success)
+            RoomSizeCollector(success)
         )
     }
 
     //CA推送重新登录
     fun caAgainPush(activity: Activity) = launchUI {
         launchFlow {
-            caAgainPushFlow(HomeRepository())
+            caAgainPushRequest(this@launchUI)
         }.collect(
-            caAgainPushCollector(activity)
+            CaAgainPushCollector(activity)
         )
     }
     //更新问诊提醒
     fun inquiryRemind(event: RemindInquiryEvent) = launchUI {
         launchFlow {
-            inquiryRemindFlow(HomeRepository(), event)
+            inquiryRemindRequest(this@launchUI, event)
         }.collect(
-            inquiryRemindCollector()
+            InquiryRemindCollector
         )
     }
 
     fun getMdtNotify(success: (MdtRoomInfoBean) -> Unit) = launchUI {
         launchFlow{
-            getMdtNotifyFlow(HomeRepository())
+            MdtNotifyRequest(this@launchUI)()
         }.collect(
-            getMdtNotifyCollector(success)
+            MdtNotifyCollector(success)
         )
     }
 
     fun getPatientInfo(event: PatientInfoEvent) = launchUI {
         launchFlow{
-            getPatientInfoFlow(HomeRepository(), event)
+            PatientInfoRequest(this@launchUI, event)()
         }.collect(
-            getPatientInfoCollector()
+            PatientInfoCollector
         )
     }
 
@@ -208,9 +209,9 @@ class HomeViewModel : BaseViewModel() {
         launchUI {
             // The only call here that passes false to launchFlow; the others use its default.
             launchFlow(false) {
-                getReplyOrderFlow (HomeRepository(), message)
+                ReplyOrderRequest(message, this@launchUI)()
             }.collect(
-                getReplyOrderCollector(success)
+                ReplyOrderCollector(success)
             )
         }
 
@@ -228,9 +229,9 @@ class HomeViewModel : BaseViewModel() {
         // collector with this request.
         counselReplyJob = launchUI {
             launchFlow {
-                getReplyOrderCounselFlow (HomeRepository(), hxgroupid)
+                ReplyOrderCounselRequest(hxgroupid)()
             }.collect(
-                getReplyOrderCounselCollector(success, hxgroupid, isEndService)
+                ReplyOrderCounselCollector(success, hxgroupid, isEndService)
             )
 
         }
@@ -238,17 +239,17 @@ class HomeViewModel : BaseViewModel() {
 
     fun checkGuide(success: (HomeGuideBean) -> Unit) = launchUI {
         launchFlow{
-            checkGuideFlow(HomeRepository())
+            checkGuideRequest(this@launchUI)
         }.collect(
-            checkGuideCollector(success)
+            HomeGuideCollector(success)
         )
     }
 
     fun dialogVideoEndList(success: (List<VisitPatientBean>) -> Unit) = launchUI {
         launchFlow{
-            dialogVideoEndListFlow(HomeRepository())
+            DialogVideoEndListRequest(this@launchUI)()
         }.collect(
-            dialogVideoEndListCollector(success)
+            DialogVideoEndListCollector(success)
         )
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * At most one callback runs per response; a 200 with null data calls neither.
  */
 class UploadAppCollector(private val success: (UploadBean) -> Unit,
-                         private val failure: (String?) -> Unit) :FlowCollector<BaseResp<UploadBean?>> {
-    override suspend fun emit(resp: BaseResp<UploadBean?>) {
+                         private val failure: (String?) -> Unit) :FlowCollector<BaseResp<UploadBean>> {
+    override suspend fun emit(resp: BaseResp<UploadBean>) {
         if (resp.code == 200) {
             if (resp.data != null) {
                 // The null check just above keeps this assertion from throwing.

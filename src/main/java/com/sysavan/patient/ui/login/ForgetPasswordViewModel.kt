@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.collect
 
 class ForgetPasswordViewModel : BaseViewModel() {
 
@@ -17,7 +18,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
     ) = launchUI {
         val flow =
             launchFlow {
-                API(this).sendCode(phone = phone)
+                API(this).sendCode(mobile = phone)
             }
         flow.collect {
             // With code 200 but null data, neither success nor failure runs, so the caller gets no

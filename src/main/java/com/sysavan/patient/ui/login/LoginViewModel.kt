@@ -21,6 +21,7 @@ import com.dralerix.xbaselib.net.XUtils
 import com.sysavan.patient.utils.SPUtils
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.collect
 
 import org.json.JSONObject
 
@@ -101,7 +102,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 验证码或密码登录
      */
-    fun loginByCode(phone: String, code: String, loginType: Int, success: (LoginData) -> Unit, failure: (msg: String) -> Unit) =
+    fun loginByCode(phone: String, code: String, loginType: Int, onSuccess: (LoginData) -> Unit, onFailure: (msg: String) -> Unit) =
         launchUI {
             val jsonObject = JSONObject()
             jsonObject.put("mobile", phone)
@@ -112,7 +113,7 @@ class LoginViewModel : BaseViewModel() {
             } else {
                 jsonObject.put("password", code)
             }
-            jsonObject.put("platform", PlatformConfig.getPlatformType())
+            jsonObject.put("platform", PlatformConfig.platformType)
             var body = XUtils.createJson(jsonObject.toString())
             // When IS_BUSINESS is set, the plain body is replaced by one whose only field,
             // cipher_text, holds the AES-encrypted login JSON; otherwise the plain JSON is sent as
@@ -137,7 +138,7 @@ class LoginViewModel : BaseViewModel() {
                         // success runs before the login event is logged, so an exception thrown in
                         // success skips the event.
                         it.data?.let {data ->
-                            success(data)
+                            onSuccess(data)
                             PaasLogUtils.event(
                                 "event_login",
                                 "login",
@@ -167,7 +168,7 @@ class LoginViewModel : BaseViewModel() {
                 if (it.code != 200) {
                     val message = it.message
                     // 优先使用错误码对应的提示，没有时用服务端返回的信息
-                    failure(if (ApiCode.errorMsg(it.code).isEmpty()) message else ApiCode.errorMsg(it.code))
+                    onFailure(if (ApiCode.errorMsg(it.code).isEmpty()) message else ApiCode.errorMsg(it.code))
                     PaasLogUtils.event(
                         "event_login_fail",
                         "login",

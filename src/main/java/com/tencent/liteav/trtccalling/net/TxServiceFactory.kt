@@ -13,6 +13,10 @@ import com.fh.baselib.net.cache.converter.SerializableDiskConverter
 object TxServiceFactory {
     var apiService: TxApiService? = null
 
+    @get:JvmName("serviceProperty")
+    val service: TxApiService
+        get() = getService()
+
     private val defaultCacheBuidler =
         RxCache.Builder().init(BaseApplication.getAppContext()).diskConverter(SerializableDiskConverter())
 

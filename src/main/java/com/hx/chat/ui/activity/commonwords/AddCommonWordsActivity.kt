@@ -4,8 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.fh.baselib.entity.BeanQuickWord
 import com.fh.baselib.utils.no
-import com.fh.baselib.utils.response
+import com.hx.chat.net.no
+import com.hx.chat.net.response
 import com.fh.baselib.utils.yes
+import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivityAddCommonWordsBinding
 import com.hx.chat.net.getAPI
@@ -24,8 +26,8 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
     override fun initViews() {
         bean = intent?.getSerializableExtra("bean") as BeanQuickWord?
         setTitle(if (bean == null) "添加常用语" else "编辑常用语")
-        setTitleRight(this, "保存")
-        setTitleRightColor(this, R.color.txtGray_3f)
+        setTitleRight("保存")
+        setTitleRightColor(R.color.txtGray_3f)
 
         bean?.contents?.let {
             binding.edt.setText(it)
@@ -69,7 +71,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
 
         })
 
-        rightClick(this) {
+        rightClick {
             if (binding.edt.text.isNullOrEmpty()) {
 
                 "请输入常用语内容～".toast()
@@ -87,7 +89,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
     }
 
     fun saveTextColor(boo: Boolean) {
-        setTitleRightColor(this, if (boo) R.color.txtGray_3f else R.color.colorPrimary)
+        setTitleRightColor(if (boo) R.color.txtGray_3f else R.color.colorPrimary)
         bindingBase.layoutTitle.tvRight.isEnabled = !boo
     }
 
@@ -154,7 +156,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
     }
 
     private fun saveConfirm() {
-        dialog(this, "是否保存本次修改？")
+        dialog("是否保存本次修改？")
                 .l("否") {
                     super.finish()
                 }

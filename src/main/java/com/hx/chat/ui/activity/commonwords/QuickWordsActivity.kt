@@ -8,9 +8,11 @@ import com.fh.baselib.entity.BeanQuickWord
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.fh.baselib.utils.goto_
 import com.fh.baselib.utils.no
-import com.fh.baselib.utils.response
+import com.hx.chat.net.no
+import com.hx.chat.net.response
 import com.fh.baselib.utils.show
 import com.fh.baselib.utils.yes
+import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivityQuickWordsBinding
 import com.hx.chat.databinding.ItemQuickWordsBinding
@@ -168,7 +170,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
                     ARouter.getInstance().build("/commonwords/addCommonWords")
                         .withSerializable("bean", item as Serializable).navigation()
                 } else {
-                    UMengBuriedPoint.umengPointInfo(mContext, UMengBuriedPoint.event_QUICKWORDS, "quickwords", "发送常用语：${item.contents}")
+                    UMengBuriedPoint.umengPointInfo(mContext, UMengBuriedPoint.Event_QUICKWORDS, "quickwords", "发送常用语：${item.contents}")
                     val intent = Intent()
                     intent.putExtra("sendQuickMessage", item.contents)
                     // Outside edit mode a tap returns the text to the caller under

@@ -1,5 +1,6 @@
 package com.hx.chat.ui.activity.institutionalcases
 
+import kotlinx.coroutines.flow.collect
 import com.fh.baselib.entity.MedicalRecords
 import com.hx.chat.net.ChatServiceFactory
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg

@@ -3,8 +3,9 @@ package com.hx.chat.ui.activity.student
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import com.fh.baselib.utils.loadCircle
-import com.fh.baselib.utils.response
+import com.hx.chat.net.response
 import com.fh.baselib.utils.yes
+import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivitySelectStudentBinding
 import com.hx.chat.databinding.ItemSelectStudentBinding
@@ -84,7 +85,6 @@ class SelectStudentActivity : XBaseActivity<ActivitySelectStudentBinding>() {
         // Inside this method, bean is the activity's OrderBean. Its sex is compared as the string
         // "1", unlike BeanStudent's numeric sex.
         dialog(
-            this,
             "确认将患者“${initColor("${bean.nickname}  ${if (bean.sex == "1") '男' else '女'}  ${bean.age}岁")}”指派给您的学生“${initColor(student.name)}”进行看诊。\n"
         )
             .l("取消") {}

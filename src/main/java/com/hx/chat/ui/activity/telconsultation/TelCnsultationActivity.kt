@@ -90,7 +90,7 @@ class TelCnsultationActivity : BaseMVVMActivity<ActivityTelCnsultationBinding, T
             binding.btnCall,
             object : SingleClickUtil.SingleClickListener {
                 override fun onClick(view: View?) {
-                    check(PermissionList.phone, this@TelCnsultationActivity) {
+                    PermissionList.phone.check(this@TelCnsultationActivity) {
                         if (NetWorkUtils.isConnectedByState(mContext)) {
                             if (relationNum.isEmpty()) {
                                 val string = resources.getString(R.string.patient_contact_info_is_empty)

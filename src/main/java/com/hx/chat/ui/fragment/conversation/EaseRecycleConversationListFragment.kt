@@ -11,9 +11,10 @@ import com.fh.baselib.entity.ConsultationBean
 import com.fh.baselib.event.UpdateReplyOrderEvent
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver
-import com.fh.baselib.utils.response
+import com.hx.chat.net.response
 import com.fh.baselib.utils.rx.MyRxScheduler
 import com.fh.baselib.utils.yes
+import com.hx.chat.net.yes
 import com.google.android.material.tabs.TabLayout
 import com.hx.chat.ChatHelper
 import com.hx.chat.R
@@ -36,9 +37,11 @@ import io.reactivex.schedulers.Schedulers
 
 class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycleConversationListBinding, EaseRecycleConversationListViewModel>(), TabLayout.OnTabSelectedListener {
     private lateinit var adapter: EaseConversationRecycleviewAdapter
+    @set:JvmName("assignShow")
     var isShow = false
     var tabDefaultSelectedPosition = 0
     private var pageIndex = 1
+    @set:JvmName("assignStatusType")
     var statusType = ""
     private val quickInquiryConsultationBean = ConsultationBean().apply {
         selected = false
@@ -50,8 +53,9 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
      * ConsultationUtils.allConsultation itself.
      */
     private var consultationBeans: MutableList<ConsultationBean> = mutableListOf<ConsultationBean>().apply {
-        addAll(ConsultationUtils.allConsultation)
+        addAll(ConsultationUtils.getAllConsultation())
     }
+    @set:JvmName("assignInquiryStatus")
     var inquiryStatus = ""
     private val itemBeans: MutableList<OrderBean> = ArrayList()
     /**
@@ -66,6 +70,21 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
 
     override fun initViews() {
         initConsultationType()
+    }
+
+    /** The host (the Consult tab) sets these before the list shows: whether this page is the visible one, */
+    fun setShow(show: Boolean) {
+        isShow = show
+    }
+
+    /** which list it is ("3" in consultation, "2" waiting, "4" not today), */
+    fun setInquiryStatus(status: String) {
+        inquiryStatus = status
+    }
+
+    /** and the inquiry-method tab ("" = all). */
+    fun setStatusType(type: String) {
+        statusType = type
     }
 
     override fun initListener() {
@@ -88,7 +107,7 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
                 itemBean ?: return
                 ChatServiceFactory.service.checkMerge(itemBean.patient_id)
                     .subscribeOn(Schedulers.io())
-                    .compose(MyRxScheduler.ioMain(mContext))
+                    .compose(MyRxScheduler.ioMain(mContext, true))
                     .subscribe(object : BaseObserver<PatientMergeBean>() {
                         override fun onSuccess(patientMerge: PatientMergeBean?) {
                             if (null == patientMerge) {

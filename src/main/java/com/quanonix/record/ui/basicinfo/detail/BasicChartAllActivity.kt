@@ -49,19 +49,19 @@ class BasicChartAllActivity : BaseMVVMActivity<ActivityChartAllBinding, BasicInf
 
     private fun initAllView() {
         val lineDataSet = ChartDataConverter.convertToChartDataSet(
-            chartList = chartList,
+            dataBeans = chartList,
             chartType = chartType,
-            dateType = ChartDateType.YEAR
+            chartDateType = ChartDateType.YEAR
         )
         // Spaces become line breaks so each x label wraps onto two lines instead of overlapping.
         val xAxisDate = chartList.map { it.time.replace(" ", "\n") }
 
         ChartUtils.initChart(
-            lineChart = binding.lineChart,
+            chart = binding.lineChart,
             chartType = chartType,
-            dateType = ChartDateType.YEAR,
+            chartDateType = ChartDateType.YEAR,
             dataSets = lineDataSet,
-            dates = xAxisDate
+            xLabels = xAxisDate
         )
 
         // 调整图例样式和位置

@@ -2,18 +2,19 @@ package com.quanonix.record.ui.basicinfo.step
 
 import com.quanonix.record.bean.BasicListBean
 import com.quanonix.record.bean.StepNumberBean
-import com.quanonix.record.net.getRECORD_API
+import com.quanonix.record.net.RECORD_API
 import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 
 class StepNumberViewModel : BaseViewModel() {
-    fun getChartData(pId: String, success: (List<StepNumberBean>) -> Unit): Job = launchUI {
+    fun getChartData(patientId: String, success: (List<StepNumberBean>) -> Unit): Job = launchUI {
         launchFlow {
-            getRECORD_API().getChartStepNumber(pId)
+            RECORD_API.getChartStepNumber(patientId)
         }.collect {
             if (it.code == 200) {
                 // A 200 with null data calls neither success nor the toast, so the caller gets no
@@ -35,10 +36,10 @@ class StepNumberViewModel : BaseViewModel() {
         }
     }
 
-    fun getListData(pId: String, currentPage: Int, success: (BaseLoadMoreBean<BasicListBean>) -> Unit): Job =
+    fun getListData(patientId: String, page: Int, success: (BaseLoadMoreBean<BasicListBean>) -> Unit): Job =
         launchUI {
             launchFlow(false) {
-                getRECORD_API().getListStepNumber(pId, currentPage)
+                RECORD_API.getListStepNumber(patientId, page)
             }.collect {
                 if (it.code == 200) {
                     it.data?.let(success)

@@ -11,8 +11,10 @@ import com.dralerix.xbaselib.ext.show
  * The item is shown as a PDF icon when file_type is exactly "pdf", and otherwise as an image
  * loaded from file_path.
  */
-class PhysicalExaminationAdapter(override val layoutId: Int = R.layout.item_physical_examination) :
+class PhysicalExaminationAdapter(private val layoutId: Int = R.layout.item_physical_examination) :
     XBaseDataBindingAdapter<RecordListBean, ItemPhysicalExaminationBinding>() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun onBindViewHolder(
         binding: ItemPhysicalExaminationBinding,

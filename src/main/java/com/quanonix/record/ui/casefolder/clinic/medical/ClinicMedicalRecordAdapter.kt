@@ -9,10 +9,16 @@ import com.dralerix.xbaselib.ext.show
 
 class ClinicMedicalRecordAdapter(
     val type: RecordAdapterType = RecordAdapterType.CLINIC_MEDICAL_RECORD,
-    override val layoutId: Int = R.layout.item_clinic_medical_record
+    private val layoutId: Int = R.layout.item_clinic_medical_record
 ) : XBaseDataBindingAdapter<RecordListBean, ItemClinicMedicalRecordBinding>() {
 
-    var onClick: (RecordListBean) -> Unit = {}
+    private var onClick: (RecordListBean) -> Unit = {}
+
+    fun setOnClick(onClick: (RecordListBean) -> Unit) {
+        this.onClick = onClick
+    }
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun onBindViewHolder(
         binding: ItemClinicMedicalRecordBinding,

@@ -298,10 +298,10 @@ class MdtUserListDialog : DialogFragment() {
             // Types 1 to 4 are the same role codes passed to initRv; an unknown type changes
             // nothing, but the lists are still redrawn.
             when (bean.data.type) {
-                1 -> doctorList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
-                2 -> patientList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
-                3 -> supList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
-                4 -> assList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
+                "1" -> doctorList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
+                "2" -> patientList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
+                "3" -> supList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
+                "4" -> assList.firstOrNull { it.user_id == bean.data.id }?.is_invite = 1
             }
             initList()
         }

@@ -108,7 +108,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSwipe(false)
+        isSwipe = false
         super.onCreate(savedInstanceState)
         // Shows over the lock screen, turns the screen on and keeps it on for the whole call.
         window.addFlags(
@@ -122,6 +122,8 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
 
     }
 
+
+    override fun initViews() {}
 
     override fun initData() {
         umVideoState("医生进入")
@@ -140,7 +142,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         mTRTCCalling?.groupCall(mutableListOf(), roomId, streamId)
 
         //进入视频,上传进入状态
-        viewModel?.updateState(roomId,1,roomInfoBean.getSchedule_id(),success = {},error = {
+        viewModel?.updateState(roomId,1,roomInfoBean.getSchedule_id(),success = {}, failure = {
             it.toast()
         })
 
@@ -156,7 +158,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
     private fun initUserInfo() {
         selfUserId = User.getTXDoctorId()
         val selfInfo: MdtUserInfoBean? = userInfoBean.getDoctor().firstOrNull {
-            it.getUser_id() == User.doctorId
+            it.user_id == User.doctorId
         }
         // The signed-in doctor must be among the room's doctors; otherwise the call is left at
         // once.
@@ -168,11 +170,11 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         selfUserInfo = selfInfo
         // The own tile gets sort key 0 as leader and 1 otherwise, which ranks it with the first
         // doctors.
-        selfInfo.setTxInfo(selfUserId, 1, if (selfInfo.is_leader() == 1) 0 else 1)
+        selfInfo.setTxInfo(selfUserId, 1, if (selfInfo.is_leader == 1) 0 else 1)
         selfInfo.isMute = false
         selfInfo.isCamera = false
         videoList.add(selfInfo)
-        binding.layout1v1.mySelfUserId = this@MdtVideoActivity.selfUserId
+        binding.layout1v1.setMySelfUserId(this@MdtVideoActivity.selfUserId)
         // Delayed so the grid can create the own tile before the preview is bound to it.
         Handler().postDelayed({ mTRTCCalling?.startLocalPreview(getVideoView(selfUserId)?.videoView) }, 100)
     }
@@ -201,7 +203,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
                 mTRTCCalling?.setMicMute(isMuteMic)
                 binding.ivMute.isActivated = isMuteMic
                 val tv = getVideoView(selfUserId)
-                tv?.isAudioAvailable = !isMuteMic
+                tv?.setAudioAvailable(!isMuteMic)
                 getUserInfo(selfUserId)?.apply {
                     isMute = isMuteMic
                 }
@@ -217,7 +219,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
                 }
                 binding.ivCamera.isActivated = isCloseCamera
                 val tv = getVideoView(selfUserId)
-                tv?.isVideoAvailable = !isCloseCamera
+                tv?.setVideoAvailable(!isCloseCamera)
                 getUserInfo(selfUserId)?.apply {
                     isCamera = isCloseCamera
                 }
@@ -388,7 +390,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
             // means the camera is off, hence the inverse of available.
             Handler().postDelayed({
                 val tv = getVideoView(userId)
-                tv?.isVideoAvailable = available
+                tv?.setVideoAvailable(available)
                 getUserInfo(userId)?.apply {
                     isCamera = !available
                 }
@@ -403,7 +405,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         override fun onUserAudioAvailable(userId: String, available: Boolean) {
             Handler().postDelayed({
                 val txCloudVideoView = getVideoView(userId)
-                txCloudVideoView?.isAudioAvailable = available
+                txCloudVideoView?.setAudioAvailable(available)
                 getUserInfo(userId)?.apply {
                     // isMute means muted, hence the inverse of available.
                     isMute = !available
@@ -453,19 +455,19 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         val s = tx_id.lastIndexOf("_")
         val userId: String = tx_id.substring(s + 1, tx_id.length)
         val index: Int = list.indexOfFirst {
-            it!!.getUser_id() == userId
+            it!!.user_id == userId
         }
         // A user not found in the given list gets no tile, yet the grid is still refreshed and the
         // remote view request below still runs.
         if (index != -1) {
             val info = list[index]!!
             val infoBean = MdtUserInfoBean(
-                info.getTx_id(),
-                info.getUser_id(),
-                info.getUser_name(),
-                info.getAvatar(),
-                info.is_invite(),
-                info.is_leader()
+                info.tx_id,
+                info.user_id,
+                info.user_name,
+                info.avatar,
+                info.is_invite,
+                info.is_leader
             )
             // Sort keys follow the member lists. Doctors take 0 to doctors-1, patients follow
             // them, the manager takes doctors+patients and the assistant one more. With 3 doctors
@@ -487,9 +489,9 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
             infoBean.setTxInfo(tx_id,type,newIndex)
             // 插入到最后一个排序不大于自己的成员之后
             val lastIndex = videoList.indexOfLast {
-                it.getIndex() <= newIndex
+                it.index <= newIndex
             }
-            if(infoBean.is_leader() == 1){
+            if(infoBean.is_leader == 1){
                 videoList.add(0,infoBean)
             }else{
                 videoList.add(if (lastIndex != -1) lastIndex + 1 else 1,infoBean)
@@ -606,7 +608,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         finishAndRemoveTask()
         // The leave state (2) is sent after finishAndRemoveTask, which only schedules the finish,
         // so the request still goes out. Enter state 1 is sent from initData.
-        viewModel?.updateState(roomId,2,roomInfoBean.getSchedule_id(),success = {},error = {
+        viewModel?.updateState(roomId,2,roomInfoBean.getSchedule_id(),success = {}, failure = {
             it.toast()
         })
     }
@@ -674,11 +676,11 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
                 videoLayout.layoutParams = lp
                 videoLayout.initUserInfo(userInfo)
                 // Every bind in grid mode moves the engine's output to the freshly bound view.
-                if (userInfo.getTx_id() == selfUserId && videoMode) {
+                if (userInfo.tx_id == selfUserId && videoMode) {
                     mTRTCCalling?.updateLocalView(videoLayout.videoView)
                 }
-                if (userInfo.getTx_id() != selfUserId && videoMode) {
-                    mTRTCCalling?.updateRemoteView(userInfo.getTx_id(), videoLayout.videoView)
+                if (userInfo.tx_id != selfUserId && videoMode) {
+                    mTRTCCalling?.updateRemoteView(userInfo.tx_id, videoLayout.videoView)
                 }
 
                 // 点击成员画面切换到1v1视图
@@ -686,8 +688,8 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
                     override fun onClick(v: View?) {
                         // Tapping one's own tile does nothing. Any other tile opens 1v1 with that
                         // user and oneself.
-                        if (userInfo.getTx_id() == selfUserId) return
-                        selectUserId = userInfo.getTx_id()
+                        if (userInfo.tx_id == selfUserId) return
+                        selectUserId = userInfo.tx_id
                         videoMode = false
                         binding.llAllView.visibility = View.GONE
                         binding.ll1v1View.visibility = View.VISIBLE
@@ -715,7 +717,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
             return binding.layout1v1.findCloudViewView(tx_id)
         }
         val removeIndex = videoList.indexOfFirst {
-            it.getTx_id() == tx_id
+            it.tx_id == tx_id
         }
         // The child at the same position as the list entry is taken as that user's tile, so list
         // order and child order must stay the same.
@@ -727,13 +729,13 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
 
     private fun getUserInfo(tx_id: String): MdtUserInfoBean? {
         val removeIndex = videoList.firstOrNull {
-            it.getTx_id() == tx_id
+            it.tx_id == tx_id
         }
         return removeIndex
     }
 
     public fun addUserToManager(userInfo: MdtUserInfoBean): MdtTRTCVideoLayout {
-        val render = binding.layout1v1.allocCloudVideoView(userInfo.getTx_id())
+        val render = binding.layout1v1.allocCloudVideoView(userInfo.tx_id)
         render.initUserInfo(userInfo)
         return render!!
     }
@@ -741,7 +743,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
     private fun removeVideoView(tx_id: String) {
         try {
             val removeIndex = videoList.indexOfFirst {
-                it.getTx_id() == tx_id
+                it.tx_id == tx_id
             }
             if (removeIndex != -1) {
                 videoList.removeAt(removeIndex)

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtccalling.ui.videocall.mdt
 
+import kotlinx.coroutines.flow.collect
 import com.fh.baselib.BaseApplication
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.CacheUtils
@@ -102,7 +103,7 @@ class MdtVideoViewModel : BaseViewModel(){
     fun chatAssistantHistory(
         conversationId: String,
         timeStamp: String,
-        allMesasageId: MutableList<String>,
+        allMesasageId: List<String>,
         isFirstLoad: Boolean,
         loadMsgFinish: (() -> Unit),
         firstLoadMsgFromServerFinish: (() -> Unit),

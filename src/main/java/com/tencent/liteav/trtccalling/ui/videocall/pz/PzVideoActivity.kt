@@ -135,7 +135,7 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         umengVideoState("onCreate", true)
-        setSwipe(false)
+        isSwipe = false
         super.onCreate(savedInstanceState)
         window.addFlags(
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -206,7 +206,7 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
         selfUserInfo = VideoUserInfoBean(selfUserName, selfUserId, true)
         txPatientId = "patient_" + orderBean.patient_id
 
-        binding.layout1v1.mySelfUserId = selfUserId
+        binding.layout1v1.setMySelfUserId(selfUserId)
 
         videoList.add(selfUserInfo!!)
         videoList.add(VideoUserInfoBean(orderBean.nickname, txPatientId))
@@ -254,11 +254,11 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
                             { msg ->
                                 //开启消息发送成功
                                 isInvite = true
-                                startVideoMsgId = msg.msgId
+                                startVideoMsgId = msg
                                 sendTemplateMessage(
                                     roomId.toString(),
                                     orderBean.patient_id,
-                                    orderBean.reg_id
+                                    orderBean.register_orders_id
                                 )
                                 // The no-answer state and timer start only after the start message
                                 // is sent. On failure, the buttons are re-enabled instead.

@@ -81,7 +81,7 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Swipe-to-close is turned off before the base class sets up the screen.
-        setSwipe(false)
+        isSwipe = false
         super.onCreate(savedInstanceState)
         // These flags keep the screen on and show the call over the lock screen.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
@@ -131,7 +131,7 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
         showInvitingView()
         viewModel?.getVideoTime(success = {
             OVER_TIME = it.toInt()
-        }, error = { errMsg ->
+        }, failure = { errMsg ->
             toastShow(errMsg)
         })
     }
@@ -154,12 +154,12 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
             startVideoMsgId = it
             viewModel?.sendTemplateMessage(roomId.toString(), orderBean?.patient_id?:"", success = {
                 umengVideoState("video_notice模版消息发成功", 1)
-            }, error = { errMsg ->
+            }, failure = { errMsg ->
                 umengVideoState("video_notice模版消息发送失败$errMsg", 1)
             })
             viewModel?.flowOne(roomId.toString(), orderBean?.patient_id ?: "", User.getDoctorId(), it)
             umengVideoState("环信IM消息发送成功", 1)
-        }, error = { errAnswer ->
+        }, failure = { errAnswer ->
             umengVideoState("环信IM消息发送失败$errAnswer", 1)
             toastShow("通知患者失败，请重试")
             stopCameraAndFinish()
@@ -409,7 +409,7 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
                     // endShowTime runs after finishing is requested. It still reads the duration
                     // from the timer label, because the views are not yet destroyed.
                     endShowTime()
-                }, needDismiss = true).rightClick({}, true)
+                }, cancel = true).rightClick({}, true)
                 .outCancel(false).show(this.supportFragmentManager)
     }
 
@@ -595,7 +595,7 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
         umengVideoState("执行hangUp接口", 1)
         viewModel!!.hangUp(room_id, patient_id, success = {
             umengVideoState("hangUp接口调用成功", 1)
-        }, error = {
+        }, failure = {
             umengVideoState("hangUp接口调用失败$it", 1)
         })
     }

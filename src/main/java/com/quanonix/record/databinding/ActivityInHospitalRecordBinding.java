@@ -1,0 +1,59 @@
+package com.quanonix.record.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanonix.record.R;
+
+/**
+ * Inpatient record list.
+ */
+public abstract class ActivityInHospitalRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  protected ActivityInHospitalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static ActivityInHospitalRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInHospitalRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInHospitalRecordBinding>inflateInternal(inflater, R.layout.activity_in_hospital_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInHospitalRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInHospitalRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInHospitalRecordBinding>inflateInternal(inflater, R.layout.activity_in_hospital_record, null, false, component);
+  }
+
+  public static ActivityInHospitalRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInHospitalRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInHospitalRecordBinding)bind(component, view, R.layout.activity_in_hospital_record);
+  }
+}

@@ -1,3 +1,0 @@
-package com.sysavan.patient
-
-private const val TAG = "DpApplication"
