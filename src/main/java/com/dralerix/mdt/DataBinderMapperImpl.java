@@ -59,6 +59,9 @@ import com.dralerix.mdt.databinding.ItemTongueImageBindingImpl;
 import com.dralerix.mdt.databinding.ItemTreatmentOpinionsBindingImpl;
 import com.dralerix.mdt.databinding.ItemWesternMedicinesBindingImpl;
 import com.dralerix.mdt.databinding.ItemWorkBenchBindingImpl;
+import com.dralerix.mdt.databinding.ActivityImageReportBindingImpl;
+import com.dralerix.mdt.databinding.ItemConsultationRecordBindingImpl;
+import com.dralerix.mdt.databinding.ItemHistoricalRecordsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,13 +181,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWORKBENCH = 51;
 
+  // the rows and image screen of this module's medical-records copy
+  private static final int LAYOUT_ACTIVITYIMAGEREPORT = 52;
+
+  private static final int LAYOUT_ITEMCONSULTATIONRECORD = 53;
+
+  private static final int LAYOUT_ITEMHISTORICALRECORDS = 54;
+
+
   /**
    * Maps the R.layout ids, which the build assigns as large scattered numbers, to the compact ids
    * above. That lets the dispatch switch on small consecutive numbers and group them by division.
    * The initial capacity of 51 equals the number of layouts, so the static block fills it without
    * growing the arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each R.layout id must be put only once. A second put with the same key replaces the earlier
@@ -240,6 +251,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_treatment_opinions, LAYOUT_ITEMTREATMENTOPINIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_western_medicines, LAYOUT_ITEMWESTERNMEDICINES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_work_bench, LAYOUT_ITEMWORKBENCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_report, LAYOUT_ACTIVITYIMAGEREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_consultation_record, LAYOUT_ITEMCONSULTATIONRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_historical_records, LAYOUT_ITEMHISTORICALRECORDS);
   }
 
   /**
@@ -573,6 +587,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_work_bench is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYIMAGEREPORT: {
+        if ("layout/activity_image_report_0".equals(tag)) {
+          return new ActivityImageReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_report is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONSULTATIONRECORD: {
+        if ("layout/item_consultation_record_0".equals(tag)) {
+          return new ItemConsultationRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_consultation_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHISTORICALRECORDS: {
+        if ("layout/item_historical_records_0".equals(tag)) {
+          return new ItemHistoricalRecordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_historical_records is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -736,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * check in the group methods.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
 
     static {
       // Values are this module's own R.layout ids, written fully qualified. They must be the same
@@ -792,6 +824,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_treatment_opinions_0", com.dralerix.mdt.R.layout.item_treatment_opinions);
       sKeys.put("layout/item_western_medicines_0", com.dralerix.mdt.R.layout.item_western_medicines);
       sKeys.put("layout/item_work_bench_0", com.dralerix.mdt.R.layout.item_work_bench);
+      sKeys.put("layout/activity_image_report_0", com.dralerix.mdt.R.layout.activity_image_report);
+      sKeys.put("layout/item_consultation_record_0", com.dralerix.mdt.R.layout.item_consultation_record);
+      sKeys.put("layout/item_historical_records_0", com.dralerix.mdt.R.layout.item_historical_records);
     }
   }
 }

@@ -62,8 +62,9 @@ public class ChatHelper {
         appContext = context.getApplicationContext();
         ChatDBManager.init(appContext);
         EMOptions options = new EMOptions();
-        // The init service logs in with the stored account once a token exists.
-        options.setAutoLogin(false);
+        // The init service logs in with the stored account once a token exists; the login then
+        // stays in force for the session (the IM client only sends while logged in with auto-login).
+        options.setAutoLogin(true);
         if (EaseUI.getInstance().init(appContext, options)) {
             EaseUI.getInstance().setOrderBeanProvider(this::getOrderBean);
             registerMessageListener();

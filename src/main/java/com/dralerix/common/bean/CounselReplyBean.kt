@@ -15,4 +15,6 @@ class CounselReplyBean : Serializable {
     var has_student: Int = 0
     var current_page: Int = 0
     var last_page: Int = 0
+    var ai_total: Int = 0
+    var unread_total: Int = 0
 }

@@ -33,6 +33,8 @@ class VisitPatientBean() : Serializable, Parcelable {
     var room_id: String = ""
     var new_medical_history: String = ""
     var patient_appeal: String = ""
+    /** 未读消息数: set from the visit's chat conversation (WorkbenchFragment), not sent by the server */
+    var unReadNum: Int = 0
 
     /** e.g. "男 35岁" */
     val patientSexAge: String

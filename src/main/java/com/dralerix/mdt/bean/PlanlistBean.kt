@@ -48,7 +48,7 @@ data class PlanlistBean(
     }
 
     fun getTimeValue(): String {
-        return DateFormatUtils.longM2Str(ctime,true)
+        return DateFormatUtils.longM2Str(ctime.toLong(),true)
     }
 
     fun getChargeStatus(): String {

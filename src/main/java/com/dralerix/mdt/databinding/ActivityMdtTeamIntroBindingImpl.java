@@ -90,6 +90,12 @@ public class ActivityMdtTeamIntroBindingImpl extends ActivityMdtTeamIntroBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -99,6 +99,12 @@ public class ActivityMdtTreatmentPlanBindingImpl extends ActivityMdtTreatmentPla
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

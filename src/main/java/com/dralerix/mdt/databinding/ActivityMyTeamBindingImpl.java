@@ -69,6 +69,12 @@ public class ActivityMyTeamBindingImpl extends ActivityMyTeamBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions; clearing the flag only makes hasPendingBindings return

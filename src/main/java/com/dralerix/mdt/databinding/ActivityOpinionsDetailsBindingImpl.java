@@ -92,6 +92,12 @@ public class ActivityOpinionsDetailsBindingImpl extends ActivityOpinionsDetailsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag only makes hasPendingBindings return false.

@@ -10,7 +10,6 @@ object MdtApiFactory {
      */
     val api by lazy {
         initAPI(
-            this,
             SPObjUtil.getString(BaseApplication.appContext, SERVER_ADDRESS, ""),
             MdtApiService::class.java
         )

@@ -240,8 +240,21 @@ interface MdtApiService {
      */
     @GET("hz/casehistory")
     suspend fun getCasehistory(
-        @Query("app_token") app_token: String,
-        @Query("p_id") p_id: String
+        @Query("app_token") token: String,
+        @Query("p_id") pid: String,
+        @Query("for_all") for_all: Int = 0
+    ): BaseResp<HistorycaseNew>
+
+    /**
+     * 复诊病历（for_all=1 时为全部医生的记录）
+     */
+    @POST("revisit/history")
+    suspend fun getRevisitCasehistory(
+        @Query("app_token") token: String,
+        @Query("fuzhen_id") fuzhen_id: String,
+        @Query("for_all") for_all: Int,
+        @Query("pid") pid: String,
+        @Query("docid") doctor_id: String
     ): BaseResp<HistorycaseNew>
 
     /**
@@ -266,8 +279,8 @@ interface MdtApiService {
      */
     @POST("hz/casehis")
     suspend fun getCasehis(
-        @Query("app_token") app_token: String,
-        @Query("patient_id") patient_id: String
+        @Query("app_token") token: String,
+        @Query("patient_id") pid: String
     ): BaseResp<List<CasehisBean>>
 
     /**
@@ -290,7 +303,7 @@ interface MdtApiService {
      */
     @GET("doctor/hz/memberList")
     suspend fun getMdtUser(
-        @Query("consultation_schedule_id") consultation_schedule_id: String
+        @Query("consultation_schedule_id") schedule_id: String
     ): BaseResp<MdtMemberBean>
 
 
@@ -300,6 +313,16 @@ interface MdtApiService {
      */
     @GET("hz/clinic/detail")
     suspend fun getConsultationInfo(
+        @Query("host_id") host_id: String,
+        @Query("register_order_id") register_order_id: String
+    ): BaseResp<ClinicBean>
+
+    /**
+     * 门诊信息（同 getConsultationInfo，带 app_token）
+     */
+    @GET("hz/clinic/detail")
+    suspend fun getClinic(
+        @Query("app_token") app_token: String,
         @Query("host_id") host_id: String,
         @Query("register_order_id") register_order_id: String
     ): BaseResp<ClinicBean>

@@ -31,6 +31,12 @@ open class BaseAdapter<T>(
         emptyLayoutId = layoutId
     }
 
+    private var recyclable = true
+
+    fun setRecyclable(recyclable: Boolean) {
+        this.recyclable = recyclable
+    }
+
     private fun isEmptyView() = list.isEmpty() && showEmptyView
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -42,6 +48,7 @@ open class BaseAdapter<T>(
             .inflate(if (viewType == TYPE_EMPTY) emptyLayoutId else layoutId, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.setIsRecyclable(recyclable)
         if (!isEmptyView()) bind(holder.itemView, list[position], position)
     }
 

@@ -1,4 +1,4 @@
 package com.fh.baselib.event
 
 /** asks how many users are in the video room */
-class RoomNumEvent(val roomId: String?, val userId: String?)
+class RoomNumEvent(val roomId: Int, val userId: String?)

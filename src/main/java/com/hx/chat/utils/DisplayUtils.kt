@@ -2,11 +2,9 @@ package com.hx.chat.utils
 
 import android.content.Context
 
-/** dp to pixel conversion for the chat screens and their adapters. */
+/** dp to pixel conversion for the chat screens and their adapters (the common module's conversion). */
 object DisplayUtils {
     @JvmStatic
-    fun dp2px(context: Context, dpValue: Float): Int {
-        val scale = context.resources.displayMetrics.density
-        return (dpValue * scale + 0.5f).toInt()
-    }
+    fun dp2px(context: Context, dpValue: Float): Int =
+        com.dralerix.common.utils.DisplayUtils.dp2px(context, dpValue)
 }

@@ -7,7 +7,7 @@ data class AiAssDoctorBean(
     val doctor_patient_total: Int = 0
 ) {
     /** 医生id，可能是数字或字符串；"0" / 空 视为无效，返回空串 */
-    fun getDoctorId(): String {
+    val doctorId: String get() {
         // Numbers go through toLong, so 12.0 becomes "12" and fractions are dropped.
         val s = when (id) {
             is Number -> id.toLong().toString()

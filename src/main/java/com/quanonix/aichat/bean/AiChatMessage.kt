@@ -16,6 +16,6 @@ data class AiChatMessage(
     val imageUrl: String = "",
 
     val isSend: Boolean = false,
-    val lastMsgTimestamp: Long = -1,
+    val prevTimestamp: Long = -1,
     val ext: AiImMsgExt = AiImMsgExt()
 )

@@ -33,7 +33,7 @@ class AiLastPsBean {
             }
     }
 
-    fun getAiPsStatus(): Int = parseStatus(ai_ps_status, PS_NONE)
+    val aiPsStatus: Int get() = parseStatus(ai_ps_status, PS_NONE)
 
-    fun getDoctorFirstMsgStatus(): Int = parseStatus(doctor_first_msg_status, FIRST_MSG_NOT_SENT)
+    val doctorFirstMsgStatus: Int get() = parseStatus(doctor_first_msg_status, FIRST_MSG_NOT_SENT)
 }

@@ -238,15 +238,15 @@ object AiChatMessageParser {
             else -> text
         }
         return AiChatMessage(
-            id = msgId,
+            msgId = msgId,
             from = from,
             timestamp = timestamp,
             itemType = itemType,
             content = display,
-            qnlink = qnlink,
-            voiceTime = body?.voiceLength ?: 0,
-            voiceLocalUrl = if (qnlink.isNotBlank()) qnlink else body?.url ?: "",
-            isMySelf = AiImHelper.isSend(from),
+            imageUrl = qnlink,
+            voiceLength = body?.getVoiceLength() ?: 0,
+            voiceUrl = if (qnlink.isNotBlank()) qnlink else body?.url ?: "",
+            isSend = AiImHelper.isSend(from),
             ext = ext
         )
     }
@@ -311,7 +311,7 @@ object AiChatMessageParser {
      * @return true 渲染卡片；false 不展示
      */
     private fun confirmedPlanVisible(ext: AiImMsgExt): Boolean {
-        return this.isLibTypeDoctor && ext.cardIsShow
+        return this.isLibTypeDoctor() && ext.cardIsShow
     }
 
     /**
@@ -326,7 +326,7 @@ object AiChatMessageParser {
         if (!ext.cardIsShow) return false
         // The doctor build shows the card whenever cardIsShow is set, without checking the plan
         // type.
-        if (this.isLibTypeDoctor) return true
+        if (this.isLibTypeDoctor()) return true
         // An aiDoctorPlanType of 0 or less falls back to status. For example, aiDoctorPlanType 0
         // with status 5 is visible, and aiDoctorPlanType 8 with status 5 is not.
         val planType = if (ext.aiDoctorPlanType > 0) ext.aiDoctorPlanType else ext.status

@@ -15,7 +15,7 @@ class AiVoiceRecorderView@JvmOverloads constructor(
         // during a recording. A blank playingMsgId means nothing is playing.
         setOnRecordStartListener {
             //如果当前正在播放语音，则停止播放
-            if (AiChatVoicePlayer.playingMsgId.isNotBlank()) {
+            if (AiChatVoicePlayer.getPlayingMsgId().isNotBlank()) {
                 AiChatVoicePlayer.stop()
             }
         }

@@ -19,6 +19,17 @@ class MineItemView @JvmOverloads constructor(
         initView(attrs)
     }
 
+    /**
+     * 未读数角标：大于 0 时显示数字，否则隐藏。
+     */
+    var tipValue: Int = 0
+        set(value) {
+            field = value
+            val tip = findViewById<TextView>(R.id.tv_tip)
+            tip.text = value.toString()
+            tip.visibility = if (value > 0) VISIBLE else GONE
+        }
+
     private fun initView(attrs: AttributeSet?) {
         // Attaching to this lets findViewById below locate tv_name and img.
         LayoutInflater.from(mContext).inflate(R.layout.layout_mine_item, this, true)

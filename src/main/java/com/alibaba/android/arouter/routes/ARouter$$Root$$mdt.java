@@ -11,5 +11,6 @@ public class ARouter$$Root$$mdt implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("mdt", ARouter$$Group$$mdt.class);
+    routes.put("smalldoctor", ARouter$$Group$$smalldoctor.class);
   }
 }

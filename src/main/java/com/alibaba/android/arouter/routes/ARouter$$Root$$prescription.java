@@ -22,5 +22,10 @@ public class ARouter$$Root$$prescription implements IRouteRoot {
     routes.put("medicalrecord", ARouter$$Group$$medicalrecord.class);
     routes.put("medicals", ARouter$$Group$$medicals.class);
     routes.put("prescriptions", ARouter$$Group$$prescriptions.class);
+    routes.put("related", ARouter$$Group$$related.class);
+    routes.put("reviewe", ARouter$$Group$$reviewe.class);
+    routes.put("reviewed", ARouter$$Group$$reviewed.class);
+    routes.put("template", ARouter$$Group$$template.class);
+    routes.put("treatment", ARouter$$Group$$treatment.class);
   }
 }

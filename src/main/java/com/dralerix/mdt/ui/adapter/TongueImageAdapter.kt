@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.img.ImgUtil
-import com.hx.chat.utils.DisplayUtils
+import com.dralerix.common.utils.DisplayUtils
 import com.dralerix.mdt.R
 import com.dralerix.mdt.databinding.ItemTongueImageBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
@@ -45,5 +45,9 @@ class TongueImageAdapter(private val layoutId: Int = R.layout.item_tongue_image)
     /**
      * Receives the image URL and its position. If left null, taps do nothing.
      */
-    var onTongueImageClickListener: ((item: String, position: Int) -> Unit)? = null
+    private var onTongueImageClickListener: ((item: String, position: Int) -> Unit)? = null
+
+    fun setOnTongueImageClickListener(listener: (item: String, position: Int) -> Unit) {
+        onTongueImageClickListener = listener
+    }
 }

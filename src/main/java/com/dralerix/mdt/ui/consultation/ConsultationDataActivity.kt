@@ -127,7 +127,7 @@ class ConsultationDataActivity(
             //病情资料
             var patientDiseaseDetail = data.patient_disease_detail
             // Turns literal backslash-n pairs in the text into real line breaks.
-            patientDiseaseDetail = patientDiseaseDetail?.replace("\\n", "\n")
+            patientDiseaseDetail = patientDiseaseDetail.replace("\\n", "\n")
             binding.tvConditionProfile.text = patientDiseaseDetail
             binding.rvTongueData.show(!tongueFacePhoto.isNullOrEmpty())
             binding.tvInspectionDescription.show(tongueFacePhoto.isNullOrEmpty())

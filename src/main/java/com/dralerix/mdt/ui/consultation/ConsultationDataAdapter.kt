@@ -33,7 +33,11 @@ class ConsultationDataAdapter(private val layoutId: Int = R.layout.item_consulta
         totalNum = total
     }
 
-    var onImageClickListener: ((List<String>, String) -> Unit)? = null
+    private var onImageClickListener: ((List<String>, String) -> Unit)? = null
+
+    fun setOnImageClickListener(listener: (List<String>, String) -> Unit) {
+        onImageClickListener = listener
+    }
 
     override fun onBindViewHolder(
         binding: ItemConsultationDataBinding,

@@ -13,7 +13,11 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 class ConsultationImageDataAdapter(private val layoutId: Int = R.layout.item_consultation_image_data) :
     XBaseDataBindingAdapter<RestFiles, ItemConsultationImageDataBinding>() {
 
-    var onDocumentsClickListener: ((RestFiles) -> Unit)? = null
+    private var onDocumentsClickListener: ((RestFiles) -> Unit)? = null
+
+    fun setOnDocumentsClickListener(listener: (RestFiles) -> Unit) {
+        onDocumentsClickListener = listener
+    }
 
     override fun getLayoutId(): Int = layoutId
 

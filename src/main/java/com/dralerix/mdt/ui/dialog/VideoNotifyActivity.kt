@@ -69,7 +69,7 @@ class VideoNotifyActivity : BaseMVVMActivity<ActivityVideoNotifyBinding, VideoNo
         }
         binding.lateGoto.click {
             // The room is stored before closing, and event 9033 then sends the same bean.
-            User.setMdtRoomInfo(roomInfoBean)
+            User.mdtRoomInfo = roomInfoBean
             finish()
             RxBus.get().send(9033, roomInfoBean)
         }

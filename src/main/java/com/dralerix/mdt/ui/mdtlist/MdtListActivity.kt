@@ -53,17 +53,17 @@ class MdtListActivity  : BaseMVVMActivity<ActivityMdtListBinding, MdtListViewMod
                 fragmentArray.add(this)
             // Each fragment's listener rewrites all three tab labels by index 0–2, so the tab
             // order must match the order of list.
-            setOnTabTypeChangeListener{ schedule, join, joined->
-                binding.tbTeam.getTabAt(0)!!.apply {
+            onTabTypeChangeListener = { schedule, join, joined->
+                this@MdtListActivity.binding.tbTeam.getTabAt(0)!!.apply {
                     // A count of zero or less shows the bare label without brackets.
                     val sche = if (schedule > 0) "待会诊(" + schedule + ")" else "待会诊";
                     (customView as TextView).setText(sche)
                 }
-                binding.tbTeam.getTabAt(1)!!.apply {
+                this@MdtListActivity.binding.tbTeam.getTabAt(1)!!.apply {
                     val j = if (join > 0) "会诊中(" + join + ")" else "会诊中";
                     (customView as TextView).setText(j)
                 }
-                binding.tbTeam.getTabAt(2)!!.apply {
+                this@MdtListActivity.binding.tbTeam.getTabAt(2)!!.apply {
                     val j = if (joined > 0) "已会诊(" + joined + ")" else "已会诊";
                     (customView as TextView).setText(j)
                 }

@@ -59,8 +59,8 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
         adapter.onImageClickListener = {
             if (it.cons_host_id == "0"){
                 var dialog = EaseTipsDialog()
-                dialog.setContent("会诊资料未上传完成，请稍后查看。")
-                dialog.setConfirm("知道了")
+                dialog.content = "会诊资料未上传完成，请稍后查看。"
+                dialog.confirm = "知道了"
                 dialog.show(childFragmentManager, "")
             }else {
                 //会诊资料查看
@@ -121,7 +121,7 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
         }
         // The team list is fetched only after the room permissions are granted, and the call
         // starts only when that request succeeds.
-        check(PermissionList.roomVideo, activity as FragmentActivity) {
+        PermissionList.roomVideo.check(activity as FragmentActivity) {
             viewModel.getUserList(bean.ct_id,bean.schedule_id,{
                 MdtVideoActivity.startCallSomeone(mContext, bean,it)
             },{
@@ -170,10 +170,12 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
     }
 
     class MdtListAdapter(
-        override val layoutId: Int = R.layout.item_mdt_list,
+        private val layoutId: Int = R.layout.item_mdt_list,
         val context: Context,
         val consulattionStatus:String
     ) : XBaseDataBindingAdapter<ReplyBean, ItemMdtListBinding>() {
+
+        override fun getLayoutId() = layoutId
 
         var status = ""
 
@@ -216,7 +218,7 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
             //显示审核状态
             binding.tvAuditStatus.show(consulattionStatus == "1")
 
-            binding.tvAuditStatus.text = item.consEditStatusDesc
+            binding.tvAuditStatus.text = item.getConsEditStatusDesc()
             // Audited items use the blue color and all others the orange one.
             binding.tvAuditStatus.setTextColor(context.resources.getColor(if (item.auditedBool()) R.color.color_1890FF else R.color.color_FF7F21))
 

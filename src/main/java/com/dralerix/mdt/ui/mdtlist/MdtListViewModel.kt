@@ -20,8 +20,8 @@ class MdtListViewModel :BaseViewModel(){
         failure: (msg: String) -> Unit
     ): Job {
         return launchUI {
-            launchFlow(events = {
-                getMAPI().counselReply(status = status, currentPage = currentPage,perPage = per_page,name = "")
+            launchFlow(block = {
+                getMAPI().counselReply(consultation_status = status, current_page = currentPage, per_page = per_page)
             }).collect {
                 when (it.code) {
                     200 -> {
@@ -58,7 +58,7 @@ class MdtListViewModel :BaseViewModel(){
         failure: (msg: String) -> Unit
     ): Job {
         return launchUI {
-            launchFlow(false, events = {
+            launchFlow(false, block = {
                 getMAPI().getMdtUser(schedule_id=schedule_id)
             }).collect {
                 when (it.code) {

@@ -147,6 +147,8 @@ class MdtOpinionActivity : BaseMVVMActivity<ActivityMdtOpinionBinding, MdtOpinio
     private fun mysuggest() {
         viewModel.mysuggest(id, {
             binding.info = it
+            cscCsId = it.suggest_check.csc_cs_id
+            cscId = it.suggest_check.csc_id
             if (!(it.content.isNullOrEmpty())) {
                 // Content arrives as HTML and is rendered before editing. Null or empty content
                 // leaves the field as it is.

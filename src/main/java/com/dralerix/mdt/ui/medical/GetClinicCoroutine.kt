@@ -28,12 +28,15 @@ fun MedicalRecordsViewModel.getClinic(
     }
 }
 
-private class GetClinicCoroutine(
-    private val model: BaseViewModel,
-    private val hostId: String,
-    private val patientId: String,
-    private val success: (ClinicBean) -> Unit,
-    private val failure: (msg: String?) -> Unit
+/** The block ClinicCollector and consultationInfoFlow work for. */
+typealias GetClinicBlock = GetClinicCoroutine
+
+class GetClinicCoroutine(
+    val model: BaseViewModel,
+    val hostId: String,
+    val patientId: String,
+    val success: (ClinicBean) -> Unit,
+    val failure: (msg: String?) -> Unit
 ) {
     /* 加载状态：1 加载中，2 加载结束，4 出错 */
     suspend fun run(scope: CoroutineScope) {

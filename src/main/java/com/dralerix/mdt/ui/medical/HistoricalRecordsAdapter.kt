@@ -12,7 +12,7 @@ import com.fh.baselib.utils.ToastUtil
 import com.fh.baselib.utils.show
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.hx.chat.ui.activity.ImagePagerActivity
+import com.dralerix.common.ui.imagepager.ImagePagerActivity
 import com.hyphenate.easeui.utils.CommonUtils
 import com.dralerix.mdt.databinding.ItemHistoricalRecordsBinding
 import com.dralerix.mdt.ui.adapter.TongueImageAdapter
@@ -117,7 +117,7 @@ class HistoricalRecordsAdapter(private val layoutId: Int) :
                 it.setShowEmptyView(false)
                 it.setContext(mContext!!)
                 it.setOnTongueImageClickListener { _, position ->
-                    ImagePagerActivity().startImagePagerActivityByString(mContext!!,
+                    ImagePagerActivity.start(mContext!!,
                         allPicRecord as ArrayList<String>,position)
                 }
                 val layoutManager = GridLayoutManager(mContext, 4)

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fh.baselib.utils.show
-import com.hx.chat.ui.activity.ImagePagerActivity
+import com.dralerix.xbaselib.ext.toast
+import com.dralerix.common.ui.imagepager.ImagePagerActivity
 import com.dralerix.mdt.databinding.ActivityImageReportBinding
 import com.dralerix.mdt.ui.adapter.TongueImageAdapter
 import com.dralerix.xbaselib.base.XBaseActivity
@@ -43,10 +44,8 @@ class ImageReportActivity : XBaseActivity<ActivityImageReportBinding>() {
         // with a count of 0.
         urls?.let {
             // The divider and title row are hidden only when the title exactly matches this label.
-            show(binding.viewLine
-                , !TextUtils.equals("舌照/面照", titleInfo))
-            show(binding.llytTitleInfo
-                , !TextUtils.equals("舌照/面照", titleInfo))
+            binding.viewLine.show(!TextUtils.equals("舌照/面照", titleInfo))
+            binding.llytTitleInfo.show(!TextUtils.equals("舌照/面照", titleInfo))
             binding.tvTypaNmae.text = "${titleInfo} 共${it.size}张"
             initRv()
         } ?: let {
@@ -72,10 +71,9 @@ class ImageReportActivity : XBaseActivity<ActivityImageReportBinding>() {
     }
 
     private fun jumpImagePagerActivity(position: Int){
-        val mIntent = ImagePagerActivity()
         // This is only reached from the listener set in initRv, which runs only when urls is
         // non-null.
-        mIntent.startImagePagerActivityByString(this, urls!!, position)
+        ImagePagerActivity.start(this, urls!!, position)
     }
 
     override fun initListener() {

@@ -1,8 +1,6 @@
 package com.dralerix.mdt.ui.medical
 
 import com.fh.baselib.entity.HistorycaseNew
-import com.dralerix.xbaselib.ext.loge
-import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +29,10 @@ internal class RevisitHistoryCoroutine(
     val fuzhen_id: String,
     val success: (HistorycaseNew) -> Unit,
     val failure: (msg: String?) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         // One response is emitted by RevisitHistoryFlowBlock. flowOn(IO) below moves it, onStart
         // and onCompletion off the caller's dispatcher.
@@ -39,12 +40,9 @@ internal class RevisitHistoryCoroutine(
             .onStart { RevisitHistoryLoadingOnStart(model, true)(this) }
             .onCompletion { e -> RevisitHistoryLoadingOnCompletion(model, true)(this, e) }
             .flowOn(Dispatchers.IO)
-            .catch { e ->
-                model.apiException(e).toast()
-                // RevisitHistoryLoadingOnCompletion has already written 2 on this error path, so 4
-                // overwrites it.
-                model.loadingStateFlow.value = 4
-                "接口：catch:${e.message}".loge()
-            }.collect(RevisitHistoryCollector(this))
+            // catch sits below flowOn, so it catches the request's, onStart's and onCompletion's
+            // errors, but not errors thrown inside the collector.
+            .catch { e -> RevisitHistoryErrorHandler(model)(this, e) }
+            .collect(RevisitHistoryCollector(this))
     }
 }

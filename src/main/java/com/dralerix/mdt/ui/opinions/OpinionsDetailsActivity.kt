@@ -3,7 +3,6 @@ package com.dralerix.mdt.ui.opinions
 import android.text.Html
 import android.view.View
 import com.bumptech.glide.Glide
-import com.fh.baselib.utils.show
 import com.fh.baselib.utils.SingleClickUtil
 import com.dralerix.mdt.databinding.ActivityOpinionsDetailsBinding
 import com.dralerix.xbaselib.ext.show

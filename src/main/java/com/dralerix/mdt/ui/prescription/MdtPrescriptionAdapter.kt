@@ -38,7 +38,7 @@ class MdtPrescriptionAdapter(private val layoutId: Int) :
         // orange-red, "2" is green, anything else is grey. Other statuses show the total amount in
         // orange-red.
         if (TextUtils.equals("0", status)) {
-            binding.tvChargeStatus.text = item.chargeStatus
+            binding.tvChargeStatus.text = item.getChargeStatus()
             if (TextUtils.equals("1", item.charge_status)) {
                 binding.tvChargeStatus.setTextColor(mContext!!.resources.getColor(R.color.color_FA541C))
             } else if (TextUtils.equals("2", item.charge_status)) {

@@ -21,12 +21,12 @@ class ConsultationReportActivity : BaseMVVMActivity<ActivityConsultationReportBi
         setTitle("会诊报告")
         enableRefresh(true)
         enableLoadMore(false)
-        setTitleImgRightVisible(this, true)
-        setTitleImgRightSrc(this, R.drawable.icon_ss)
+        setTitleImgRightVisible(true)
+        setTitleImgRightSrc(R.drawable.icon_ss)
     }
 
     override fun initListener() {
-        setTitleImgRightClick(this) {
+        setTitleImgRightClick {
             JumpUtil.jumpActivity("/mdt/searchReport")
         }
     }

@@ -54,7 +54,7 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
     }
 
     override fun initViews() {
-        initTitle(this, "康禾二维码")
+        initTitle("康禾二维码")
         binding.tvQrState.text = if (xlPay()) "康禾支付二维码" else "康禾未支付二维码"
         binding.tvHint.text = "患者扫描上方二维码\n" +
                 "关注【${resources.getString(R.string.gzh_name)}】公众号\n" +
@@ -132,18 +132,18 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
 
     //获取二维码信息
     private fun getQrInfo() {
-        viewModel.getQrInfo(orderId, onSuc = {
+        viewModel.getQrInfo(orderId, success = {
 
-        }, onErr = {
+        }, failure = {
 
 
         })
     }
 
     private fun refreshQr() {
-        viewModel.refreshQr(orderId, onSuc = {
+        viewModel.refreshQr(orderId, success = {
 
-        }, onErr = {
+        }, failure = {
 
 
         })

@@ -162,7 +162,7 @@ class AddPatientActivity :
      */
     private fun getIdCardInfo() {
         viewModel.getIdCardInfo(binding.edtIdCard.textStringTrim(),
-            onSuccess = {
+            success = {
                 UMengBuriedPoint.umengPointInfo(
                     mContext,
                     UMengBuriedPoint.event_MDT_SMALL_DOCTOR,
@@ -176,7 +176,7 @@ class AddPatientActivity :
                 //由年龄判断是否需要显示监护人
                 binding.llytGuardian.show(showGuardian())
             },
-            onFailed = {
+            failure = {
                 UMengBuriedPoint.umengPointInfo(
                     mContext,
                     UMengBuriedPoint.event_MDT_SMALL_DOCTOR,
@@ -206,7 +206,7 @@ class AddPatientActivity :
             else "",
             if (showGuardian()) binding.edtGuardianPhone.phoneText
             else "",
-            onSuccess = {
+            success = {
                 "患者添加成功".logi()
                 UMengBuriedPoint.umengPointInfo(
                     mContext,
@@ -222,7 +222,7 @@ class AddPatientActivity :
                 setResult(RESULT_OK, result)
                 finish()
             },
-            onFailed = {
+            failure = {
                 UMengBuriedPoint.umengPointInfo(
                     mContext,
                     UMengBuriedPoint.event_MDT_SMALL_DOCTOR,

@@ -17,7 +17,7 @@ class ChooseDiseaseActivity: BaseMVVMActivity<ActivityChooseiseaseBinding,Choose
      */
     private lateinit var adapter: ChooseDiseaseAdapter
     override fun initViews() {
-        initTitle(this,"选择疾病")
+        initTitle("选择疾病")
         initRv()
     }
 
@@ -27,7 +27,7 @@ class ChooseDiseaseActivity: BaseMVVMActivity<ActivityChooseiseaseBinding,Choose
         binding.rv.adapter = adapter
         // i indexes adapter.data. The web page gets the disease id and the current user's token as
         // query parameters.
-        adapter.setOnItemClickListener { i ->
+        adapter.onItemClickListener = { i ->
             logi("点击了第 $i 个item")
             JumpUtil.jumpActivityWithString("/web/webView",DyApi.DO_MAIN_H5+"/ct_list?id=${adapter.data[i].id}&app_token=${User.token}")
         }

@@ -17,7 +17,7 @@ class MdtCenterViewModel : BaseViewModel() {
                          success: (List<MdtCenterBean>) -> Unit, failure: (reason: String) -> Unit) : Job {
         return launchUI {
             val resultFlow = launchFlow(
-                isShowLoading = true,
+                showLoading = true,
                 block = {
                     getMAPI().getMdtCenterList(disease_id, ct_type, ct_inquiry_way)
 

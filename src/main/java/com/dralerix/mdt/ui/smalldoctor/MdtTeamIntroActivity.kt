@@ -52,7 +52,7 @@ class MdtTeamIntroActivity :
                 binding.tvIntroduction.setCloseSuffixColor(mContext!!.resources.getColor(R.color.color_1890FF))
                 binding.tvIntroduction.originalText = "简介：${it.teamDetail.detail}"
                 // Hidden when detail is null or empty, so the "简介：" prefix never shows alone.
-                show(binding.tvIntroduction,!it.teamDetail.detail.isNullOrEmpty())
+                binding.tvIntroduction.show(!it.teamDetail.detail.isNullOrEmpty())
 
                 adapter.setData(it.doctorList)
 

@@ -27,7 +27,7 @@ class MdtTeamIntroAdapter(
 
         ImgUtil.loadImgCircle(
             mContext, item.avatar, binding.imageDoctor,
-            placeHolder = com.fh.baselib.R.drawable.ic_qr_place_holder, errorPlaceHolder = com.fh.baselib.R.drawable.ic_qr_place_holder
+            com.fh.baselib.R.drawable.ic_qr_place_holder, com.fh.baselib.R.drawable.ic_qr_place_holder
         )
 
         //设备屏幕宽度
@@ -43,7 +43,7 @@ class MdtTeamIntroAdapter(
         binding.tvIntroduction.setCloseSuffixColor(mContext.resources.getColor(R.color.color_1890FF))
         binding.tvIntroduction.originalText = "简介：${item.introduce}"
         // Only an empty string hides the view; a null introduce still shows.
-        show(binding.tvIntroduction,item.introduce != "")
+        binding.tvIntroduction.show(item.introduce != "")
 
 
 

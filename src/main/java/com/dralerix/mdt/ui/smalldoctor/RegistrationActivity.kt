@@ -1,6 +1,8 @@
 package com.dralerix.mdt.ui.smalldoctor
 
 import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +12,7 @@ import com.dralerix.common.bean.PatientDetailBean
 import com.dralerix.mdt.bean.ComposingBean
 import com.dralerix.mdt.bean.ComposingTimeBean
 import com.dralerix.mdt.databinding.ActivityRegistrationBinding
+import com.dralerix.mdt.route.RouterMdt
 import com.dralerix.xbaselib.ext.initTitle
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.toast
@@ -45,6 +48,10 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
     override fun initListener() {
         //防重复点击，间隔1000毫秒
         var lastTime = 0L
+        //添加就诊人，结果在 onActivityResult 里
+        binding.tvAddPatient.setOnClickListener {
+            ARouter.getInstance().build(RouterMdt.ADD_PATIENT).navigation(this, requestCodeAdd)
+        }
         binding.btnQr.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Taps within 1000 ms of the last accepted tap are ignored; lastTime moves only when a
@@ -116,12 +123,12 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
         // selected. That date's isToady is then copied to every time slot.
         if (it.class_list?.filter { t -> t.id == classId }.isNullOrEmpty()) {
             it.class_list[0].seleted = true
-            isHistory = it.class_list[0].isToady
+            isHistory = it.class_list[0].isToady()
         } else {
             it.class_list.forEach { date ->
                 if (date.id == classId) {
                     date.seleted = true
-                    isHistory = date.isToady
+                    isHistory = date.isToady()
                 }
             }
         }
@@ -153,10 +160,24 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
 
 
     private fun initDate() {
-
+        adapterDate = RegistrationSourceDateAdapter(this)
+        // 选了另一天：按这一天重新取排班（时间段随之更新）
+        adapterDate.onItemClickListener = { position ->
+            getMdtComposing(ct_id ?: "", patient_id ?: "", adapterDate.data[position].id)
+        }
+        binding.rvDate.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvDate.adapter = adapterDate
     }
 
     private fun initTime() {
+        adapterTime = RegistrationSourceTimeQuantumAdapter(this)
+        // 单选一个时间段
+        adapterTime.onItemClickListener = { position ->
+            adapterTime.data.forEachIndexed { i, time -> time.seleted = i == position }
+            adapterTime.notifyDataSetChanged()
+        }
+        binding.rvTime.layoutManager = GridLayoutManager(this, 2)
+        binding.rvTime.adapter = adapterTime
     }
 
 

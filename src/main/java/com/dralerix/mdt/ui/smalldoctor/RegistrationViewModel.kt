@@ -23,7 +23,7 @@ class RegistrationViewModel:BaseViewModel() {
         failure: (String) -> Unit
     ) =
         launchUI {
-            launchFlow<BaseResp<ComposingBean>> {
+            launchFlow {
                 getMAPI().getMdtComposing(ctId, patientId, classId)
             }.collect {
                 if (it.code == 200) {
@@ -68,7 +68,7 @@ class RegistrationViewModel:BaseViewModel() {
         failure: (String) -> Unit
     ) =
         launchUI {
-            launchFlow<BaseResp<MdtOrderResponseBean>> {
+            launchFlow {
                 getMAPI().createMdtOrder(
                     patient_id,
                     consultation_id,

@@ -19,7 +19,7 @@ class TodaysConsultationViewModel : BaseViewModel() {
     success: (ConsultationReplyBean) -> Unit, failure: (String) -> Unit
   ): Job = launchUI {
     launchFlow {
-      getMAPI().counselReply(status = "", from_type = "home", page = currentPage, page_size = perPage)
+      getMAPI().counselReply(consultation_status = "", type = "home", current_page = currentPage, per_page = perPage)
     }.collect {
       when (it.code) {
         200 -> {

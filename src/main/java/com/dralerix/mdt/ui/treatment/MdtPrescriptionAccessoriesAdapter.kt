@@ -17,7 +17,7 @@ class MdtPrescriptionAccessoriesAdapter(private val layoutId: Int = R.layout.ite
     binding.data = item
     // Gram units show the unit name alone. Other units add the gram total, marked 约
     // (approximately) when accurate() is false.
-    binding.tvUnitName.text = if (item.isUnitG)
+    binding.tvUnitName.text = if (item.isUnitG())
       "${item.unit_name}"
     else "${item.unit_name}${if (item.accurate()) "(共${item.transformG()}g)" else "(共约${item.transformG()}g)"}"
 

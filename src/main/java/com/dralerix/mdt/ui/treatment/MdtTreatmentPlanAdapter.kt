@@ -19,10 +19,11 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.visible
 
 class MdtTreatmentPlanAdapter(
-    override val layoutId: Int = R.layout.item_mdt_treatment_plan,
+    private val layoutId: Int = R.layout.item_mdt_treatment_plan,
     val context: Context
 ) :
     XBaseDataBindingAdapter<WaitInfo, ItemMdtTreatmentPlanBinding>() {
+    override fun getLayoutId() = layoutId
 
     override fun onBindViewHolder(
         binding: ItemMdtTreatmentPlanBinding,
@@ -66,17 +67,17 @@ class MdtTreatmentPlanAdapter(
             binding.tvUsage.visible()
             binding.llytAccessoriesInfo.visible()
         }
-        binding.tvDiagnosis.text = item.diseaseInfo
-        binding.tvDisease.text = item.diseaseInfo
-        binding.tvSyndrome.text = item.syndromeInfo
-        binding.tvUsage.text = item.usageInfo
-        binding.tvMedicalAdvice.text = item.doctorAdvice
+        binding.tvDiagnosis.text = item.getDiseaseInfo()
+        binding.tvDisease.text = item.getDiseaseInfo()
+        binding.tvSyndrome.text = item.getSyndromeInfo()
+        binding.tvUsage.text = item.getUsageInfo()
+        binding.tvMedicalAdvice.text = item.getDoctorAdvice()
         if (!item.physician_sign.isNullOrEmpty()){
             Glide.with(context).load(item.physician_sign).into(binding.imageDoctor)
         }
         val itemOptionalList = java.util.ArrayList<Any>()
-        if (!item.drugList.isNullOrEmpty()) {
-            itemOptionalList.addAll(item.drugList!!)
+        if (!item.getDrugList().isNullOrEmpty()) {
+            itemOptionalList.addAll(item.getDrugList()!!)
         }
         // Drug types 3-6 use a plain list; all others use a flow layout with accessories
         if (TextUtils.equals(
@@ -97,8 +98,8 @@ class MdtTreatmentPlanAdapter(
             // null drugList shows no rows.
             val prescriptionInfoAdapter = WesternMdtPrescriptionInfoAdapter()
             prescriptionInfoAdapter.setShowEmptyView(false)
-            if (!item.drugList.isNullOrEmpty()) {
-                prescriptionInfoAdapter.setData(item.drugList)
+            if (!item.getDrugList().isNullOrEmpty()) {
+                prescriptionInfoAdapter.setData(item.getDrugList())
             }
             // The layout manager is set on every bind because a recycled row may still hold the
             // flexbox manager from another drug type.
@@ -107,8 +108,8 @@ class MdtTreatmentPlanAdapter(
         } else {
             val prescriptionInfoAdapter = ChineseMdtPrescriptionInfoAdapter()
             prescriptionInfoAdapter.setShowEmptyView(false)
-            if (!item.drugList.isNullOrEmpty()) {
-                prescriptionInfoAdapter.setData(item.drugList)
+            if (!item.getDrugList().isNullOrEmpty()) {
+                prescriptionInfoAdapter.setData(item.getDrugList())
             }
 
 

@@ -18,7 +18,7 @@ class MdtTreatmentPlanViewModel : BaseViewModel() {
         success: (MdtWaitInfoBean) -> Unit,
         failure: (String) -> Unit
     ): Job = launchUI {
-        launchFlow<BaseResp<MdtWaitInfoBean>>(true, {
+        launchFlow(true, {
             getMAPI().getPlanDetail(
                 patient_id,
                 register_orders_id,

@@ -89,7 +89,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         floatView = FloatRoomNotify(this)
         // The float starts visible only when stored room info exists and nullFlag() is false; with
         // no room info it stays hidden.
-        if (User.getMdtRoomInfo()?.nullFlag() == false) {
+        if (User.mdtRoomInfo?.nullFlag() == false) {
             floatView?.show(this, 50f)
         }
 
@@ -119,12 +119,12 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         }
 
         floatView?.click {
-            toVideo(User.getMdtRoomInfo()!!)
+            toVideo(User.mdtRoomInfo!!)
         }
     }
 
     private fun getWorkbenchInfo() {
-        viewModel.getWorkbenchInfo(successFn = {
+        viewModel.getWorkbenchInfo(success = {
             binding.data = it
             var docInfo = it.docInfo
             binding.tvDepartment.show(!TextUtils.isEmpty(docInfo.department_name))
@@ -139,7 +139,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
                 list[0].hzOrderNum = 0
             }
             adapterGrid.notifyDataSetChanged()
-        }, errorFn = {
+        }, failure = {
             it.show()
         })
     }
@@ -179,7 +179,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         }
         // Members are fetched only after the video permissions pass. The float is closed on
         // success and on failure.
-        check(PermissionList.roomVideo, this, fn = {
+        PermissionList.roomVideo.check(this) {
             viewModel.getUserList(bean.ct_id, bean.schedule_id, { userList ->
                 MdtVideoActivity.startCallSomeone(mContext, bean, userList)
                 closeMdtFloat()
@@ -188,7 +188,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
                 closeMdtFloat()
                 UMengBuriedPoint.umengMdtVideoInfo(mContext, 2, "成员列表请求失败")
             })
-        })
+        }
     }
 
     /**
@@ -198,7 +198,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         // Sends bus code 9034 first, then clears the stored room info so a later initViews won't
         // show the float again, then hides it.
         RxBus.get().send(9034)
-        User.setMdtRoomInfo(null)
+        User.mdtRoomInfo = null
         floatView?.hide()
     }
 }

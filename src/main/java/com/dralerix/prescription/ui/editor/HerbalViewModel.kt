@@ -49,11 +49,11 @@ class HerbalViewModel : BaseViewModel() {
                     it
                 }
             },
-            drug_state_id = drugStateId,
-            drug_store_id = drugStoreId,
+            drug_type_id = drugStateId,
+            drugstore_id = drugStoreId,
             drug_process_id = drug_process_id,
-            drug_name = searchText,
-            filtering_drug = drugs.filter {
+            name = searchText,
+            filter_drugs = drugs.filter {
                 // Only drugs whose show_name is exactly "" are left out of the filter list sent to
                 // the server.
                 it.show_name != ""
@@ -68,16 +68,9 @@ class HerbalViewModel : BaseViewModel() {
         )
         // Kept so the next drugSearch call can cancel this one.
         searchJob = launchUI {
-            val flow = launchFlow(showLoading = false, block = {
-                mPrescriptionApi.drugSearchAPI(body)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    success(it.data ?: emptyList())
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                drugSearchCall(this, body)
+            }).collect(DrugSearchCollector(success, failure, this@HerbalViewModel))
         }
     }
 
@@ -91,8 +84,8 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) {
         val body = CommonDrugFilterBody(
-            drug_state_id = drugStateId,
-            drug_store_id = drugStoreId,
+            drug_type_id = drugStateId,
+            drugstore_id = drugStoreId,
             drug_process_id = drugProcessId,
             doctor_id = doctorId.let {
                 if (isLibTypeDoctor()) {
@@ -101,7 +94,7 @@ class HerbalViewModel : BaseViewModel() {
                     it
                 }
             },
-            filtering_drug = drugs.filter {
+            filter_drugs = drugs.filter {
                 it.show_name != ""
             }.map {
                 FilterDrugsBean(
@@ -113,21 +106,9 @@ class HerbalViewModel : BaseViewModel() {
         // Not tracked, so a later call does not cancel this one; whichever response arrives last
         // fills listCommonUseDrug.
         launchUI {
-            val flow = launchFlow(showLoading = false, block = {
-                mPrescriptionApi.commonUseDrugAPI(body)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    // Null data counts as an empty list, which still clears the cached list.
-                    val commonDrugs = it.data ?: emptyList()
-                    // Replaces the cache wholesale; on failure the previous contents stay.
-                    listCommonUseDrug.clear()
-                    listCommonUseDrug.addAll(commonDrugs)
-                    success(commonDrugs)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                commonUseDrugRequest(this, body)
+            }).collect(CommonUseDrugCollector(this@HerbalViewModel, success, failure))
         }
     }
 
@@ -138,16 +119,9 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) {
         launchUI {
-            val flow = launchFlow(false, block = {
-                mPrescriptionApi.subDrugDetailsAPI(subDrugId, drugProcessId)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    success(it.data)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                subDrugDetailsCall(this, subDrugId, drugProcessId)
+            }).collect(SubDrugDetailsCollector(success, failure, this@HerbalViewModel))
         }
     }
 
@@ -156,21 +130,9 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) {
         launchUI {
-            val flow = launchFlow(false, block = {
-                mPrescriptionApi.commonDoseUsageAPI()
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    // Null data counts as empty, so listCommonDoseUsage is cleared before success
-                    // runs.
-                    val doseUsages = it.data ?: emptyList()
-                    listCommonDoseUsage.clear()
-                    listCommonDoseUsage.addAll(doseUsages)
-                    success(doseUsages)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                commonDoseUsageRequest(this)
+            }).collect(CommonDoseUsageCollector(this@HerbalViewModel, success, failure))
         }
     }
 
@@ -182,17 +144,9 @@ class HerbalViewModel : BaseViewModel() {
         showLoading: Boolean
     ): Job {
         return launchUI {
-            val flow = launchFlow(showLoading = showLoading, block = {
-                updateDrugs(requestBean, doctorId)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    // Null data on success calls neither success nor failure.
-                    it.data?.let(success)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = showLoading, block = {
+                updateDrugsRequest(requestBean, this, doctorId ?: "", this@HerbalViewModel)
+            }).collect(UpdateDrugsResponseCollector(this, this@HerbalViewModel, success, failure))
         }
     }
 
@@ -205,17 +159,9 @@ class HerbalViewModel : BaseViewModel() {
         return launchUI {
             // Uses launchFlow's default for showLoading, where the other calls here pass it
             // explicitly.
-            val flow = launchFlow(block = {
-                saveDrugs(requestBean, doctorId)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    success(it.data ?: emptyList())
-                } else {
-                    // The message may reach failure as null here; the other methods substitute "".
-                    failure(it.msg)
-                }
-            }
+            launchFlow(block = {
+                saveDrugsCall(requestBean, this, doctorId ?: "", this@HerbalViewModel)
+            }).collect(SaveDrugsCollector(success, failure, this@HerbalViewModel))
         }
     }
 
@@ -226,17 +172,9 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ): Job {
         return launchUI {
-            val flow = launchFlow(false, block = {
-                checkStandardTip(subDrugId)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    // As with updateDrugs, null data on success invokes no callback.
-                    it.data?.let(success)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                checkStandardTipsRequest(this@HerbalViewModel, subDrugId, this)
+            }).collect(CheckStandardTipsCollector(success, this@HerbalViewModel, failure))
         }
 
     }
@@ -251,22 +189,9 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ): Job {
         return launchUI {
-            val flow = launchFlow(showLoading = false, block = {
-                getRevisitPatient(
-                    patient_id,
-                    doctor_id,
-                    user_info_id,
-                    group_id
-                )
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    // Null data is passed through, so success must handle a null OrderBean.
-                    success(it.data)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                revisitPatientCall(this@HerbalViewModel, patient_id, doctor_id, user_info_id, group_id, this)
+            }).collect(RevisitPatientCollector(success, failure, this@HerbalViewModel))
         }
     }
 
@@ -278,16 +203,9 @@ class HerbalViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ): Job {
         return launchUI {
-            val flow = launchFlow(showLoading = false, block = {
-                doctorGetSinglePatientInfo(patient_id, user_info_id)
-            })
-            flow.collect {
-                if (it.isSuccess()) {
-                    success(it.data)
-                } else {
-                    failure(it.msg ?: "")
-                }
-            }
+            launchFlow(showLoading = false, block = {
+                doctorGetSinglePatientInfoRequest(this@HerbalViewModel, patient_id, user_info_id, this)
+            }).collect(DoctorGetSinglePatientInfoCollector(success, this@HerbalViewModel, failure))
         }
     }
 

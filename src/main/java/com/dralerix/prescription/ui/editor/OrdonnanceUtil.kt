@@ -228,7 +228,7 @@ object OrdonnanceUtil {
             flag = if (detailsBean.prescription_method == "1") 1 else 2
             doctor_id = detailsBean.doctor_id
             baseInfo = createBaseInfo(detailsBean, isSign)
-            this.prescriptions = prescriptions
+            this.prescriptions = prescriptions.toMutableList()
         }
 
         return request

@@ -32,7 +32,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             val bean = ListUnionProcessRequestBean().apply {
                 // The doctor id goes into the request only when isLibTypeDoctor is false;
                 // otherwise it is left null.
-                this.doctor_id = if (isLibTypeDoctor) null else doctorId
+                this.doctor_id = if (isLibTypeDoctor()) null else doctorId
                 this.register_order_id = register_order_id
                 // Only drug_id and show_name are sent for each drug, in the same order as
                 // drugList.
@@ -47,7 +47,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             if (resp.code == 200) {
                 // A 200 reply with null data calls neither success nor failure.
                 if (resp.data != null) {
-                    success(resp.data!!)
+                    success(resp.data!!.toMutableList())
                 }
             } else if (403 == resp.code) {
                 "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
@@ -77,10 +77,10 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             // These clears change the caller's requestBean itself, and the change remains after
             // the call. If prescription_items is null, nothing is cleared.
             if (clearDrug) {
-                requestBean.prescription_items?.drugList = emptyList()
+                requestBean.prescription_items?.drugList = mutableListOf()
             }
             if (clearAuxiliary) {
-                requestBean.prescription_items?.auxiliaryList = emptyList()
+                requestBean.prescription_items?.auxiliaryList = mutableListOf()
             }
             // The doctor id is sent only when libType is 1. This check differs from the
             // isLibTypeDoctor check in getDrugStateStore.
@@ -118,7 +118,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
         }.collect { resp ->
             if (resp.code == 200) {
                 if (resp.data != null) {
-                    success(resp.data!!)
+                    success(resp.data!!.toMutableList())
                 }
             } else if (403 == resp.code) {
                 "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()

@@ -29,7 +29,7 @@ class OrdonnanceHistoryClickListener(
                 .withString("patientId", activity.patientId)
                 .withString(
                     "doctorId",
-                    if (activity.isLibTypeDoctor()) XUser.getDoctorId() else activity.doctorId
+                    if (activity.isLibTypeDoctor()) XUser.doctorId else activity.doctorId
                 )
                 .withString("orderId", activity.registerId)
                 .navigation(activity, activity.HISTORY_RESULT)

@@ -41,23 +41,11 @@ class OrdonnanceViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ) = launchUI {
         launchFlow {
-            // Type 1 needs only prescriptionId and patient_id. Every other type goes through the
-            // Rx request with the order, consultation and edit flags.
-            if (type == 1) {
-                revisitBuild(prescriptionId, patient_id)
-            } else {
-                revisitBuildRx(
-                    registerOrderId,
-                    prescription_order_id,
-                    is_quick,
-                    consultation_id,
-                    isPrescriptionAgain,
-                    isModifyPrescription,
-                    doctorId,
-                    patient_id
-                )
-            }
-        }.collect(revisitBuildCollector(type, mContext, success, failure))
+            revisitBuildRequest(
+                prescriptionId, type, this, patient_id, registerOrderId, prescription_order_id,
+                is_quick, consultation_id, isPrescriptionAgain, isModifyPrescription, doctorId
+            )
+        }.collect(RevisitBuildCollector<Any>(this, type, this@OrdonnanceViewModel, mContext, success, failure))
 
     }
 
@@ -72,8 +60,8 @@ class OrdonnanceViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ) = launchUI {
         launchFlow {
-            getAccessoriesRequest(drugstore_id, drug_type_id, drug_process_id)
-        }.collect(getAccessoriesCollector(success, failure))
+            requestAccessories(this, drugstore_id, drug_type_id, drug_process_id)
+        }.collect(AccessoriesCollector(success, failure))
     }
 
     /**
@@ -93,10 +81,12 @@ class OrdonnanceViewModel : BaseViewModel() {
         launchFlow {
             addPrescriptionOrderRequest(requestBean, doctorId, type, isModifyPrescription, isRejectPrescription, isAiPrescription)
         }.collect(
-                addPrescriptionOrderCollector(
-                    type,
-                    requestBean,
+                PrescriptionOrderCollector(
                     success,
+                    type,
+                    this,
+                    requestBean,
+                    this@OrdonnanceViewModel,
                     failure
                 )
             )
@@ -108,14 +98,15 @@ class OrdonnanceViewModel : BaseViewModel() {
         bean: OrdonnanceResponse,
         success: ((List<OrdonnanceBean>) -> Unit),
         failure: ((String) -> Unit)
-    ) = launchUI(
-        prescriptionOrderReloadBlock(
+    ) = launchUI {
+        prescriptionOrderReload(
+            this@OrdonnanceViewModel,
             bean,
-            doctorId,
+            doctorId ?: "",
             success,
             failure
         )
-    )
+    }
 
     /**
      * 缓存处方单
@@ -232,8 +223,8 @@ class OrdonnanceViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ) = launchUI {
         launchFlow {
-            saveTempRequest(tempName, contentStr, processId, processName, doctorId)
-        }.collect(saveTempCollector(success, failure))
+            requestSaveTemp(this@OrdonnanceViewModel, this, tempName, contentStr, processId, processName, doctorId)
+        }.collect(SaveTempCollector(success, failure))
     }
 
 
@@ -247,7 +238,7 @@ class OrdonnanceViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow {
             remindFillInfoRequest(register_id)
-        }.collect(remindFillInfoCollector(success, failure))
+        }.collect(RemindFillInfoCollector(success, failure))
     }
 
     /**
@@ -259,7 +250,7 @@ class OrdonnanceViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow {
             caSignRequest()
-        }.collect(caSignCollector(success, failure))
+        }.collect(CaSignCollector(success, failure))
     }
 
     /**
@@ -270,15 +261,15 @@ class OrdonnanceViewModel : BaseViewModel() {
         history: String
     ) = launchUI {
         launchFlow {
-            editHistoryRequest(emr_id, history)
-        }.collect(editHistoryCollector)
+            requestEditHistory(this, emr_id, history)
+        }.collect(EditHistoryCollector)
     }
 
     fun saveNextOneTag(prescriptionOrderId: String?) {
         // A null order id does nothing. The work runs on the IO dispatcher inside viewModelScope,
         // so it is cancelled when this ViewModel is cleared.
         prescriptionOrderId?.run {
-            viewModelScope.launch(Dispatchers.IO, block = saveNextOneTagBlock(this))
+            viewModelScope.launch(Dispatchers.IO) { saveNextOneBean(this@run) }
         }
     }
 
@@ -290,8 +281,8 @@ class OrdonnanceViewModel : BaseViewModel() {
         success: (() -> Unit)
     ) = launchUI {
         launchFlow {
-            assDosageDetailRequest(doctorId)
-        }.collect(assDosageDetailCollector(success))
+            requestAssDosageDetail(this, doctorId)
+        }.collect(AssDosageDetailCollector(success))
     }
 
     /**
@@ -304,8 +295,8 @@ class OrdonnanceViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ) = launchUI {
         launchFlow(false) {
-            doctorSinglePatientRequest(patient_id, user_info_id)
-        }.collect(doctorSinglePatientCollector(success, failure))
+            requestPatientInfo(this, patient_id, user_info_id)
+        }.collect(PatientInfoCollector(success, failure))
     }
 
     /**

@@ -27,7 +27,7 @@ internal suspend fun requestSaveTemp(
     bean.drug_process_id= processId
     bean.drug_process_name = processName
     val body: RequestBody?
-    return if (isLibTypeDoctor(scope)) {
+    return if (scope.isLibTypeDoctor()) {
         body = XUtils.createJson(
             XGsonUtil.GsonString(bean)
         )

@@ -12,5 +12,5 @@ internal fun saveNextOneBean(orderId:String) {
     nextOneGuideBean.orderId = orderId
     nextOneGuideBean.popUp = 0
     // Uses the application context, so callers need no Activity to record the order.
-    XlDataRepository.getInstance().insertNextOne(nextOneGuideBean, XBaseApplication.getAppContext())
+    XlDataRepository.instance.insertNextOne(nextOneGuideBean, XBaseApplication.appContext)
 }

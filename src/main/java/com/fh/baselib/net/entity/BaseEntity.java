@@ -11,6 +11,8 @@ public class BaseEntity<T> implements Serializable {
     private String message = "";
     private T data;
     private int status;
+    /** the older envelope's code: 0 is success */
+    private int errno;
 
     public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
@@ -20,6 +22,8 @@ public class BaseEntity<T> implements Serializable {
     public void setData(T data) { this.data = data; }
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
+    public int getErrno() { return errno; }
+    public void setErrno(int errno) { this.errno = errno; }
     public String getErrmsg() { return message; }
     public void setErrmsg(String errmsg) { this.message = errmsg; }
 }

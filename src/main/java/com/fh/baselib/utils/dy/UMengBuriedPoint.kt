@@ -14,91 +14,91 @@ import java.util.LinkedHashMap
 object UMengBuriedPoint {
 
 
-    val Event_Video_1V1 = "Event_Video_1V1"
-    val Event_Video_Room = "Event_Video_Room"
-    val Event_Video_Mdt = "Event_Video_Mdt"
-    val Event_Doctor_Info = "Event_Doctor_Info"
-    val Event_Video_Suc= "Event_Video_Suc"
-    val Event_Video_Error= "Event_Video_Error"
+    val event_Video_1V1 = "Event_Video_1V1"
+    val event_Video_Room = "Event_Video_Room"
+    val event_Video_Mdt = "Event_Video_Mdt"
+    val event_Doctor_Info = "Event_Doctor_Info"
+    val event_Video_Suc= "Event_Video_Suc"
+    val event_Video_Error= "Event_Video_Error"
     /**
      * 修复日志
      */
-    val Event_Sophix_Info = "Event_Sophix_Info"
+    val event_Sophix_Info = "Event_Sophix_Info"
 
 
     /**
      * CA签名记录事件
      */
-    val Event_CA_SignInfo = "Event_CA_SignInfo"
+    val event_CA_SignInfo = "Event_CA_SignInfo"
     /**
      * 环信sdk请求异常
      */
-    val Event_HxMsg_Error = "Event_HxMsg_Error"
+    val event_HxMsg_Error = "Event_HxMsg_Error"
     /**
      * 呼叫医生异常事件
      */
-    val Event_Call_Physician_Error = "Event_Call_Physician_Error"
+    val event_Call_Physician_Error = "Event_Call_Physician_Error"
 
     /**
      * 拉取咨询列表异常事件
      */
-    val Event_GetChatFriendsBean_Error = "Event_GetChatFriendsBean_Error"
+    val event_GetChatFriendsBean_Error = "Event_GetChatFriendsBean_Error"
 
     /**
      * 开方异常
      */
-    val Event_Prescribe_Error = "Event_Prescribe_Error"
+    val event_Prescribe_Error = "Event_Prescribe_Error"
 
 
     /**
      * 登录
      */
-    val Event_Login = "Event_Login"
+    val event_Login = "Event_Login"
 
     /**
      * 症状描述
      */
-    val Event_Symptoms = "Event_Symptoms"
+    val event_Symptoms = "Event_Symptoms"
 
     /**
      * 病例
      */
-    val Event_Case = "Event_Case"
+    val event_Case = "Event_Case"
 
     /**
      * 聊天
      */
-    val Event_Chat = "Event_Chat"
+    val event_Chat = "Event_Chat"
 
     /**
      * MDT助手
      */
-    val Event_MDT_SMALL_DOCTOR = "Event_MDT_SMALL_DOCTOR"
+    val event_MDT_SMALL_DOCTOR = "Event_MDT_SMALL_DOCTOR"
 
     /**
      * 快捷短语
      */
-    val Event_QUICKWORDS = "Event_QUICKWORDS"
+    val event_QUICKWORDS = "Event_QUICKWORDS"
 
     /**
      * 发送卡片消息
      */
-    val Event_Send_Card = "Event_Send_Card"
+    val event_Send_Card = "Event_Send_Card"
 
     /**
      * 环信分享
      */
-    val Event_Share_Hx = "Event_Share_Hx"
+    val event_Share_Hx = "Event_Share_Hx"
 
     /**
      * 分享对话框
      */
-    val Event_Share_Dialog = "Event_Share_dialog"
+    val event_Share_Dialog = "Event_Share_dialog"
 
     /**
      * 居家访视
      */
-    val Event_Home_Visit = "Event_Home_Visit"
+    val event_Home_Visit = "Event_Home_Visit"
 
     /**
      * 上报友盟事件，并写入日志
@@ -129,7 +129,7 @@ object UMengBuriedPoint {
         // Only type 1 is keyed "Success"; every other value, including 0 or negatives, is keyed
         // "Error". Unlike umengPointInfo, the value omits the doctor id.
         hashMap[if (type == 1) "Success" else "Error"] = current_time_str + ",  v" + AppUtil.getVersionName(context) + " ," + User.getZname() + ", " + Build.BRAND + "_" + Build.MODEL + " --> " + msg
-        MobclickAgent.onEvent(context, Event_Video_Mdt, hashMap)
-        PaasLogUtils.event(Event_Video_Mdt, "video", hashMap)
+        MobclickAgent.onEvent(context, event_Video_Mdt, hashMap)
+        PaasLogUtils.event(event_Video_Mdt, "video", hashMap)
     }
 }

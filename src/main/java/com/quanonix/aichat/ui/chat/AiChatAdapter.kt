@@ -56,7 +56,7 @@ class AiChatAdapter(
     override fun getItemViewType(position: Int): Int = data[position].itemType.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (AiChatItemType.entries[viewType]) {
+        return when (AiChatItemType.values()[viewType]) {
             AiChatItemType.TEXT -> AiChatTextHolder(parent, doctorAvatar, patientAvatar)
             AiChatItemType.VOICE -> AiChatVoiceHolder(
                 parent,

@@ -116,7 +116,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
                 val selectedTab = AiConsultTab.tabTypeAt(tab.position)
                 binding.viewPager.currentItem = tab.position
                 updateTabIndicator(tab.position)
-                viewModel.currentTab = selectedTab
+                viewModel.setCurrentTab(selectedTab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
@@ -174,7 +174,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
     }
 
     private fun searchPatients(nickname: String) {
-        viewModel.nickname = nickname
+        viewModel.setNickname(nickname)
     }
 
     private fun hideKeyboard() {
@@ -262,7 +262,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
         binding.viewPager.currentItem = position
         binding.tabLayout.getTabAt(position)?.select()
         updateTabIndicator(position)
-        viewModel.currentTab = AiConsultTab.tabTypeAt(position)
+        viewModel.setCurrentTab(AiConsultTab.tabTypeAt(position))
     }
 
     private fun observeDoctorList() {
@@ -293,8 +293,8 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
         doctorTabListener?.let(binding.tabDoctor::removeOnTabSelectedListener)
         binding.tabDoctor.removeAllTabs()
         if (list.isEmpty()) {
-            viewModel.selectedDoctorId = ""
-            viewModel.doctorTabVisible = false
+            viewModel.setSelectedDoctorId("")
+            viewModel.setDoctorTabVisible(false)
             // The refresh happens here only when the selection was already empty.
             if (previousDoctorId.isEmpty()) {
                 refreshCurrentFragment()
@@ -324,7 +324,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // A position outside the list yields an empty id.
                     val selectedDoctorId = doctorList.getOrNull(tab.position)?.doctorId.orEmpty()
-                    viewModel.selectedDoctorId = selectedDoctorId
+                    viewModel.setSelectedDoctorId(selectedDoctorId)
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) = Unit
@@ -334,7 +334,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
         doctorTabListener?.let(binding.tabDoctor::addOnTabSelectedListener)
         // Set explicitly because select() on tab 0, which addTab already selected, only reaches
         // onTabReselected.
-        viewModel.selectedDoctorId = targetDoctorId
+        viewModel.setSelectedDoctorId(targetDoctorId)
         binding.tabDoctor.getTabAt(targetIndex)?.select()
         // The refresh is explicit only when the selection did not change.
         if (previousDoctorId == targetDoctorId) {

@@ -1,7 +1,7 @@
 package com.quanonix.aichat.ui.consult
 
 import androidx.lifecycle.MutableLiveData
-import com.quanonix.aichat.net.getAI_API
+import com.quanonix.aichat.net.AI_API
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -47,11 +47,11 @@ class AiConsultListViewModel : BaseViewModel() {
         loadJob = launchUI {
             launchFlow(showLoading) {
                 if (isLibTypeDoctor()) {
-                    getAI_API().counselReplyList(
-                        doctorListTab = AiConsultTab.inquiryStatus(tabType),
-                        keyword = nickname,
-                        page = currentPage,
-                        pageSize = pageSize
+                    AI_API.counselReplyList(
+                        tab = AiConsultTab.inquiryStatus(tabType),
+                        nickname = nickname,
+                        current_page = currentPage,
+                        per_page = pageSize
                     )
                 } else {
                     // Send a one-element array only when a doctor is chosen; otherwise send an
@@ -61,12 +61,12 @@ class AiConsultListViewModel : BaseViewModel() {
                     } else {
                         emptyArray()
                     }
-                    getAI_API().counselReplyListAss(
-                        doctorListTab = AiConsultTab.inquiryStatus(tabType),
-                        keyword = nickname,
-                        page = currentPage,
-                        pageSize = pageSize,
-                        doctorId = doctorIds
+                    AI_API.counselReplyListAss(
+                        tab = AiConsultTab.inquiryStatus(tabType),
+                        nickname = nickname,
+                        current_page = currentPage,
+                        per_page = pageSize,
+                        doctor_id = doctorIds
                     )
                 }
             }.collect {

@@ -2,7 +2,7 @@ package com.quanonix.aichat.ui.consult
 
 import androidx.lifecycle.MutableLiveData
 import com.quanonix.aichat.bean.AiAssDoctorBean
-import com.quanonix.aichat.net.getAI_API
+import com.quanonix.aichat.net.AI_API
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
@@ -94,7 +94,7 @@ class AiConsultViewModel : BaseViewModel() {
         doctorListJob?.cancel()
         doctorListJob = launchUI {
             launchFlow(false) {
-                getAI_API().aiDoctorListAss(
+                AI_API.aiDoctorListAss(
                     AiConsultTab.doctorListTab(currentTabType),
                     nicknameLiveData.value.orEmpty()
                 )

@@ -1,7 +1,7 @@
 package com.quanonix.aichat.ui.inquiry
 
 import com.dralerix.prescription.bean.InquiryDetailsBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -22,9 +22,9 @@ class AiMedicalConsultationFormViewModel : BaseViewModel() {
             // Doctor builds call the doctor endpoint; every other build uses the Ass variant with
             // the same registerOrderId.
             if (isLibTypeDoctor()) {
-                getRAPI().fetchMedicalConsultationForm(registerOrderId)
+                RAPI.fetchMedicalConsultationForm(registerOrderId)
             } else {
-                getRAPI().fetchMedicalConsultationFormAss(registerOrderId)
+                RAPI.fetchMedicalConsultationFormAss(registerOrderId)
             }
         }.collect {
             if (it.code == 200) {

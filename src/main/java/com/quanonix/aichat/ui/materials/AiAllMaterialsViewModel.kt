@@ -1,7 +1,7 @@
 package com.quanonix.aichat.ui.materials
 
 import com.quanonix.aichat.bean.AiMaterialsBean
-import com.quanonix.aichat.net.getAI_API_URL
+import com.quanonix.aichat.net.AI_API_URL
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -21,7 +21,7 @@ class AiAllMaterialsViewModel: BaseViewModel()  {
         }
         launchUI {
             launchFlow {
-                getAI_API_URL().imImageList(sessionId)
+                AI_API_URL.imImageList(sessionId)
             }.collect {
                 if (it.code ==200){
                     if (it.data!=null){

@@ -5,7 +5,6 @@ import com.quanonix.record.net.RECORD_API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
-import kotlinx.coroutines.flow.collect
 
 class CaseFolderViewModel : BaseViewModel() {
     /**

@@ -5,7 +5,6 @@ import com.dralerix.common.bean.OrderBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
-import kotlinx.coroutines.flow.collect
 
 class HealthRecordHomeViewModel : BaseViewModel() {
 

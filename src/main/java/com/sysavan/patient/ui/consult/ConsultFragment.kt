@@ -160,7 +160,7 @@ class ConsultFragment : XBaseFragment<FragmentConsultBinding>(){
         // Switches the pager to currentIndex before the prescribed list is set to its
         // quick-inquiry tab.
         binding.consultPager.currentItem = currentIndex
-        prescribedConversationFragment.setTabDefaultSelectedPosition(prescribedConversationFragment.getQuickInquiryTabIndex())
+        prescribedConversationFragment.tabDefaultSelectedPosition = prescribedConversationFragment.quickInquiryTabIndex
         prescribedConversationFragment.setStatusType("100")
         //快捷入诊
         prescribedConversationFragment.setQuickInquirySelected()

@@ -21,11 +21,11 @@ class PatientsFragment : BaseMVVMFragment<FragmentPatientsBinding, PatientsViewM
      * reloadData in the tab listener reaches the pages on screen.
      */
     private val onLineFragment: PatientsListFragment = PatientsListFragment().apply {
-        setPatientSource(1)
+        patientSource = 1
     }
 
     private val doctorsLeadPatients: PatientsListFragment = PatientsListFragment().apply {
-        setPatientSource(2)
+        patientSource = 2
     }
 
     override fun initViews() {

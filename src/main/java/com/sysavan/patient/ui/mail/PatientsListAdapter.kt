@@ -19,7 +19,13 @@ class PatientsListAdapter(
 ) :
     XBaseDataBindingAdapter<PatientBean, ItemPatientsListBinding>() {
 
+    @set:JvmName("assignOnItemClick")
     var onItemClick: ((Int, PatientBean) -> Unit)? = null
+
+    /** The call form of the list and search screens. */
+    fun setOnItemClick(listener: (Int, PatientBean) -> Unit) {
+        onItemClick = listener
+    }
 
     override fun onBindViewHolder(
         binding: ItemPatientsListBinding,

@@ -34,7 +34,7 @@ class PatientsListFragment : BaseMVVMFragment<FragmentPatientsListBinding, Patie
                 "获取患者信息失败$it".toast()
                 UMengBuriedPoint.umengPointInfo(
                     mContext,
-                    UmengPointEventP.event_GetChatFriendsBean_Error,
+                    UmengPointEventP.Event_GetChatFriendsBean_Error,
                     "patients",
                     "PatientsFragment 173行 点击获取单个患者信息(GET请求)-->revisit/patients 接口返回值：$it"
                 )

@@ -22,7 +22,7 @@ class PatientsViewModel : BaseViewModel() {
         searchJob?.cancel()
         searchJob = null
         searchJob = launchUI {
-            val flow = launchFlow(showError = false) {
+            val flow = launchFlow(showLoading = false) {
                 DyServiceFactory.getService().getPassportList(
                     "",
                     pageIndex,

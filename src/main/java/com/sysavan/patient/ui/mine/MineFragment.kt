@@ -94,7 +94,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineViewModel>() {
         }
 
         SingleClickUtil.proxyOnClickListener(binding.itemMystudent) {
-            goto_(this, "/mine/myStudent")
+            goto_("/mine/myStudent")
         }
 
         SingleClickUtil.proxyOnClickListener(1, binding.itemCa) {

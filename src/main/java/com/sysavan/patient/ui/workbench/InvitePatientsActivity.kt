@@ -293,14 +293,14 @@ class InvitePatientsActivity : XBaseActivity<ActivityInvitePatientsBinding>(), S
     private fun getDoctorInfo() {
         // On failure the previous values stay and the screen is not redrawn.
         API(this).doctorNewInfo().response {
-            yes {
+            it.yes {
                 doctorQrCode = it.qrcode
                 qrcodeExpired = it.qrcode_expired
                 snowflakeId = it.snowflake_id
                 position = it.position_name
                 showDoctorInfo()
             }
-            no { "获取医生信息失败".toast() }
+            it.no { "获取医生信息失败".toast() }
         }
     }
 
@@ -315,14 +315,14 @@ class InvitePatientsActivity : XBaseActivity<ActivityInvitePatientsBinding>(), S
             return
         }
         API(this).codeRefresh(snowflakeId).response {
-            yes {
+            it.yes {
                 "刷新成功".toast()
                 doctorQrCode = it["wx_qrcode"].asString
                 qrcodeExpired = it["qrcode_expired"].asString
                 snowflakeId = it["snowflake_id"].asString
                 showDoctorInfo()
             }
-            no { "刷新失败".toast() }
+            it.no { "刷新失败".toast() }
         }
     }
 }

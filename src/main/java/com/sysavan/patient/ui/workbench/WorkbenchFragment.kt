@@ -179,11 +179,11 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
         //通知栏
         noticeFragment = NoticeFragment()
         // The notice area stays visible only while the notice fragment reports at least one item.
-        noticeFragment.setOnListEmptyListener {
+        noticeFragment.onListEmptyListener = {
             showNotice = it > 0
             binding.flytNotice.show(showNotice)
         }
-        addFragment(this, R.id.flytNotice, noticeFragment)
+        addFragment(R.id.flytNotice, noticeFragment)
 
         initQuickInquiryNotice()
     }
@@ -292,12 +292,12 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
                 // A fresh dialog is built on every click. The selection state lives in
                 // listInquiryType, so it carries over between dialogs.
                 dialogInquiryType = ServiceTypeDialogFragment().apply {
-                    setList(listInquiryType)
-                    setTitle("选择问诊类型")
+                    list = listInquiryType
+                    title = "选择问诊类型"
                 }
                 dialogInquiryType?.show(childFragmentManager, "inquiryType")
                 // Confirming updates the label and reloads the list with the new selection.
-                dialogInquiryType?.setOnAffirmListener {
+                dialogInquiryType?.onAffirmListener = {
                     logi("选中了${it.name}")
                     binding.includeType.tvInquiryType.text = (it.name)
                     getDiagnosisData()
@@ -316,11 +316,11 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
                 // The selection state lives in listServiceType, so the last choice is kept between
                 // dialogs.
                 dialogServiceType = ServiceTypeDialogFragment().apply {
-                    setList(listServiceType)
-                    setTitle("选择服务类型")
+                    list = listServiceType
+                    title = "选择服务类型"
                 }
                 dialogServiceType?.show(childFragmentManager, "serviceType")
-                dialogServiceType?.setOnAffirmListener {
+                dialogServiceType?.onAffirmListener = {
                     logi("选中了${it.name}")
                     binding.includeType.tvServiceType.text = (it.name)
                     getDiagnosisData()
@@ -329,7 +329,7 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
         }
 
         adapterPatient.setOnItemImClick { position, item -> //聊天
-            MobclickAgent.onEvent(context, UMengBuriedPoint.getEvent_Home_Visit(), User.zname)
+            MobclickAgent.onEvent(context, UMengBuriedPoint.event_Home_Visit, User.zname)
             // Without a cached order bean for this group, patient info is fetched first. The chat
             // opens only after that succeeds.
             if (ChatHelper.getInstance().getOrderBean(item.hxgroupid) == null) {
@@ -494,8 +494,8 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
     fun getQuickInquiryNoticeData() {
         viewModel.getQuickInquiryNoticeData {
             // wait_num is compared as a string, so only the exact text "0" hides the notice.
-            showQuickInquiryNotice = it.isQuickInquiryBool && it.wait_num != "0"
-            if (it.isQuickInquiryBool) {
+            showQuickInquiryNotice = it.isQuickInquiryBool() && it.wait_num != "0"
+            if (it.isQuickInquiryBool()) {
                 quickInquiryNoticeFragment.setNoticeNumber(it.wait_num)
             } else {
                 // The tile is removed only when present, and the grid is rebuilt afterwards.
@@ -513,9 +513,9 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
         // toQuickInquiryListener is read once here, so it must be assigned before initViews runs.
         // Assigning it later does not reach the notice fragment.
         quickInquiryNoticeFragment = QuickInquiryNoticeFragment().apply {
-            setOnNoticeClickListener(toQuickInquiryListener)
+            onNoticeClickListener = toQuickInquiryListener
         }
-        addFragment(this, R.id.flytQuickInquiryNotice, quickInquiryNoticeFragment)
+        addFragment(R.id.flytQuickInquiryNotice, quickInquiryNoticeFragment)
     }
 
     private fun serverNoticeMarginTop() {

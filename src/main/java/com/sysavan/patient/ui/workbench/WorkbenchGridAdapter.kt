@@ -6,10 +6,18 @@ import com.sysavan.patient.databinding.ItemWorkbenchGridBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 
 class WorkbenchGridAdapter(
-    override val layoutId: Int = R.layout.item_workbench_grid
+    private val layoutId: Int = R.layout.item_workbench_grid
 ) : XBaseDataBindingAdapter<ItemWorkbenchBean, ItemWorkbenchGridBinding>() {
 
+    @set:JvmName("assignOnItemClick")
     var onItemClick: ((Int) -> Unit)? = null
+
+    /** The call form of WorkbenchFragment. */
+    fun setOnItemClick(listener: (Int) -> Unit) {
+        onItemClick = listener
+    }
+
+    override fun getLayoutId() = layoutId
 
     override fun onBindViewHolder(binding: ItemWorkbenchGridBinding, item: ItemWorkbenchBean, position: Int) {
         binding.bean = item

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the paths of com.sysavan.patient.net.DyApiService that the start, the login
 // screens (LoginViewModel, ForgetPasswordViewModel, FaceIdentificationActivity), InitService, the home screen's start
-// calls (HomeViewModel) and Mine/profile (EditProfile, EditGoodAt, Intro, InvitePatients, ChangePassword) call.
+// calls (HomeViewModel), Mine/profile (EditProfile, EditGoodAt, Intro, InvitePatients, ChangePassword) and the
+// Workbench's assistants call.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,9 @@ public final class DyRoutes implements Backend.Routes {
         b.post("app/doctor/updatePassword", this::changePassword);
         // Patients tab (home)
         b.post("app/doctor/get_doctor_passport_list", this::patientList);
+        // Workbench: 医生助手
+        b.post("app/home/ass_list", this::assistants);
+        b.post("app/home/ass_handle", this::assistantHandle);
     }
 
     private JsonObject settings() {
@@ -449,6 +453,46 @@ public final class DyRoutes implements Backend.Routes {
         JsonObject page = Backend.page(out, r.intParam("current_page", 1), r.intParam("per_page", 20));
         page.add("total", page.get("total_number"));
         return page;
+    }
+
+    // ---------------------------------------------------------------- assistants
+
+    /** AssistantBean rows of the doctor, in the order added. */
+    private Object assistants(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : store.filter("assistants", a -> r.doctorId().equals(str(a, "doctor_id")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(str(a, "id")));
+            o.addProperty("name", str(a, "name"));
+            o.addProperty("mobile", str(a, "mobile"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** id -> deletes that assistant of the doctor; else name + mobile -> adds one (a mobile once per doctor). */
+    private Object assistantHandle(Req r) throws ApiError {
+        String me = r.doctorId();
+        String id = r.param("id", "");
+        if (!id.isEmpty()) {
+            if (store.remove("assistants", a -> id.equals(str(a, "id")) && me.equals(str(a, "doctor_id"))) == 0) {
+                throw new ApiError(BAD_PARAM, "助理不存在");
+            }
+            return Backend.none();
+        }
+        String name = r.param("name", "").trim();
+        String mobile = r.param("mobile", "").trim();
+        if (name.isEmpty()) throw new ApiError(BAD_PARAM, "请输入助理姓名");
+        if (!phoneValid(mobile)) throw new ApiError(BAD_PARAM, "请输入正确的手机号");
+        if (!store.filter("assistants", a -> me.equals(str(a, "doctor_id")) && mobile.equals(str(a, "mobile"))).isEmpty()) {
+            throw new ApiError(BAD_PARAM, "该手机号已是您的助理");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("doctor_id", me);
+        a.addProperty("name", name);
+        a.addProperty("mobile", mobile);
+        store.insert("assistants", a);
+        return Backend.none();
     }
 
     // ---------------------------------------------------------------- helpers

@@ -53,7 +53,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
     var onSwitchStateStoreCompleteListener: ((Int, DrugStateStoreBean, Boolean, Boolean) -> Unit)? = null
 
 
-    var listState: List<DrugStateStoreBean> = mutableListOf()
+    var listState: MutableList<DrugStateStoreBean> = mutableListOf()
     private var listStore: MutableList<DrugStoreBean> = mutableListOf()
     /** 当前选中的药状态 */
     var selectedStatePosition: Int = 0

@@ -170,7 +170,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
                     ARouter.getInstance().build("/commonwords/addCommonWords")
                         .withSerializable("bean", item as Serializable).navigation()
                 } else {
-                    UMengBuriedPoint.umengPointInfo(mContext, UMengBuriedPoint.Event_QUICKWORDS, "quickwords", "发送常用语：${item.contents}")
+                    UMengBuriedPoint.umengPointInfo(mContext, UMengBuriedPoint.event_QUICKWORDS, "quickwords", "发送常用语：${item.contents}")
                     val intent = Intent()
                     intent.putExtra("sendQuickMessage", item.contents)
                     // Outside edit mode a tap returns the text to the caller under

@@ -48,7 +48,9 @@ class SelectStudentActivity : XBaseActivity<ActivitySelectStudentBinding>() {
     private fun httpData() {
         response(getAPI(this).getStudentList()) {
             yes(it) {
-                adapter.addData(it)
+                // The list is loaded whole on each refresh (the first load runs twice), so it
+                // replaces the rows rather than adding to them.
+                adapter.data = it
             }
             // stop is called outside yes, so the refresh indicator ends even when the check in yes
             // does not pass.

@@ -86,7 +86,7 @@ class TelCnsultationViewModel : BaseViewModel() {
                     failure(it.message)
                     // Only dobind records this analytics event; revisitBind failures are not
                     // logged.
-                    UMengBuriedPoint.umengPointInfo(BaseApplication.getAppContext(),UMengBuriedPoint.Event_Call_Physician_Error,"error","电话问诊失败，错误信息为"+it.message)
+                    UMengBuriedPoint.umengPointInfo(BaseApplication.getAppContext(),UMengBuriedPoint.event_Call_Physician_Error,"error","电话问诊失败，错误信息为"+it.message)
                 }
             }
         }

@@ -62,7 +62,7 @@ abstract class AiChatBaseHolder(
     private val layoutRow: LinearLayout? = itemView.findViewById(R.id.layoutRow)
     private val layoutContent: View? = itemView.findViewById(R.id.layoutContent)
 
-    fun bindBase(item: AiChatMessage, lastMsgTimestamp: Long = item.lastMsgTimestamp) {
+    fun bindBase(item: AiChatMessage, lastMsgTimestamp: Long = item.prevTimestamp) {
         // 1. 时间显示
         bindTime(item, lastMsgTimestamp)
 

@@ -266,7 +266,7 @@ class AiChatDoctorPlanHolder(parent: ViewGroup) :
             "暂无待确认处方".toast()
             return
         }
-        if (isLibTypeDoctor(this)) {
+        if (isLibTypeDoctor()) {
             PrescriptionTreatmentJumpUtils.jumpTreatmentPlan(
                 5,
                 "1",

@@ -12,7 +12,6 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
 
 class BasicInfoDetailViewModel : BaseViewModel()  {
 

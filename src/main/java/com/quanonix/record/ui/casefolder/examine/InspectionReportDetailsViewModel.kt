@@ -5,7 +5,6 @@ import com.quanonix.record.net.RECORD_API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
-import kotlinx.coroutines.flow.collect
 
 /**
  * The 403 branch and the final check both run on an expired token, so the caller gets the failure

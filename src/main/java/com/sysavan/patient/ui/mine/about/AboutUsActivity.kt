@@ -157,7 +157,7 @@ class AboutUsActivity :
                     .show(supportFragmentManager)
             }
         })
-        binding.tvPhoneNum.register(this)
+        // ServciePhoneView observes the hotline by itself while attached (fh widget), so no register call is needed
 
         //点击退出
         SingleClickUtil.proxyOnClickListener(binding.btnDropOut, object : SingleClickUtil.SingleClickListener {
@@ -281,7 +281,7 @@ class AboutUsActivity :
             return
         } else {
             val uploadAppDialogFragment = UploadAppDialogFragment.instance(uploadBean)
-            uploadAppDialogFragment.setOkClickListener(View.OnClickListener {
+            uploadAppDialogFragment.okClickListener = View.OnClickListener {
                 runOnUiThread {
                     try {
                         // The manager is created on the first OK and kept, because
@@ -303,9 +303,9 @@ class AboutUsActivity :
                         e.printStackTrace()
                     }
                 }
-            })
-            uploadAppDialogFragment.setDeleteClickListener(View.OnClickListener {
-            })
+            }
+            uploadAppDialogFragment.deleteClickListener = View.OnClickListener {
+            }
             val ft = supportFragmentManager.beginTransaction()
             // Allowing state loss lets the dialog be added after state is saved. The dialog is
             // then not restored if the activity is recreated.

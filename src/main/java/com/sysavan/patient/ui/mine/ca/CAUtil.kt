@@ -3,8 +3,8 @@ package com.sysavan.patient.ui.mine.ca
 import cn.org.bjca.sdk.core.kit.BJCASDK
 import cn.org.bjca.sdk.core.kit.YWXListener
 
-import com.sysavan.patient.bean.CaInfoBean
-import com.sysavan.patient.bean.UndefinedBean
+import com.dralerix.common.bean.CaInfoBean
+import com.dralerix.common.bean.UndefinedBean
 import com.sysavan.patient.common.AccountConfig
 import com.sysavan.patient.net.DyServiceFactory
 import com.sysavan.patient.utils.CommonUtil
@@ -31,7 +31,7 @@ object CAUtil {
         // Set before the backend request so every BJCASDK call in the callbacks below goes to the
         // configured environment.
         BJCASDK.getInstance().setServerUrl(AccountConfig.CA_ENV_TYPE)
-        DyServiceFactory.getService().sign(CommonUtil.getToken()).compose(MyRxScheduler.ioMain(activity, false))
+        DyServiceFactory.getService().sign().compose(MyRxScheduler.ioMain(activity, false))
             .subscribe(object : BaseObserver<CaInfoBean>() {
                 override fun onSuccess(caInfo: CaInfoBean?) {
                     LogUtil.i("后台CA入口接口调用成功" + caInfo)

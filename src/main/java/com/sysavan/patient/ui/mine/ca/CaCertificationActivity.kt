@@ -207,7 +207,7 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
         response(
             API(this).sign()
         ){
-            yes(it) {
+            it.yes {
                 // Whether a signature exists comes from the server image, not from the local SDK.
                 flagSignature=!it.ca_sign_image.isNullOrEmpty()
                 if (BJCASDK.getInstance().existsCert(this)){
@@ -239,7 +239,7 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
         showLoading()
         response(API(this).doctorNewInfo()) {
             dismissLoading()
-            yes(it) {
+            it.yes {
                 // A blank CA phone number blocks the download with the same message as a failed
                 // request.
                 if (it.ca_mobile.isNullOrBlank()){
@@ -249,7 +249,7 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
                 }
             }
 
-            no(it) {
+            it.no {
                 toast("CA手机号异常无法签名")
             }
         }

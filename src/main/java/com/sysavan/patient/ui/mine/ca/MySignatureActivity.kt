@@ -31,12 +31,12 @@ class MySignatureActivity : XBaseActivity<ActivityMySignatureBinding>() {
         response(
             API(this).sign()
         ){
-            yes(it) {
+            it.yes {
                 caOpenId=it.ca_open_id
                 ImgUtil.loadImg(this,it.ca_sign_image,binding.imgSignature)
             }
 
-            no(it) {
+            it.no {
 
             }
         }

@@ -19,7 +19,7 @@ class IntroViewModel : BaseViewModel() {
 
             launchFlow {
                 val map = LinkedHashMap<String, String>()
-                map["app_token"] = XUser.getToken()
+                map["app_token"] = XUser.token
                 map["type"] = "1"
                 map["introduce"] = str
 

@@ -5,7 +5,9 @@ import com.sysavan.patient.R
 import com.sysavan.patient.bean.BeanOrderFlow
 import com.sysavan.patient.databinding.FragmentOrderFlowBinding
 import com.sysavan.patient.databinding.ItemOrderFlowBinding
+import com.sysavan.patient.net.DyServiceFactory
 import com.sysavan.patient.utils.SPUtils
+import com.fh.baselib.utils.rx.MyRxScheduler
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.base.XBaseFragment
 import java.text.DecimalFormat
@@ -99,7 +101,14 @@ class OrderListFragment(t:Int,date:Long) : XBaseFragment<FragmentOrderFlowBindin
         SPUtils.putBeanOrderFlows(activity, datas, ymdFormat.format(selectDate) + type)
     }
 
-    private fun httpOrder() {}
+    /**
+     * 订单流水：Dy getOrderFlow（app/video/room_num），结果交给 HttpOrderObserver。
+     */
+    private fun httpOrder() {
+        DyServiceFactory.getService().getOrderFlow(type)
+            .compose(MyRxScheduler.ioMain())
+            .subscribe(HttpOrderObserver(this))
+    }
 
     inner class OrderFlowAdapter(private val layoutId: Int = R.layout.item_order_flow) : XBaseDataBindingAdapter<BeanOrderFlow,ItemOrderFlowBinding>(){
         override fun getLayoutId(): Int = layoutId

@@ -109,7 +109,7 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
      */
     private fun allpyinfo() {
         showLoading()
-        getAPI(this).allpyinfo(applyId.toString()) response {
+        getAPI(this).allpyinfo(applyId.toString()).response {
             dismissLoading()
             it.yes { setStudentInfo(it) }
             // If the details cannot be loaded, the screen shows the error and closes.
@@ -167,12 +167,12 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
                 bean?.id ?: 0,
                 bean?.status ?: 0,
                 bean?.relation_id ?: 0
-        ) response {
+        ).response {
             it.yes {
                 // 1 means agreed and opens the auto-transfer screen without closing this one. 2
                 // means refused and closes this screen.
                 when(status) {
-                    1 -> goto_(this, "/mine/applyDetailsAutoTransfe",
+                    1 -> goto_("/mine/applyDetailsAutoTransfe",
                             CommonParam.APPLY_ID, bean?.id ?: 0,
                             "doctorId", doctorId,
                             "studentId", studentId

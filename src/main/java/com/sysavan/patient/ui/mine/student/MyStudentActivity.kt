@@ -53,7 +53,7 @@ class MyStudentActivity :XBaseActivity<ActivityMystudentBinding>() {
     }
 
     private fun getStudents(){
-        getAPI(this).myStudents.response {
+        getAPI(this).getMyStudents().response {
             it.yesAllData {
                 LogUtil.i("学生列表数据:${it?.toString()}")
                 // A null payload only stops the refresh indicator. A non-null list is appended to

@@ -61,7 +61,7 @@ class ArrangeQuickActivity :
                     R.color.color_45
                 }
             )
-            binding.tvHint.text = "\u670d\u52a1\u65f6\u6bb5\u4e3a" + it.time + "\uFF0C\u8D85\u51FA\u8BE5\u65F6\u6BB5\uFF0C\u60A3\u8005\u4E0D\u53EF\u89C1"
+            binding.tvHint.text = "\u670d\u52a1\u65f6\u6bb5\u4e3a" + it.getTime() + "\uFF0C\u8D85\u51FA\u8BE5\u65F6\u6BB5\uFF0C\u60A3\u8005\u4E0D\u53EF\u89C1"
             // The shown hint is cached so it can be passed to the add screen at both navigation
             // points.
             hintText = binding.tvHint.text.toString()
@@ -101,7 +101,7 @@ class ArrangeQuickActivity :
                 .withString("hintText", hintText)
                 .navigation(this, REQUEST_CODE_UPDATE)
         }
-        adapter.setOnAddClickListener {
+        adapter.onAddClickListener = {
             // The current time is formatted to a string and parsed back before it is compared.
             val currentTime = DateFormatUtils.long2Str(System.currentTimeMillis(), false)
             val long = DateFormatUtils.str2Long(currentTime, false)
@@ -115,17 +115,17 @@ class ArrangeQuickActivity :
                 .navigation(this, REQUEST_CODE_UPDATE)
         }
 
-        adapter.setOnCopyClickListener {
+        adapter.onCopyClickListener = {
             viewModel.copyArrange(it.date_str) {
                 getArrangeOneDay(it.date_str)
             }
         }
-        adapter.setOnClassAllSwitch { item, isStop ->
+        adapter.onClassAllSwitch = { item, isStop ->
             viewModel.classAllSwitch(item.classes_id, isStop) {
                 getArrangeOneDay(item.date_str)
             }
         }
-        adapter.setOnClassTimeOneSwitch { item, classesTimeId, isStop ->
+        adapter.onClassTimeOneSwitch = { item, classesTimeId, isStop ->
             viewModel.classTimeSwitch(classesTimeId, isStop) {
                 it.toast()
                 getArrangeOneDay(item.date_str)
@@ -144,12 +144,12 @@ class ArrangeQuickActivity :
      * 初始化RecyclerView
      */
     private fun initRv() {
-        adapter.setShowEmptyView(false)
+        adapter.showEmptyView = false
         val layoutManager = LinearLayoutManager(mContext)
         binding.rvArrange.layoutManager = layoutManager
         binding.rvArrange.adapter = adapter
         adapter.mContext = this
-        adapter.data = list
+        adapter.setData(list)
     }
 
 
@@ -182,7 +182,7 @@ class ArrangeQuickActivity :
             if (type == GET_LIST_REFRESH) {
                 list.clear()
                 list.addAll(it)
-                adapter.data = list
+                adapter.setData(list)
                 binding.rvArrange.adapter = adapter
             } else if (type == GET_LIST_BEFORE) {
                 //往前翻
@@ -217,8 +217,8 @@ class ArrangeQuickActivity :
             .setInitSelect(mSelectList)
             .setEnableDay(docArrangeDay)
             .setIsRadio(true)
-            .setDateOnClickListener(object : DateOnClickListener {
-                override fun onRightClick(mSelectList: MutableList<SelectDateInfo>) {
+            .setDateOnClickListener(object : ArrangeDatePopupWindow.DateOnClickListener {
+                override fun getDate(mSelectList: MutableList<SelectDateInfo>) {
                     // An empty selection is ignored, so selectDay and mSelectList keep their
                     // previous values.
                     if (mSelectList.size > 0) {

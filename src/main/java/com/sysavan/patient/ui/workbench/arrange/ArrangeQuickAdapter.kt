@@ -54,7 +54,7 @@ class ArrangeQuickAdapter(private val layoutId: Int = R.layout.item_arrange_quic
         var month = DateFormatUtils.longPrecise(item.date.toLong() * 1000, "MM").toInt().toString()
         var day = DateFormatUtils.longPrecise(item.date.toLong() * 1000, "dd")
         var week = item.week
-        binding.tvMonth.text = "$month月"
+        binding.tvMonth.text = "${month}月"
         binding.tvDay.text = day
         binding.tvWeek.text = "(周$week)"
 

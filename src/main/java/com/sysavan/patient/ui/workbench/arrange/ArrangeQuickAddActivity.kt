@@ -80,8 +80,8 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
         inDay = intent.getStringExtra("day") ?: DateFormatUtils.long2Str(System.currentTimeMillis(), false)
         binding.tvTime.show(fromType == 1)
         binding.tvSelectTime.show(fromType == 2)
-        setTitleRight(this, if (inUpdateFlag) "保存" else "")
-        setTitleRightColor(this, R.color.colorPrimary)
+        setTitleRight(if (inUpdateFlag) "保存" else "")
+        setTitleRightColor(R.color.colorPrimary)
         // fromType 1 edits the single day passed in. fromType 2 chooses one or more days with the
         // date picker, and saveCommit then requires at least one.
         if (fromType == 1) {
@@ -135,8 +135,8 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
     }
 
     override fun initListener() {
-        leftClick(this) { finish() }
-        rightClick(this) {
+        leftClick { finish() }
+        rightClick {
             saveCommit()
         }
         var lastSelectTime: Long = 0 //上次点击时间
@@ -413,7 +413,7 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
                 .setInitSelect(mSelectList)
                 .setEnableDay(docArrangeDay)
                 .setDateOnClickListener(object : ArrangeDatePopupWindow.DateOnClickListener {
-                    override fun onClick(list: MutableList<SelectDateInfo>?) {
+                    override fun getDate(list: MutableList<SelectDateInfo>?) {
                         // The previous selection is replaced by the picker's result. selectDay is
                         // rebuilt so that it matches the picker.
                         mSelectList = list!!
@@ -462,8 +462,8 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
         val e = "$inDay 23:59"
         val customDatePickerDialog = CustomDatePicker(this@ArrangeQuickAddActivity,
                 onDateSelectListener = { selectDate: Long -> //设置日期选择回调
-                    val hm = DateFormatUtils.longHM(selectDate)
-                    val hms = DateFormatUtils.longHM(selectDate)
+                    val hm = DateFormatUtils.longHM(DateFormatUtils.long2Str(selectDate, true))
+                    val hms = DateFormatUtils.longHM(DateFormatUtils.long2Str(selectDate, true))
                     val formatTime = formatTime(hms)
                     if (type == TIME_START) {
                         // Re-picking the row's current start is never a conflict, because the row

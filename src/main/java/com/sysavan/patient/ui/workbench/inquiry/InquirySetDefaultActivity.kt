@@ -105,7 +105,7 @@ class InquirySetDefaultActivity : BaseMVVMActivity<ActivityInquirySetdefaultBind
                         } else {
                             ARouter.getInstance().build("/workbench/inquiryDetails").with(
                                 intent.extras?.apply {
-                                    this.putInt(CommonParam.INQUIRY_ID, bean.id)
+                                    this.putInt(CommonParam.INQUIRY_ID, bean.id.toInt())
                                     this.putString(CommonParam.INQUIRY_TITLE, bean.name)
                                     this.putString(CommonParam.WEB_URL, bean.url)
                                 }

@@ -21,7 +21,7 @@ class InquirySettingViewModel : BaseViewModel(){
         // the collect block below.
         return launchUI {
             val response = launchFlow {
-                API.defaultInquiryList()
+                API().defaultInquiryList()
             }
             response.collect {
                 when{
@@ -59,7 +59,7 @@ class InquirySettingViewModel : BaseViewModel(){
     fun getInquDefault(success:(Int,Int)->Unit,failure:(String)->Unit): Job {
         return launchUI {
             val response = launchFlow {
-                API.getinqudefault()
+                API().getinqudefault()
             }
             response.collect {
                 when{
@@ -99,7 +99,7 @@ class InquirySettingViewModel : BaseViewModel(){
     fun updateinqudefault(status:Int,success:(Int)->Unit,failure:(String)->Unit): Job {
         return launchUI {
             val response = launchFlow {
-                API.updateinqudefault(status)
+                API().updateinqudefault(status)
             }
             response.collect {
                 when{
@@ -140,7 +140,7 @@ class InquirySettingViewModel : BaseViewModel(){
     fun updateInquSetImg(status:Int,success:(Int)->Unit,failure:(String)->Unit): Job {
         return launchUI {
             val response = launchFlow {
-                API.updateInqusetImg(status)
+                API().updateInqusetImg(status)
             }
             response.collect {
                 when{
@@ -178,7 +178,7 @@ class InquirySettingViewModel : BaseViewModel(){
 
     fun getInquiryType(success: (String) -> Unit, failure: (String) -> Unit): Job {
         return launchUI {
-            val response = launchFlow { API.getInquiryType() }
+            val response = launchFlow { API().getInquiryType() }
             response.collect {
                 when {
                     it.code == 200 -> {
@@ -234,7 +234,7 @@ class InquirySettingViewModel : BaseViewModel(){
     ): Job {
         return launchUI {
             val response = launchFlow {
-                API.inquiryTypeSet(inquiryType)
+                API().inquiryTypeSet(inquiryType)
             }
             response.collect {
                 when {

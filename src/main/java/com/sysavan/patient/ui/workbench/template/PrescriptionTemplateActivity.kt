@@ -17,7 +17,7 @@ class PrescriptionTemplateActivity : XBaseActivity<ActivityPrescriptionTemplateB
      */
     private val allElement by lazy {
         PrescriptionTemplateListFragment().apply {
-            setType(11)
+            type = 11
         }
     }
 

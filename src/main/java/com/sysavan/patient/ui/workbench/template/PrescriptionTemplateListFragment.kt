@@ -147,7 +147,7 @@ class PrescriptionTemplateListFragment : BaseMVVMFragment<FragmentPrescriptionTe
             }
             onItemClick?.invoke(adapter.getData().count { it.isSelected })
             binding.emptyView.show(adapter.getData().size == 0)
-        }, fail = {
+        }, failure = {
             it.toast()
         })
     }

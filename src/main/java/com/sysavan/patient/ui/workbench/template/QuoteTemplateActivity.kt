@@ -58,12 +58,12 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
 
     private val commonElement by lazy {
         PrescriptionTemplateListFragment().apply {
-            setType(12)
+            type = 12
         }
     }
     private val classicElement by lazy {
         PrescriptionTemplateListFragment().apply {
-            setType(13)
+            type = 13
         }
     }
 
@@ -84,13 +84,13 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
     override fun initViews() {
         setTitle("处方模板")
         setTitleImgRightSrc(R.drawable.icon_sousuoicon)
-        setSwipe(false)
-        commonElement.setOnItemClick {
+        setSwipeBack(false)
+        commonElement.onItemClick = {
             commonTempCount = it as Int
             onSelected()
         }
         tabFragments.add(commonElement)
-        classicElement.setOnItemClick {
+        classicElement.onItemClick = {
             classicTempCount = it as Int
             onSelected()
         }
@@ -131,7 +131,7 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
 
         initRv()
 
-        viewModel.getTempType({ setDrugStateData(it) }) { toast(it) }
+        viewModel.getTempType({ setDrugStateData(it.orEmpty()) }) { toast(it) }
 
     }
 
@@ -180,15 +180,15 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
      * are the templates merged into oldDrugList for the editor.
      */
     internal fun affirmTemp() {
-        val meargeList = PrescribeEditor.getInstance().meargeDrugList(ArrayList(), selectTemp, null, null)
+        val meargeList = PrescribeEditor.instance.meargeDrugList(ArrayList(), selectTemp, null, null)
         val isError = meargeList.any { it.drug_id.isNullOrEmpty() || it.unit_name.isNullOrEmpty() }
         if (isError) {
             toast("存在药品id或药品规格为空，无法引用")
             return
         }
 
-        PrescribeEditor.getInstance().doEditorActivity(fromType, this,
-            PrescribeEditor.getInstance().meargeDrugList(oldDrugList, selectTemp, null, null)
+        PrescribeEditor.instance.doEditorActivity(fromType, this,
+            PrescribeEditor.instance.meargeDrugList(oldDrugList, selectTemp, null, null)
         )
     }
 
@@ -273,11 +273,11 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
     private fun initRv() {//处理方式
 
         adapter = SelectedDrugStateProcessAdapter(R.layout.item_template_drug_process).apply {
-            setOnItemClickListener { position ->
+            onItemClickListener = { position ->
                 logi("点击了--->" + position)
                 //修改数据源的布尔属性
                 this.data.forEachIndexed { index, item ->
-                    item.isSelected = index == position
+                    item.selected = index == position
                 }
                 //刷新UI
                 notifyDataSetChanged()
@@ -290,7 +290,7 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
                 for (tempBean in commonElement.getSelectedTempData()) {
                     selectTemp.remove(tempBean)
                 }
-                commonElement.setDrug_process_id(defaultDrugState?.drug_process_id ?: "")
+                commonElement.drug_process_id = defaultDrugState?.drug_process_id ?: ""
                 commonElement.getData() //刷新数据
             }
             setShowEmptyView(false)

@@ -302,7 +302,7 @@ class SearchTemplateActivity :
     private fun combinedPrescription() {
         // This first merge uses an empty base list so it checks only the selected templates. Any
         // drug missing drug_id or unit_name blocks the whole action.
-        val combinedList = PrescribeEditor.getInstance().meargeDrugList(arrayListOf(), selectTemp, null, null)
+        val combinedList = PrescribeEditor.instance.meargeDrugList(arrayListOf(), selectTemp, null, null)
         if (combinedList.any { drugBean ->
                 drugBean.drug_id.isNullOrEmpty() || drugBean.unit_name.isNullOrEmpty()
             }) {
@@ -310,7 +310,7 @@ class SearchTemplateActivity :
         } else {
             // This second merge puts the selected templates into the drugs passed in through the
             // intent.
-            PrescribeEditor.getInstance().doEditorActivity(fromType, this@SearchTemplateActivity, PrescribeEditor.getInstance().meargeDrugList(oldDrugList, selectTemp, null, null))
+            PrescribeEditor.instance.doEditorActivity(fromType, this@SearchTemplateActivity, PrescribeEditor.instance.meargeDrugList(oldDrugList, selectTemp, null, null))
         }
     }
 

@@ -74,7 +74,7 @@ class SearchTemplateViewModel : BaseViewModel(){
         launchFlow {
             // The id list is sent as one JSON array string, so [3, 7] becomes "[3,7]".
             val idStr = GsonUtil.GsonString(id)
-            API().yaotemptimes(XUser.getToken(),idStr!!  )
+            API().yaotemptimes(XUser.token,idStr!!  )
         }.collect {
             when (it.code) {
                 200 -> {

@@ -6,7 +6,6 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
 
 class OutpatientPrescriptionDetailsViewModel : BaseViewModel() {
 

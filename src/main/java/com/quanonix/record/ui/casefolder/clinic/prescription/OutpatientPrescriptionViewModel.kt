@@ -6,7 +6,6 @@ import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
-import kotlinx.coroutines.flow.collect
 
 /**
  * Every non-200 response ends in failure, including 403 after the re-login prompt, so callers also

@@ -61,7 +61,7 @@ class InquiryDetailsActivity :
 
     override fun initView() {
         super.initView()
-        showToolbar(false)
+        setToolbarVisible(false)
         findViewById<TextView>(R.id.tvTitle).text = inquiryName
         if (url.contains("\\")){
            url = url.replace("\\","")

@@ -243,7 +243,7 @@ class TemplateDetailsActivity : BaseMVVMActivity<ActivityTemplateDetailsBinding,
                 listState.forEach {
                     // Only the entry whose drug_process_id equals the current selection is marked;
                     // a null selection matches only entries with a null id.
-                    it.setSelected(selectedDrugState?.drug_process_id == it.getDrug_process_id())
+                    it.selected = selectedDrugState?.drug_process_id == it.drug_process_id
                 }
 
                 selectedDrugProcessDialogFragment = null//先清空一次
@@ -253,7 +253,7 @@ class TemplateDetailsActivity : BaseMVVMActivity<ActivityTemplateDetailsBinding,
                 }
 
                 //回调方法
-                selectedDrugProcessDialogFragment?.setOnAffirmListener {
+                selectedDrugProcessDialogFragment?.onAffirmListener = {
                     logi("选中的药态为：" + it.drug_process_name)
 
                     setDrugProcess(it)
@@ -295,7 +295,7 @@ class TemplateDetailsActivity : BaseMVVMActivity<ActivityTemplateDetailsBinding,
     override fun onDestroy() {
         super.onDestroy()
         // The shared PrescribeEditor instance is released whenever this screen is destroyed.
-        PrescribeEditor.getInstance().release()
+        PrescribeEditor.instance.release()
     }
 
 

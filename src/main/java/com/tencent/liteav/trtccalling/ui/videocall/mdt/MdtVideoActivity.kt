@@ -707,7 +707,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         binding.rvVideo.addItemDecoration(SpaceItemDecoration(space))
         binding.rvVideo.adapter = adapter
         adapter.setRecyclable(false)
-        adapter.setIsShowEmptyView(false);
+        adapter.setShowEmptyView(false);
     }
 
     fun getVideoView(tx_id: String): MdtTRTCVideoLayout? {

@@ -1,6 +1,5 @@
 package com.tencent.liteav.trtccalling.ui.videocall.mdt
 
-import kotlinx.coroutines.flow.collect
 import com.fh.baselib.BaseApplication
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.CacheUtils

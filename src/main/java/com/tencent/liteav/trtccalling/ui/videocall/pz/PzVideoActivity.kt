@@ -578,7 +578,7 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
         binding.rvVideo.addItemDecoration(SpaceItemDecoration(space))
         binding.rvVideo.adapter = adapter
         adapter.setRecyclable(false)
-        adapter.setIsShowEmptyView(false)
+        adapter.setShowEmptyView(false)
         // The 100 ms delay gives the grid time to create its children before getVideoView looks up
         // this doctor's tile.
         Handler().postDelayed({

@@ -1,6 +1,5 @@
 package com.tencent.liteav.trtccalling.ui.videocall.pz
 
-import kotlinx.coroutines.flow.collect
 import android.app.Activity
 import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject

@@ -1,6 +1,5 @@
 package com.tencent.liteav.trtccalling.ui.videocall.video
 
-import kotlinx.coroutines.flow.collect
 import android.app.Activity
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONException

@@ -1,0 +1,10 @@
+package com.dralerix.mdt.bean
+
+/**
+ * What the server reads from an ID-card number (consultation/patient) and what the MDT payment QR
+ * paths answer with: age and sex for the new-patient form.
+ */
+data class IdCardInfoBean(
+    val age: String = "",
+    val sex: String? = "",
+)

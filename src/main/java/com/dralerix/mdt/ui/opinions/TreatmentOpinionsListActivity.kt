@@ -1,0 +1,57 @@
+package com.dralerix.mdt.ui.opinions
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.google.android.material.tabs.TabLayout
+import com.dralerix.mdt.R
+import com.dralerix.mdt.databinding.ActivityTreatmentOpinionsBinding
+import com.dralerix.xbaselib.base.XBaseActivity
+import com.dralerix.xbaselib.ext.initTitle
+
+/**
+ * 治疗意见：团队成员的会诊意见，待确认的由首席专家确认（/mdt/treatmentOpinions）。
+ * One TreatmentOpinionsFragment per tab, each given its status before it is shown (as MdtListActivity does for the
+ * consultation list).
+ */
+class TreatmentOpinionsListActivity : XBaseActivity<ActivityTreatmentOpinionsBinding>() {
+
+    private val fragmentArray: MutableList<TreatmentOpinionsFragment> = mutableListOf()
+
+    //tab的状态和名称
+    private val tabs = listOf("0" to "待确认", "1" to "已确认")
+
+    override fun initViews() {
+        initTitle("治疗意见")
+        tabs.forEach { (status, name) ->
+            binding.tbOpinions.newTab().apply {
+                val tabView = layoutInflater.inflate(R.layout.my_consultation_tab_view, null) as TextView
+                tabView.text = name
+                customView = tabView
+                binding.tbOpinions.addTab(this)
+            }
+            fragmentArray.add(TreatmentOpinionsFragment().apply { this.status = status })
+        }
+        binding.viewPager.adapter = TabAdapter(supportFragmentManager)
+        binding.viewPager.setScroll(true)
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tbOpinions))
+        binding.tbOpinions.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))
+    }
+
+    override fun initData() {}
+
+    override fun initListener() {}
+
+    inner class TabAdapter(fm: FragmentManager) :
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int): Fragment = fragmentArray[position]
+
+        override fun getCount(): Int = fragmentArray.size
+
+        // 保留页面，不销毁
+        override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        }
+    }
+}

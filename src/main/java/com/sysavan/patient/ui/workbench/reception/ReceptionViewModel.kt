@@ -1,0 +1,45 @@
+package com.sysavan.patient.ui.workbench.reception
+
+import com.sysavan.patient.net.getAPIX
+import com.hx.chat.ChatHelper
+import com.dralerix.common.bean.VisitPatientSearchBean
+import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.mvvm.BaseViewModel
+import com.dralerix.xbaselib.net.AgainLogin
+import com.dralerix.xbaselib.net.BaseResp
+
+/**
+ * 接诊搜索: the doctor's visits whose patient name contains the text, page by page; the patient's order before the chat.
+ */
+class ReceptionViewModel : BaseViewModel() {
+
+    private fun <T> BaseResp<T>.handle(success: (T) -> Unit, failure: (String) -> Unit) {
+        if (code == 200) {
+            data?.let { success(it) }
+        } else if (403 == code) {
+            "BaseResp-->code: $code \n msg: $message,token不存在或者失效".sendAgainLoginMsg()
+            AgainLogin.againLogin(code)
+        }
+        if (code != 200) {
+            failure(message)
+        }
+    }
+
+    fun searchArrangeSeeDoctor(
+        name: String, currentPage: Int,
+        success: (VisitPatientSearchBean) -> Unit, failure: (String) -> Unit
+    ) = launchUI {
+        launchFlow(false) { getAPIX().sortPageList(name, null, null, 20, currentPage) }
+            .collect { it.handle(success, failure) }
+    }
+
+    fun getPaitentInfo(patientId: String, userInfoId: String, success: () -> Unit, failure: (String) -> Unit) =
+        launchUI {
+            launchFlow { getAPIX().patientInfo(patientId, userInfoId) }.collect {
+                it.handle({ order ->
+                    ChatHelper.getInstance().saveOrderBean(order)
+                    success()
+                }, failure)
+            }
+        }
+}

@@ -1,0 +1,348 @@
+// Stand-in for the app's backend: the Mine tab's and the templates' paths (com.sysavan.patient.net.DyApiService):
+// prescription templates (list by page and kind, search by name, detail, save, delete, use counts, dosage forms, drug
+// search), the welcome message (get, switch, change), help-centre articles and the consultation settings (auto-send
+// questionnaire, require tongue photo, default questionnaires, inquiry type).
+// Data: mine_templates, mine_drugs, mine_drug_process, mine_help, mine_inquiries; per doctor: mine_settings.
+package com.sysavan.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static com.sysavan.backend.Store.str;
+
+public final class MineRoutes implements Backend.Routes {
+
+    static final int BAD_PARAM = 422;
+    /** Longest welcome message the app's editor allows. */
+    static final int WELCOME_MAX = 200;
+    /** Longest template name (the editor's length filter). */
+    static final int TEMPLATE_NAME_MAX = 12;
+
+    private Store store;
+    private Set<String> taken;
+
+    @Override
+    public void register(Backend b) {
+        store = b.store();
+        // paths another part already serves stay with that part
+        taken = new HashSet<>(b.paths());
+        // prescription templates
+        post(b, "app/drug_temp/get_temp_list", this::templateList);
+        post(b, "app/drug_temp/del_temp", this::templateDelete);
+        post(b, "app/drug_temp/temp_type", r -> dosageForms());
+        post(b, "app/drug_temp/temp_info", this::templateInfo);
+        post(b, "app/drug_temp/temp_save", this::templateSave);
+        post(b, "app/drug_temp/drug_search", this::drugSearch);
+        post(b, "app/common/yaotemptimes", this::templateUsed);
+        // welcome message
+        post(b, "app/welcoming/get_wel_coming", this::welcome);
+        post(b, "app/welcoming/change_switch_wel", this::welcomeSwitch);
+        post(b, "app/welcoming/change_wel_coming", this::welcomeChange);
+        // help centre
+        get(b, "app/doctorHtml/index", this::helpArticles);
+        // consultation settings
+        get(b, "app/inquiry/set_info", r -> inquirySettings(r));
+        post(b, "app/inquiry/set_push_default", r -> setFlag(r, "is_send_inquiry"));
+        post(b, "app/inquiry/set_img", r -> setFlag(r, "is_write_img"));
+        get(b, "app/inquiry/default_list", this::inquiryDefaults);
+        get(b, "app/inquiry/list", this::inquiryList);
+        post(b, "app/inquiry/change", this::inquiryChange);
+        get(b, "app/doctor/inquiry_type_view", this::inquiryType);
+        post(b, "app/doctor/inquiry_set", this::inquiryTypeSet);
+    }
+
+    private void post(Backend b, String path, Backend.Handler h) {
+        if (!taken.contains("POST /" + path)) b.post(path, h);
+    }
+
+    private void get(Backend b, String path, Backend.Handler h) {
+        if (!taken.contains("GET /" + path)) b.get(path, h);
+    }
+
+    // ---------------------------------------------------------------- templates
+
+    private List<JsonObject> templatesOf(String doctorId) {
+        return store.filter("mine_templates", t -> doctorId.equals(str(t, "doctor_id")));
+    }
+
+    private JsonObject templateOf(Req r, String id) throws ApiError {
+        JsonObject t = store.byId("mine_templates", id);
+        if (t == null || !r.doctorId().equals(str(t, "doctor_id"))) throw new ApiError(BAD_PARAM, "模板不存在");
+        return t;
+    }
+
+    /** A template as the app reads it (TempBean): the kind shown as classicInfo. */
+    private static JsonObject templateView(JsonObject t) {
+        JsonObject o = t.deepCopy();
+        o.remove("doctor_id");
+        o.addProperty("id", Integer.parseInt(str(t, "id")));
+        String kind = "1".equals(str(t, "classic")) ? "经典方" : "常用模板";
+        String form = str(t, "drug_process_name");
+        o.addProperty("classicInfo", form.isEmpty() ? kind : kind + " " + form);
+        if (!o.has("content") || !o.get("content").isJsonArray()) o.add("content", new JsonArray());
+        return o;
+    }
+
+    /** One page of the doctor's templates: kind (classic), dosage form ("0" = all), name part; most used first. */
+    private Object templateList(Req r) {
+        String classic = r.param("classic", "");
+        String form = r.param("drug_process_id", "0");
+        String name = r.param("name", "").trim().toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : templatesOf(r.doctorId())) {
+            if (!classic.isEmpty() && !classic.equals(str(t, "classic"))) continue;
+            if (!form.isEmpty() && !"0".equals(form) && !form.equals(str(t, "drug_process_id"))) continue;
+            if (!name.isEmpty() && !str(t, "name").toLowerCase().contains(name)) continue;
+            rows.add(t);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject t) -> t.has("use_times") ? t.get("use_times").getAsInt() : 0)
+                .reversed()
+                .thenComparing(t -> -Long.parseLong(str(t, "id"))));
+        List<JsonElement> views = new ArrayList<>();
+        for (JsonObject t : rows) views.add(templateView(t));
+        return Backend.page(views, r.intParam("current_page", 1), r.intParam("per_page", 15));
+    }
+
+    private Object templateInfo(Req r) throws ApiError {
+        return templateView(templateOf(r, r.require("id")));
+    }
+
+    private Object templateDelete(Req r) throws ApiError {
+        String id = r.require("id");
+        templateOf(r, id);
+        store.remove("mine_templates", t -> id.equals(str(t, "id")));
+        return Backend.none();
+    }
+
+    private JsonArray dosageForms() {
+        return store.table("mine_drug_process").deepCopy();
+    }
+
+    /**
+     * Saves a template (new when id is empty or unknown): name, dosage form and the drugs, which the app sends as
+     * one JSON string in "content". Every drug must name a known drug and a positive amount.
+     */
+    private Object templateSave(Req r) throws ApiError {
+        String name = r.param("name", "").trim();
+        if (name.isEmpty()) throw new ApiError(BAD_PARAM, "请输入模板名称");
+        if (name.length() > TEMPLATE_NAME_MAX) throw new ApiError(BAD_PARAM, "模板名称不能超过" + TEMPLATE_NAME_MAX + "个字");
+        JsonArray drugs;
+        try {
+            JsonElement c = JsonParser.parseString(r.param("content", ""));
+            drugs = c.isJsonArray() ? c.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError(BAD_PARAM, "药品数据有误");
+        }
+        if (drugs.isEmpty()) throw new ApiError(BAD_PARAM, "请添加药品");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : drugs) {
+            JsonObject d = e.getAsJsonObject();
+            String drugId = str(d, "drug_id").isEmpty() ? str(d, "id") : str(d, "drug_id");
+            JsonObject known = store.find("mine_drugs", "drug_id", drugId);
+            if (known == null) throw new ApiError(BAD_PARAM, "药品不存在: " + (str(d, "show_name").isEmpty() ? drugId : str(d, "show_name")));
+            double num;
+            try {
+                num = Double.parseDouble(str(d, "drug_num"));
+            } catch (NumberFormatException ex) {
+                num = 0;
+            }
+            if (num <= 0) throw new ApiError(BAD_PARAM, "请填写" + str(known, "show_name") + "的剂量");
+            JsonObject row = known.deepCopy();
+            row.addProperty("drug_num", str(d, "drug_num"));
+            content.add(row);
+        }
+        String formId = r.param("drug_process_id", "");
+        String formName = r.param("drug_process_name", "");
+        JsonObject form = formId.isEmpty() ? null : store.find("mine_drug_process", "drug_process_id", formId);
+        if (form != null) formName = str(form, "drug_process_name");
+        String id = r.param("id", "");
+        JsonObject t = id.isEmpty() ? null : store.byId("mine_templates", id);
+        if (t != null && !r.doctorId().equals(str(t, "doctor_id"))) t = null;
+        if (t == null) {
+            t = new JsonObject();
+            t.addProperty("doctor_id", r.doctorId());
+            t.addProperty("classic", r.param("classic", "0").isEmpty() ? "0" : r.param("classic", "0"));
+            t.addProperty("use_times", 0);
+            store.insert("mine_templates", t);
+        }
+        t.addProperty("name", name);
+        t.addProperty("drug_process_id", formId);
+        t.addProperty("drug_process_name", formName);
+        t.add("content", content);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(t, "id"));
+        return o;
+    }
+
+    /** Drugs whose name or pinyin initials contain the key (DrugsResp: {data: [...]}). */
+    private Object drugSearch(Req r) {
+        String key = r.param("key", "").trim().toLowerCase();
+        JsonArray rows = new JsonArray();
+        if (!key.isEmpty()) {
+            for (JsonObject d : store.rows("mine_drugs")) {
+                if (str(d, "show_name").toLowerCase().contains(key) || str(d, "name").toLowerCase().contains(key)
+                        || str(d, "nikename").toLowerCase().contains(key)) rows.add(d.deepCopy());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", rows);
+        return o;
+    }
+
+    /** Counts one use of each template named in id ("[3,7]" or "3"); answers how many were counted. */
+    private Object templateUsed(Req r) throws ApiError {
+        String raw = r.require("id").trim();
+        List<String> ids = new ArrayList<>();
+        if (raw.startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(raw).getAsJsonArray()) ids.add(e.getAsString());
+        } else {
+            ids.add(raw);
+        }
+        int n = 0;
+        for (String id : ids) {
+            JsonObject t = store.byId("mine_templates", id);
+            if (t == null || !r.doctorId().equals(str(t, "doctor_id"))) continue;
+            t.addProperty("use_times", (t.has("use_times") ? t.get("use_times").getAsInt() : 0) + 1);
+            n++;
+        }
+        return String.valueOf(n);
+    }
+
+    // ---------------------------------------------------------------- per-doctor settings
+
+    private JsonObject settingsOf(String doctorId) {
+        JsonObject s = store.find("mine_settings", "doctor_id", doctorId);
+        if (s == null) {
+            s = new JsonObject();
+            s.addProperty("doctor_id", doctorId);
+            s.addProperty("welcoming", "您好，我是您的医生，请问有什么可以帮您？");
+            s.addProperty("swith_wel", 0);
+            s.addProperty("is_send_inquiry", 0);
+            s.addProperty("is_write_img", 0);
+            s.addProperty("inquiry_type", "1");
+            s.add("defaults", new JsonObject());
+            store.insert("mine_settings", s);
+        }
+        return s;
+    }
+
+    private Object welcome(Req r) {
+        JsonObject s = settingsOf(r.doctorId());
+        JsonObject o = new JsonObject();
+        o.addProperty("welcoming", str(s, "welcoming"));
+        o.addProperty("swith_wel", s.get("swith_wel").getAsInt());
+        return o;
+    }
+
+    private Object welcomeSwitch(Req r) throws ApiError {
+        String status = r.require("status");
+        if (!"0".equals(status) && !"1".equals(status)) throw new ApiError(BAD_PARAM, "status 无效");
+        settingsOf(r.doctorId()).addProperty("swith_wel", Integer.parseInt(status));
+        return Backend.none();
+    }
+
+    private Object welcomeChange(Req r) throws ApiError {
+        String text = r.param("welcoming", "").trim();
+        if (text.isEmpty()) throw new ApiError(BAD_PARAM, "请输入欢迎语");
+        if (text.length() > WELCOME_MAX) throw new ApiError(BAD_PARAM, "欢迎语不能超过" + WELCOME_MAX + "字");
+        settingsOf(r.doctorId()).addProperty("welcoming", text);
+        return Backend.none();
+    }
+
+    // ---------------------------------------------------------------- help centre
+
+    /** Articles of one kind (type), in their order. */
+    private Object helpArticles(Req r) {
+        String type = r.param("type", "");
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : store.rows("mine_help")) {
+            if (type.isEmpty() || type.equals(str(a, "type"))) rows.add(a.deepCopy());
+        }
+        return rows;
+    }
+
+    // ---------------------------------------------------------------- consultation settings
+
+    private Object inquirySettings(Req r) {
+        JsonObject s = settingsOf(r.doctorId());
+        JsonObject o = new JsonObject();
+        o.addProperty("is_send_inquiry", s.get("is_send_inquiry").getAsInt());
+        o.addProperty("is_write_img", s.get("is_write_img").getAsInt());
+        return o;
+    }
+
+    private Object setFlag(Req r, String field) throws ApiError {
+        String v = r.require(field);
+        if (!"0".equals(v) && !"1".equals(v)) throw new ApiError(BAD_PARAM, field + " 无效");
+        settingsOf(r.doctorId()).addProperty(field, Integer.parseInt(v));
+        JsonObject o = new JsonObject();
+        o.addProperty(field, Integer.parseInt(v));
+        return o;
+    }
+
+    /** The questionnaire kinds with the doctor's default questionnaire for each. */
+    private Object inquiryDefaults(Req r) {
+        JsonObject chosen = settingsOf(r.doctorId()).getAsJsonObject("defaults");
+        JsonArray rows = new JsonArray();
+        for (JsonObject q : store.rows("mine_inquiries")) {
+            if (!"default".equals(str(q, "kind"))) continue;
+            JsonObject o = new JsonObject();
+            String id = str(q, "id");
+            String pick = chosen.has(id) ? chosen.get(id).getAsString() : str(q, "default_id");
+            JsonObject picked = store.byId("mine_inquiries", pick);
+            o.addProperty("id", id);
+            o.addProperty("name", str(q, "name"));
+            o.addProperty("url", str(q, "url"));
+            o.addProperty("default_id", pick);
+            o.addProperty("default_name", picked == null ? "" : str(picked, "name"));
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /** The questionnaires a default can be set to (InquiryList: {list: [...]}). */
+    private Object inquiryList(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject q : store.rows("mine_inquiries")) {
+            if (!"form".equals(str(q, "kind"))) continue;
+            JsonObject o = q.deepCopy();
+            o.remove("kind");
+            rows.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", rows);
+        return o;
+    }
+
+    private Object inquiryChange(Req r) throws ApiError {
+        String def = r.require("default_id");
+        String form = r.require("inquiry_id");
+        JsonObject d = store.byId("mine_inquiries", def);
+        JsonObject f = store.byId("mine_inquiries", form);
+        if (d == null || !"default".equals(str(d, "kind"))) throw new ApiError(BAD_PARAM, "default_id 无效");
+        if (f == null || !"form".equals(str(f, "kind"))) throw new ApiError(BAD_PARAM, "问诊单不存在");
+        settingsOf(r.doctorId()).getAsJsonObject("defaults").addProperty(def, form);
+        return Backend.none();
+    }
+
+    private Object inquiryType(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("inquiry_type", str(settingsOf(r.doctorId()), "inquiry_type"));
+        return o;
+    }
+
+    private Object inquiryTypeSet(Req r) throws ApiError {
+        String t = r.require("inquiry_type");
+        if (!t.matches("[12]")) throw new ApiError(BAD_PARAM, "inquiry_type 无效");
+        settingsOf(r.doctorId()).addProperty("inquiry_type", t);
+        return Backend.none();
+    }
+}
