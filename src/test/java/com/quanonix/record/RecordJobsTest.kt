@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast
 class RecordJobsTest {
 
     companion object {
-        private var routesRegistered = false
 
         @JvmStatic
         @BeforeClass
@@ -67,15 +66,7 @@ class RecordJobsTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        if (!routesRegistered) {
-            ARouterJvm.registerRoutes()
-            routesRegistered = true
-        }
-        ARouter.init(app)
-        // ARouter keeps the Application of its first init; each test has a new one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        ARouterJvm.init(app)
         // what the start does (DpApplication) and the login leaves behind
         RecordModuleConfig.setServerAddress(app, DyApi.CP_URL, DyApi.DO_MAIN_H5)
         XSPObjUtil.putString(app, "token", Backend.current().openSession("1001"))

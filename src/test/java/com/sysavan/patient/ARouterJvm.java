@@ -22,6 +22,28 @@ public final class ARouterJvm {
 
     private ARouterJvm() {}
 
+    private static boolean registered;
+
+    /**
+     * What the app's start does, once per JVM: the route tables first, then ARouter.init. ARouter keeps the
+     * Application of its first init and each test has a new one, so that one is put in its place.
+     */
+    public static void init(android.app.Application app) {
+        if (!registered) {
+            registerRoutes();
+            registered = true;
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void registerRoutes() {
         try {
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")

@@ -2,7 +2,6 @@ package com.dralerix.xbaselib.base
 
 import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.xbaselib.XBaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,9 +26,7 @@ class XBasePdfActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter's init compares the app's versionName; the manifest does not carry one yet
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
+        com.sysavan.patient.ARouterJvm.init(app)
     }
 
     @Test

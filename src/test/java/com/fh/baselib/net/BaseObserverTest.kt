@@ -1,7 +1,6 @@
 package com.fh.baselib.net
 
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.fh.baselib.BaseApplication
 import com.fh.baselib.net.entity.BaseEntity
 import com.sun.net.httpserver.HttpServer
@@ -102,10 +101,8 @@ class BaseObserverTest {
 
     @Test
     fun code403InBodySendsToLoginWithoutFail() {
-        // the host's part of the start: the manifest of the test run carries no versionName
-        val app = BaseApplication.appContext as android.app.Application
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
+        // the host's part of the start
+        com.sysavan.patient.ARouterJvm.init(BaseApplication.appContext as android.app.Application)
         val r = call("kicked")
         assertNull(r.success)
         assertNull(r.failMsg)

@@ -76,7 +76,6 @@ public class VideoCallJobsTest {
     private static final String PATIENT = "2001";
 
     private static Backend backend;
-    private static boolean routesRegistered;
     private String token;
     private final String selfTxId = "doctor_android_" + DOCTOR;
 
@@ -94,12 +93,7 @@ public class VideoCallJobsTest {
     public void signIn() throws Exception {
         TRTCStandInRooms.reset();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        if (!routesRegistered) {
-            ARouterJvm.registerRoutes();
-            routesRegistered = true;
-        }
-        ARouter.init(app);
+        ARouterJvm.init(app);
         // What the app's start does (DpApplication): the bases' application context.
         com.fh.baselib.BaseApplication.Companion.appContextProperty(app);
         com.dralerix.xbaselib.XBaseApplication.setAppContext(app);
