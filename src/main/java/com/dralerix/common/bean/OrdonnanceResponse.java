@@ -31,6 +31,24 @@ public class OrdonnanceResponse implements Serializable {
     private PatientDetailBean patientDetail; // 患者信息
     private RegisterOrderDetail registerOrderDetail; // 挂号订单
     private Object orderDetail; // 费用明细, as the order cost request returns it
+    private String emr_id; // 病历id
+    private String prescription_order_id; // 处方订单id
+
+    public String getEmr_id() {
+        return emr_id;
+    }
+
+    public void setEmr_id(String emr_id) {
+        this.emr_id = emr_id;
+    }
+
+    public String getPrescription_order_id() {
+        return prescription_order_id;
+    }
+
+    public void setPrescription_order_id(String prescription_order_id) {
+        this.prescription_order_id = prescription_order_id;
+    }
 
     public String getHxgroupid() {
         return hxgroupid;

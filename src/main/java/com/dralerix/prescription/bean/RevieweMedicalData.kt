@@ -53,7 +53,7 @@ data class RevieweMedicalData (
     /*性别 1男3女  显示男女*/
     fun getSexInfo() = if (TextUtils.equals("1", this.patient_sex)) "男" else "女"
     /*主诉 采用 开方时医生修改(已审方)的主诉 或者 新增病历主诉 */
-    fun appealInfo() = if(this.doc_ass_stu_appeal.isNotEmpty()) doc_ass_stu_appeal else if(this.patient_appeal.isEmpty()) ""else patient_appeal
+    fun appealInfo() = if(this.doc_ass_stu_appeal.isNotEmpty()) doc_ass_stu_appeal else if(this.patient_appeal.isEmpty()) "" else patient_appeal
     /* 疾病信息 */
     fun getDiagnoseInfo():String{
         val info = StringBuffer()

@@ -42,7 +42,7 @@ class AiAnalysisContentView : LinearLayout {
      */
     var list: MutableList<AiDetailBean> = mutableListOf()
 
-    private lateinit var mAttributes: TypedArray //自定义属性
+    private lateinit var mTypedAttributes: TypedArray //自定义属性
     private lateinit var mAdapter: AiContentAdapter
     var onRightClickListener: ((Int) -> Unit)? = null //右侧按钮监听
 
@@ -68,28 +68,28 @@ class AiAnalysisContentView : LinearLayout {
             LayoutInflater.from(context), R.layout.view_ai_analysis_content, this, true
         )
         // 获取自定义属性
-        mAttributes =
+        mTypedAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.AiAnalysisContentView)
 
         // 0 is LinearLayout.HORIZONTAL and 1 is VERTICAL; the attribute value is used as the
         // orientation directly.
-        binding.llytRoot.orientation = mAttributes.getInt(
+        binding.llytRoot.orientation = mTypedAttributes.getInt(
             R.styleable.AiAnalysisContentView_title_orientation, 0
         )
 
-        showRightText = mAttributes.getBoolean(
+        showRightText = mTypedAttributes.getBoolean(
             R.styleable.AiAnalysisContentView_show_right_text,
             false
         )
-        showTopIcon = mAttributes.getBoolean(
+        showTopIcon = mTypedAttributes.getBoolean(
             R.styleable.AiAnalysisContentView_show_top_icon,
             false
         )
-        showLeftIcon = mAttributes.getBoolean(
+        showLeftIcon = mTypedAttributes.getBoolean(
             R.styleable.AiAnalysisContentView_show_left_icon,
             false
         )
-        showUnfold = mAttributes.getBoolean(
+        showUnfold = mTypedAttributes.getBoolean(
             R.styleable.AiAnalysisContentView_show_unfold,
             false
         )
@@ -107,7 +107,7 @@ class AiAnalysisContentView : LinearLayout {
         initRv(context)
 
         // 使用完TypedArray后，要马上调用 recycle() 完成资源的回收
-        mAttributes.recycle()
+        mTypedAttributes.recycle()
     }
 
     /**

@@ -56,8 +56,10 @@ class DoseCommonUsageView : LinearLayout {
     }
 
     inner class DoseCommonUsageAdapter(
-        override val layoutId: Int = R.layout.item_dose_common_usage
+        private val layoutId: Int = R.layout.item_dose_common_usage
     ) : XBaseDataBindingAdapter<String, ItemDoseCommonUsageBinding>() {
+        override fun getLayoutId(): Int = layoutId
+
         var onItemClickListener:((String)->Unit)?=null
         override fun onBindViewHolder(binding: ItemDoseCommonUsageBinding, item: String, position: Int) {
             binding.tvNum.text=item

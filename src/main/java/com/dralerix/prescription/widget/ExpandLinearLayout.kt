@@ -17,7 +17,7 @@ class ExpandLinearLayout @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedAttributes: TypedArray
     private var allChildHeight = 0
     private var packUpHeight = 300 //收起高度
     private var animPercent = 0f //动画百分比
@@ -39,13 +39,13 @@ class ExpandLinearLayout @JvmOverloads constructor(
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyle: Int) {
         orientation = VERTICAL
-        mAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ExpandLinearLayout, 0, 0)
+        mTypedAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ExpandLinearLayout, 0, 0)
         try {
             // Falls back to 200px when the attribute is missing, replacing the field's initial
             // 300.
-            packUpHeight = mAttributes.getDimensionPixelSize(R.styleable.ExpandLinearLayout_packUpSize, 200)
+            packUpHeight = mTypedAttributes.getDimensionPixelSize(R.styleable.ExpandLinearLayout_packUpSize, 200)
         } finally {
-            mAttributes.recycle()
+            mTypedAttributes.recycle()
         }
         // Starts fully expanded: with isOpen true and percent 1, the height equals allChildHeight.
         setAnimPercent(1f)

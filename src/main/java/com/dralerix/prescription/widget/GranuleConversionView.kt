@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 class GranuleConversionView : LinearLayout {
     lateinit var binding: ViewGranuleConversionBinding
-    lateinit var mAttributes: TypedArray
+    lateinit var mTypedAttributes: TypedArray
     var onTextChangedListener: ((String) -> Unit)? = null
 
     constructor(context: Context) : super(context)
@@ -30,11 +30,11 @@ class GranuleConversionView : LinearLayout {
 
     private fun initViews(context: Context, attrs: AttributeSet?) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_granule_conversion, this, true)
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.GranuleView)
-        binding.tvTitle.text = mAttributes.getString(R.styleable.GranuleView_granuleTitle)
-        binding.tvNumber.text = mAttributes.getString(R.styleable.GranuleView_granuleNumber)
-        binding.etNumber.setText(mAttributes.getString(R.styleable.GranuleView_granuleNumber))
-        val isReadOnly = mAttributes.getBoolean(R.styleable.GranuleView_granuleReadOnly, false)
+        mTypedAttributes = context.obtainStyledAttributes(attrs, R.styleable.GranuleView)
+        binding.tvTitle.text = mTypedAttributes.getString(R.styleable.GranuleView_granuleTitle)
+        binding.tvNumber.text = mTypedAttributes.getString(R.styleable.GranuleView_granuleNumber)
+        binding.etNumber.setText(mTypedAttributes.getString(R.styleable.GranuleView_granuleNumber))
+        val isReadOnly = mTypedAttributes.getBoolean(R.styleable.GranuleView_granuleReadOnly, false)
         binding.llInput.show(isReadOnly.not())
         binding.tvNumber.show(isReadOnly)
         initListener()

@@ -15,7 +15,7 @@ class MedicationGuidanceView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var mAttributes: TypedArray
+    private lateinit var mTypedAttributes: TypedArray
     private var mTvTitle: TextView? = null
     lateinit var mTvValue: TextView
     lateinit var mBinding: ViewMedicationGuidanceBinding
@@ -35,9 +35,9 @@ class MedicationGuidanceView @JvmOverloads constructor(
     private fun initViews(attrs: AttributeSet?) {
         // This lookup finds the same view as mBinding.tvValue, so it only works after inflation.
         mTvValue = findViewById(R.id.tvValue)
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.MedicationGuidanceView)
+        mTypedAttributes = context.obtainStyledAttributes(attrs, R.styleable.MedicationGuidanceView)
         // Absent attributes return null and leave the text empty.
-        mBinding.tvTitle.text = mAttributes.getString(R.styleable.MedicationGuidanceView_tvTitle)
-        mBinding.tvValue.text = mAttributes.getString(R.styleable.MedicationGuidanceView_tvValue)
+        mBinding.tvTitle.text = mTypedAttributes.getString(R.styleable.MedicationGuidanceView_tvTitle)
+        mBinding.tvValue.text = mTypedAttributes.getString(R.styleable.MedicationGuidanceView_tvValue)
     }
 }

@@ -33,26 +33,26 @@ class RecordEditView:LinearLayout {
 
     lateinit var binding:ViewEidtRecordBinding
 
-    lateinit var mAttributes:TypedArray
+    lateinit var mTypedAttributes:TypedArray
 
     private fun initViews(context:Context,attrs:AttributeSet?){
         binding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_eidt_record,this,true)
-        mAttributes=context.obtainStyledAttributes(attrs,R.styleable.RecordEditView)
+        mTypedAttributes=context.obtainStyledAttributes(attrs,R.styleable.RecordEditView)
 
-        binding.tvConditionDescription.text=mAttributes.getString(R.styleable.RecordEditView_recordTitle)
-        binding.ediRecord.hint=mAttributes.getString(R.styleable.RecordEditView_recordHint)
-        binding.tvRecordRightTv.visibility=if(mAttributes.getBoolean(R.styleable.RecordEditView_recordShowTextView,false)) View.VISIBLE else View.GONE
-        binding.tvRecordRightTv.text=mAttributes.getString(R.styleable.RecordEditView_recordRightText)
-        binding.rdoGrpRecord.visibility=if(mAttributes.getBoolean(R.styleable.RecordEditView_recordShowRadioGroup,false)) View.VISIBLE else View.GONE
+        binding.tvConditionDescription.text=mTypedAttributes.getString(R.styleable.RecordEditView_recordTitle)
+        binding.ediRecord.hint=mTypedAttributes.getString(R.styleable.RecordEditView_recordHint)
+        binding.tvRecordRightTv.visibility=if(mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowTextView,false)) View.VISIBLE else View.GONE
+        binding.tvRecordRightTv.text=mTypedAttributes.getString(R.styleable.RecordEditView_recordRightText)
+        binding.rdoGrpRecord.visibility=if(mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowRadioGroup,false)) View.VISIBLE else View.GONE
 
-        binding.recordDivider.visibility=if(mAttributes.getBoolean(R.styleable.RecordEditView_recordShowDivider,false)) View.VISIBLE else View.GONE
-        binding.lineConditionDescription.visibility=if(mAttributes.getBoolean(R.styleable.RecordEditView_recordShowEditView,false)) View.VISIBLE else View.GONE
-        binding.ediRecord.isFocusable=mAttributes.getBoolean(R.styleable.RecordEditView_recordEditFocusable,true)
-        binding.tvNum.visibility=if(mAttributes.getBoolean(R.styleable.RecordEditView_recordShowCountView,true)) View.VISIBLE else View.GONE
+        binding.recordDivider.visibility=if(mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowDivider,false)) View.VISIBLE else View.GONE
+        binding.lineConditionDescription.visibility=if(mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowEditView,false)) View.VISIBLE else View.GONE
+        binding.ediRecord.isFocusable=mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordEditFocusable,true)
+        binding.tvNum.visibility=if(mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowCountView,true)) View.VISIBLE else View.GONE
 
         // Setting filters replaces any filters set in the layout, so with the counter hidden the
         // only length limit left is 100000.
-        if(!mAttributes.getBoolean(R.styleable.RecordEditView_recordShowCountView,true)) binding.ediRecord.filters=arrayOf(InputFilter.LengthFilter(100000))
+        if(!mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowCountView,true)) binding.ediRecord.filters=arrayOf(InputFilter.LengthFilter(100000))
 
         initListener()
 

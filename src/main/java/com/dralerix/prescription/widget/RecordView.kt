@@ -27,14 +27,14 @@ class RecordView:LinearLayout {
 
     lateinit var binding:ViewRecordBinding
 
-    lateinit var mAttributes:TypedArray
+    lateinit var mTypedAttributes:TypedArray
 
     private fun initViews(context:Context,attrs:AttributeSet?){
         binding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_record,this,true)
-        mAttributes=context.obtainStyledAttributes(attrs,R.styleable.RecordView)
+        mTypedAttributes=context.obtainStyledAttributes(attrs,R.styleable.RecordView)
 
         // A missing recordTitle gives null, which leaves the title empty.
-        binding.tvTitle.text=mAttributes.getString(R.styleable.RecordView_recordTitle)
+        binding.tvTitle.text=mTypedAttributes.getString(R.styleable.RecordView_recordTitle)
 
     }
     

@@ -119,7 +119,7 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
     // subscription is not tied to any lifecycle.
     if (this is BasePresenter<*>) {
         subscribeOn(Schedulers.io())
-                .compose(bindToLife)
+                .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
@@ -202,7 +202,7 @@ fun <T> Observable<BaseEntity<T>>.response(
 ): Observable<BaseEntity<T>> {
     if (this is BasePresenter<*>) {
         subscribeOn(Schedulers.io())
-                .compose(bindToLife)
+                .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(context, true))
                 .subscribe(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
@@ -327,7 +327,7 @@ fun BaseActivity.caAuthentication(
                                 )
                                 // The listener is attached after show(). It is only read on a
                                 // button click, so it is already set by then.
-                                caDialog.finishClickListener =
+                                caDialog.setFinishClickListener(
                                         object : CaHomeDialog.FinishClickListener {
                                             override fun finishClick() {
                                                 caDialog.dismiss()
@@ -342,7 +342,7 @@ fun BaseActivity.caAuthentication(
                                             override fun cancelClick() {
                                                 caDialog.dismiss()
                                             }
-                                        }
+                                        })
                             }
                         } else {
                             certDown(activity, caInfo, success) { s -> error(s) }

@@ -29,7 +29,7 @@ class FloatRoomNotify : FrameLayout {
     }
 
     private fun initViews() {
-        binding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate<LayoutFloatVideoNotifyBinding>(
             LayoutInflater.from(context),
             R.layout.layout_float_video_notify,
             this,

@@ -152,6 +152,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         val manager = GridLayoutManager(mContext, 2)
         binding.rvWorkbench.layoutManager = manager
         binding.rvWorkbench.adapter = adapterGrid
+        adapterGrid.setData(list)
     }
 
     /**

@@ -168,7 +168,7 @@ class PrescriptionDetailsActivity : BaseMVVMActivity<ActivityPrescriptionDetails
             // present. Otherwise the previous labels remain.
             if (!it.status.isNullOrEmpty()){
                 treatmentPlanAdapter.setTrementStatus(it.status)
-                treatmentPlanAdapter.setPayStatus(it.pay_status)
+                treatmentPlanAdapter.payStatus = it.pay_status
                 // For rejected status "12" the cost rows show only the amounts from the rejected
                 // prescription.
                 binding.tvDrugCostTotal.text = if (isRejectPrescription && TextUtils.equals("12",it.status)) "涉及费用" else "费用总计"

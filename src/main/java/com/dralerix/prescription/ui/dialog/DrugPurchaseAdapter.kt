@@ -11,10 +11,12 @@ import com.dralerix.xbaselib.bean.manager.XUser
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.show
 
-class DrugPurchaseAdapter(override val layoutId: Int, val context: Context,val docId: String,
+class DrugPurchaseAdapter(private val layoutId: Int, val context: Context,val docId: String,
                           val docName: String,
                           val fromType: Int) :
     XBaseDataBindingAdapter<PrescriptionDetailBean, ItemDrugPurchaseBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
     override fun onBindViewHolder(
         binding: ItemDrugPurchaseBinding,
         item: PrescriptionDetailBean,
@@ -22,7 +24,7 @@ class DrugPurchaseAdapter(override val layoutId: Int, val context: Context,val d
     ) {
         binding.data = item
         // docType is true only when the doctor type equals "3".
-        binding.docType = XUser.getDoctorType() == "3"
+        binding.docType = XUser.doctorType == "3"
         // The fee is hidden when it is null, empty or exactly "0.00". "0" or "0.0" would still
         // show.
         binding.tvDiagnosisMoney.show(!(item.consulting_fee == null || item.consulting_fee.isEmpty() || item.consulting_fee == "0.00"))

@@ -9,11 +9,13 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.ext.show
 
 class PrescriptionErrorAdapter(
-    override val layoutId: Int,
+    private val layoutId: Int,
     val errBean: PrescriptionErrMsgBean,
     private val isList: Boolean,
     val isEditor: Boolean = false
 ) : XBaseDataBindingAdapter<PrescriptionOrderErrorMessageBean, ItemDialogPrescriptionBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     override fun onBindViewHolder(
         binding: ItemDialogPrescriptionBinding,

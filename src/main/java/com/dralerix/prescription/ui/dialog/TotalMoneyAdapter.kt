@@ -16,10 +16,12 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
  * particleDoseBean.
  */
 class TotalMoneyAdapter(
-    override val layoutId: Int,
+    private val layoutId: Int,
     val context: Context,
     val particleDoseBean: ParticleDoseBean
 ) : XBaseDataBindingAdapter<OrdonnanceBean, ItemTotalMoneyBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     override fun onBindViewHolder(
         binding: ItemTotalMoneyBinding,

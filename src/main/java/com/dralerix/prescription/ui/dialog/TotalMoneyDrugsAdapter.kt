@@ -11,11 +11,13 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
  * excipients.
  */
 class TotalMoneyDrugsAdapter(
-    override val layoutId: Int,
+    private val layoutId: Int,
     var drugsSize: Int,
     var drugTypeId: String,
     val particleDoseBean: ParticleDoseBean
 ) : XBaseDataBindingAdapter<XDrugBean, ItemTotalMoneyDrugsBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     override fun onBindViewHolder(binding: ItemTotalMoneyDrugsBinding, item: XDrugBean, position: Int) {
         binding.position = position

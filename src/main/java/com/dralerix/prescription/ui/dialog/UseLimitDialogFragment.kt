@@ -64,8 +64,10 @@ class UseLimitDialogFragment : XBaseBottomDialogFragment<FragmentDialogUselimitB
         setAdapterData()
     }
 
-    inner class UseLimitAdapter(override val layoutId: Int = R.layout.item_use_limit) :
+    inner class UseLimitAdapter(private val layoutId: Int = R.layout.item_use_limit) :
         XBaseDataBindingAdapter<UseLimitSelectedBean, ItemUseLimitBinding>() {
+        override fun getLayoutId(): Int = layoutId
+
 
         var onItemClick: ((position: Int) -> Unit)? = null
 

@@ -4,8 +4,10 @@ import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemWesternMedicineModeBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 
-class WesternMedicineModeAdapter(override val layoutId: Int = R.layout.item_western_medicine_mode) :
+class WesternMedicineModeAdapter(private val layoutId: Int = R.layout.item_western_medicine_mode) :
     XBaseDataBindingAdapter<String, ItemWesternMedicineModeBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     var onWesternMedicineModeClickListener: ((data: String) -> Unit)? = null
 

@@ -387,7 +387,7 @@ class HerbalAdapter(
 
                 // Moving the caret ends first-input mode, so the next keystroke edits in place
                 // rather than replacing the dose.
-                binding.edtNum.setOnCursorMoveListener { position2 ->
+                binding.edtNum.onCursorMoveListener = { position2 ->
                     ("第" + position + "个药品的剂量输入框光标发生了变化: " + position2).logi()
                     list[position].isFirstInput = false
                 }

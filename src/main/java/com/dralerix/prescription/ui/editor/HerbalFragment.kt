@@ -204,7 +204,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         binding.rvSearch.layoutManager = layoutManager
         binding.rvSearch.adapter = adapterSearch
         //点击底部搜索出来的药物或者常用药品
-        adapterSearch.setOnItemClick {
+        adapterSearch.onItemClick = {
             logi("您选中了第 $it 药品")
             //友盟统计埋点
             if (binding.tvDoseCommonUsage.visibility == View.VISIBLE)
@@ -289,8 +289,8 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
             it.isSelected = mActivity.list?.get(position)?.decoction_id == it.id
         }
         val dialog = DecotionDialogFragment()
-        dialog.setList(mActivity.listDecoction)
-        dialog.setOnOkClickListener {
+        dialog.list = mActivity.listDecoction
+        dialog.onOkClickListener = {
             logi("选中的煎法为：${it.name}")
             // Choosing "无" clears the shown name but still stores its id, and bear_decoction is
             // set to "1" either way.
@@ -750,7 +750,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
             // 4 px and 300 gives 304 px.
             layoutParams.height = sysHeight + 4
             // The params are set again so the new height takes effect.
-            setLayoutParams(layoutParams)
+            layoutParams = layoutParams
         }
     }
 

@@ -186,7 +186,7 @@ object OrdonnanceUtil {
      */
     fun autoSignBool(code: Int): Boolean {
         // Codes 107 to 110 count only when the doctor has auto-sign enabled.
-        return AutoSignConfig.getDoctorAutoSign() && (code == 107 || code == 108 || code == 109 || code == 110)
+        return AutoSignConfig.doctorAutoSign && (code == 107 || code == 108 || code == 109 || code == 110)
     }
 
     /**

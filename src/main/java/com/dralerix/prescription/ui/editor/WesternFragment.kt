@@ -133,7 +133,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
             mActivity.getDrugStateStore()?.drug_type_id ?: "0"
         )
         //倍数点击监听
-        adapterWestern?.setOnClickAddDeleteListener { edt, position ->
+        adapterWestern?.onClickAddDeleteListener = { edt, position ->
 
             val listNumOnEdit = mActivity.list.filter {
                 it.isNumOnEdit
@@ -178,7 +178,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
         binding.rvWesternSearch.adapter = adapterWesternSearch
 
 
-        adapterWesternSearch.setOnItemClick {
+        adapterWesternSearch.onItemClick = {
 
             // At most five drugs can be added from search. The cap is checked before duplicates,
             // so a sixth pick shows the cap message even if it is a duplicate.
@@ -529,8 +529,8 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
      * 设置药品类型、需要刷新适配器列表展示
      */
     fun setaAapterDrugTypeId(drugTypeId: String) {
-        adapterWesternSearch.setDrugTypeId(drugTypeId)
-        adapterWestern?.setDrugTpyeId(drugTypeId)
+        adapterWesternSearch.drugTypeId = drugTypeId
+        adapterWestern?.drugTpyeId = drugTypeId
     }
 
 

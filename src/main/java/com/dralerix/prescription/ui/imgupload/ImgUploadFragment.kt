@@ -42,7 +42,7 @@ class ImgUploadFragment : BaseMVVMFragment<FragmentImgUploadBinding, ImgUploadVi
     }
 
     override fun initListener() {
-        adapter.setOnItemDeleteListener { position ->
+        adapter.onItemDeleteListener = { position ->
             onItemClickListener?.invoke()
 
             //删除图片
@@ -68,7 +68,7 @@ class ImgUploadFragment : BaseMVVMFragment<FragmentImgUploadBinding, ImgUploadVi
                 }, true).show(childFragmentManager)
         }
 
-        adapter.setOnSelectImgListener {
+        adapter.onSelectImgListener = {
             onItemClickListener?.invoke()
 
             SelectPicFragment().apply {

@@ -19,7 +19,7 @@ import com.dralerix.prescription.bean.InquiryDetailsBean
 import com.dralerix.prescription.databinding.ActivityInquiryinfoDetailsBinding
 import com.dralerix.prescription.databinding.ItemHistoryCaseBinding
 import com.dralerix.prescription.databinding.ItemInquiryQuestionListBinding
-import com.dralerix.prescription.utils.DisplayUtils
+import com.dralerix.common.utils.DisplayUtils
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity

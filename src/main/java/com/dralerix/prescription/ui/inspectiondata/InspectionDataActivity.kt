@@ -62,9 +62,9 @@ class InspectionDataActivity : BaseMVVMActivity<ActivityInspectionDatasBinding, 
                 jumpAllImages(position)
             }
         }
-        getBinding().rvInspectionData.setLayoutManager(LinearLayoutManager(this@InspectionDataActivity))
-        getBinding().rvInspectionData.adapter = inspectionDataAdapter
-        getBinding().tvRemind.show(!isAiPrescription)
+        binding.rvInspectionData.setLayoutManager(LinearLayoutManager(this@InspectionDataActivity))
+        binding.rvInspectionData.adapter = inspectionDataAdapter
+        binding.tvRemind.show(!isAiPrescription)
     }
 
     private fun jumpAllImages(position: Int) {
@@ -78,7 +78,7 @@ class InspectionDataActivity : BaseMVVMActivity<ActivityInspectionDatasBinding, 
     }
 
     override fun initListener() {
-        getBinding().tvRemind.setOnClickListener {
+        binding.tvRemind.setOnClickListener {
             getViewModel().remindFillInfo(registerId, type.toString(), {
                 ToastUtil.show("已提醒患者更新")
             }, {

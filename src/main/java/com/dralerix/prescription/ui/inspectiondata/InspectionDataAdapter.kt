@@ -31,7 +31,7 @@ class InspectionDataAdapter(private val layoutId: Int = R.layout.item_inspection
         if (!item.img.isNullOrEmpty()) {
             prescriptionDetailsImgAdapter.setData(item.img!!)
         }
-        prescriptionDetailsImgAdapter.setOnImageClickListener {
+        prescriptionDetailsImgAdapter.onImageClickListener = {
                 // This position is the index within item.img, not the row position.
                 position ->
             if (!item.img.isNullOrEmpty()) {

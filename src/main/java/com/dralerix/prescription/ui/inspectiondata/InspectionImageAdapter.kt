@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemInspectionImageBinding
-import com.dralerix.prescription.utils.DisplayUtils
+import com.dralerix.common.utils.DisplayUtils
 import com.dralerix.prescription.utils.ImageUtil
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 

@@ -6,9 +6,11 @@ import com.dralerix.prescription.databinding.ItemSelectedDrugProcessBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 
 class SelectedDrugProcessAdapter(
-    override val layoutId: Int,
+    private val layoutId: Int,
     val mContext: Context
 ) : XBaseDataBindingAdapter<DrugStateBean, ItemSelectedDrugProcessBinding>(){
+    override fun getLayoutId(): Int = layoutId
+
 
     override fun onBindViewHolder(
         binding: ItemSelectedDrugProcessBinding,

@@ -5,8 +5,10 @@ import com.dralerix.prescription.databinding.ItemTemplateDrugProcessBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 
 class SelectedDrugStateProcessAdapter(
-    override val layoutId: Int
+    private val layoutId: Int
 ) : XBaseDataBindingAdapter<DrugStateBean, ItemTemplateDrugProcessBinding>(){
+    override fun getLayoutId(): Int = layoutId
+
 
     var onItemClickListener: ((position: Int) -> Unit)? = null
 

@@ -373,7 +373,7 @@ class XTemplateListActivity : BaseMVVMActivity<ActivityTemplateListBinding, XTem
 
     private fun initRv() {
         adapter = SelectedDrugStateProcessAdapter(R.layout.item_template_drug_process)
-        adapter.setOnItemClickListener { index ->
+        adapter.onItemClickListener = { index ->
             "点击了--->$index".logi()
             // Single selection: only the tapped drug state is marked.
             adapter.data.forEachIndexed { pos, item ->

@@ -85,7 +85,7 @@ class XTemplateSearchActivity :
     }
 
     override fun initListener() {
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onSelected()
             hideSoftKeyboard(this, binding.edtSearch)
         }
@@ -183,7 +183,7 @@ class XTemplateSearchActivity :
         // before notifying so matches render against it.
         list.clear()
         list.addAll(data.data)
-        adapter.setSearchName(binding.edtSearch.text.toString().trim())
+        adapter.searchName = binding.edtSearch.text.toString().trim()
         adapter.notifyDataSetChanged()
         onSelected()
     }

@@ -23,7 +23,7 @@ class VideoEndedActivity : BaseMVVMActivity<ActivityVideoEndedBinding, VideoEnde
         // The fragment is lazy, so the instance added here is the same one that receives the order
         // id.
         addFragment(R.id.flView, fragment)
-        fragment.setOrderId(orderBean.id)
+        fragment.orderId = orderBean.id
     }
 
     override fun initListener() {

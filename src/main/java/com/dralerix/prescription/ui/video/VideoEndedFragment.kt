@@ -51,15 +51,15 @@ class VideoEndedFragment :
         binding.smartRefresh.setOnRefreshListener {
             binding.smartRefresh.resetNoMoreData(); currentPage = 1; loadData()
         }
-        adapter.setOnItemHistoryClick {
+        adapter.onItemHistoryClick = {
             ARouter.getInstance().build("/common/assSummary")
                 .withInt("fromType", 1)
                 .withSerializable("orderBean", it).navigation()
         }
-        adapter.setOnItemVideoClick {
+        adapter.onItemVideoClick = {
             // Starts the video only once the room-video permissions pass; startVideo then hands
             // back the room id.
-            check(PermissionList.getRoomVideo(), requireActivity()) {
+            check(PermissionList.roomVideo, requireActivity()) {
                 viewModel.startVideo(it) { room_id ->
                     sendVideoStateMsg(it, room_id)
                 }

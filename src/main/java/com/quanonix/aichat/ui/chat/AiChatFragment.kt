@@ -403,8 +403,8 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
     private fun showSelectPic() {
         hideKeyboard()
         AiSelectPicFragment().apply {
-            setOnAlbumClick { openAlbum() }
-            setOnCameraClick { requestCameraPermission { takePhoto() } }
+            onAlbumClick = { openAlbum() }
+            onCameraClick = { requestCameraPermission { takePhoto() } }
         }.show(childFragmentManager, "aiSelectPic")
     }
 

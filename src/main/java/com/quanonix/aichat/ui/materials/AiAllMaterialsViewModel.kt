@@ -27,7 +27,7 @@ class AiAllMaterialsViewModel: BaseViewModel()  {
                     if (it.data!=null){
                         // success runs only for code 200 with non-null data, so a 200 with null
                         // data gives neither a callback nor a toast.
-                        success(it.data!!.toMaterials())
+                        success(it.data!!.toMaterials().toMutableList())
                     }else if (it.code!=200){
                         it.message
                     }

@@ -40,7 +40,7 @@ public final class Backend {
     /** The parts' route classes, loaded when present (simple names in this package). */
     static final String[] PARTS = {
             "DyRoutes", "XlRoutes", "RelatedRoutes", "MdtRoutes", "RecordRoutes",
-            "AiChatRoutes", "ChatRoutes", "TxRoutes", "CaRoutes", "MineRoutes"
+            "AiChatRoutes", "ChatRoutes", "TxRoutes", "CaRoutes", "MineRoutes", "OlderRoutes"
     };
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

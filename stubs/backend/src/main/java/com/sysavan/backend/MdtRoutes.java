@@ -196,9 +196,9 @@ public final class MdtRoutes implements Backend.Routes {
         }
         JsonObject o = new JsonObject();
         o.add("docInfo", info);
-        o.addProperty("hzOrderNum", todo);
+        o.addProperty("regOrderNum", todo);
         o.addProperty("suggestNum", String.valueOf(suggests));
-        o.addProperty("yaofangNum", String.valueOf(rx));
+        o.addProperty("isOkPOrderNum", String.valueOf(rx));
         return o;
     }
 
@@ -273,7 +273,10 @@ public final class MdtRoutes implements Backend.Routes {
         data.addProperty("see_doc_time", str(m, "see_doc_time"));
         data.addProperty("edit_status", "0");
         data.addProperty("status", "1");
-        for (String k : new String[]{"examine_photo", "hostory_images", "hostory_yaofang_order", "rest_files"}) data.add(k, m.get(k).deepCopy());
+        data.add("examine_photo", m.get("examine_photo").deepCopy());
+        data.add("history_images", m.get("hostory_images").deepCopy());
+        data.add("history_prescription_order", m.get("hostory_yaofang_order").deepCopy());
+        data.add("rest_files", m.get("rest_files").deepCopy());
         data.addProperty("created_at", str(c, "created_at"));
         data.addProperty("updated_at", str(c, "created_at"));
         JsonArray list = new JsonArray();
@@ -285,7 +288,7 @@ public final class MdtRoutes implements Backend.Routes {
         return o;
     }
 
-    /** The patient's earlier MDT consultations (HistorycaseNew: newX = the latest, old = the rest). */
+    /** The patient's earlier MDT consultations (HistorycaseNew: "new" = the latest, old = all of them). */
     private Object caseHistory(Req r) throws ApiError {
         String pid = r.param("p_id", r.param("pid", ""));
         if (pid.isEmpty()) throw new ApiError(BAD_PARAM, "pid不能为空");
@@ -308,7 +311,7 @@ public final class MdtRoutes implements Backend.Routes {
             old.add(h);
         }
         JsonObject o = new JsonObject();
-        o.add("newX", old.size() > 0 ? old.get(0) : new JsonObject());
+        o.add("new", old.size() > 0 ? old.get(0) : new JsonObject());
         o.add("old", old);
         return o;
     }
@@ -555,9 +558,9 @@ public final class MdtRoutes implements Backend.Routes {
         return o;
     }
 
-    /** Reports of the doctor's teams, filtered by patient name. */
+    /** Reports of the doctor's teams, filtered by patient name (key). */
     private Object reports(Req r) {
-        String name = r.param("name", r.param("keyword", ""));
+        String name = r.param("key", "");
         JsonArray out = new JsonArray();
         for (JsonObject rep : store.rows("mdt_reports")) {
             JsonObject t = store.byId("mdt_teams", str(rep, "cr_ct_id"));

@@ -304,7 +304,7 @@ class SmartRecordEditorAdapter(
                 binding.edtNum.tag = drugNumTextWatcher
                 binding.edtNum.addTextChangedListener(drugNumTextWatcher)
                 //光标改变事件
-                binding.edtNum.setOnCursorMoveListener {
+                binding.edtNum.onCursorMoveListener = {
                     logi("第${holder.bindingAdapterPosition}个药品的剂量输入框光标发生了变化: $it")
                     //光标移动后不再视为首次输入
                     drug.isFirstInput = false

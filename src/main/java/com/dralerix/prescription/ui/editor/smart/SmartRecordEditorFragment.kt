@@ -106,7 +106,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     binding.rvSearch.layoutManager = LinearLayoutManager(mContext).also { it.orientation = RecyclerView.HORIZONTAL }
     binding.rvSearch.adapter = adapterSearch
 
-    adapterSearch.setOnItemClick {
+    adapterSearch.onItemClick = {
       logi("您选中了第 $it 药品")
 
       // The common-drug analytics event is recorded only while the common-drug entry is showing.
@@ -145,23 +145,23 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     // The adapter is set again along with each new layout manager.
     binding.rv.adapter = adapter
     if (isNotifyData) {
-      adapter.setColumnTypes(columnTypes)
+      adapter.columnTypes = columnTypes
       adapter.notifyDataSetChanged()
     }
   }
 
   override fun initListener() {
 
-    binding.drugEdit.setOnEdtTextChangedListener { s ->
+    binding.drugEdit.onEdtTextChangedListener = { s ->
       val edtDrugStr: String = s?.toString() ?: ""
       mActivity.searchDrugs(edtDrugStr)
     }
-    binding.drugEdit.setOnImportPrescriptionListener {
+    binding.drugEdit.onImportPrescriptionListener = {
       clearDrugEdtAndClearFocus()
       hideAllKeyboardsAndShowCommonDrugEdtView()
       mActivity.onTemplate()
     }
-    binding.drugEdit.setOnSmartRecordListener {
+    binding.drugEdit.onSmartRecordListener = {
       clearDrugEdtAndClearFocus()
       hideAllKeyboardsAndShowCommonDrugEdtView()
       JumpUtil.jumpActivity("/intelligence/drugsRecognition")
@@ -312,15 +312,15 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     // Only the decoction whose id matches this row is marked selected.
     mActivity.listDecoction.forEach { it.isSelected = (mActivity.list[position].decoction_id == it.id) }
     val decotionDialog = DecotionDialogFragment()
-    decotionDialog.setList(mActivity.listDecoction)
-    decotionDialog.setOnDismissListener {
+    decotionDialog.list = mActivity.listDecoction
+    decotionDialog.onDismissListener = {
       // 如果没有编辑中的剂量栏，则绑定键盘
       val indexOfFirst = mActivity.list.indexOfFirst { it.isNumOnEdit }  // 判断是否还存在编辑的剂量栏
       // This applies only to the system keyboard mode (customOrSystemKeyboard true), and only when
       // no row is editing its dose.
       if (mActivity.customOrSystemKeyboard && indexOfFirst == -1) bindLetterKeyboard()
     }
-    decotionDialog.setOnOkClickListener {
+    decotionDialog.onOkClickListener = {
       logi("选中的煎法为：${it.name}")
       // Choosing "无" stores an empty name but keeps its id.
       mActivity.list[position].decoction_name = if ("无" == it.name) "" else it.name
@@ -500,7 +500,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
       mActivity.drugStateStore?.drug_process_id ?: "0"
     )
 
-    adapter.setHadDecoction(mActivity.drugStateStore?.hadDecoctionValue() ?: false)
+    adapter.hadDecoction = mActivity.drugStateStore?.hadDecoctionValue() ?: false
 
     adapter.notifyDataSetChanged()
 

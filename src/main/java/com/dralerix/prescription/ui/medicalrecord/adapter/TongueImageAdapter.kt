@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemTongueDataImageBinding
-import com.dralerix.prescription.utils.DisplayUtils
+import com.dralerix.common.utils.DisplayUtils
 import com.dralerix.prescription.utils.img.XImgUtil
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 

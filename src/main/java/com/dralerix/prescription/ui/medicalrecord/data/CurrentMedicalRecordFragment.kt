@@ -287,7 +287,7 @@ class CurrentMedicalRecordFragment :
         // AppCompatActivity, or the cast throws.
         val host = callback?.hostActivity ?: requireActivity() as AppCompatActivity
         inspectionAdapter.setContext(host)
-        inspectionAdapter.setOnTongueImageClickListener {
+        inspectionAdapter.onTongueImageClickListener = {
             loadMoreImage(allInspectionRecord, 1, registerOrderId, registerCaseId)
         }
         inspectionAdapter.setShowEmptyView(false)
@@ -300,7 +300,7 @@ class CurrentMedicalRecordFragment :
         tongueAdapter = TongueImageAdapter()
         val host = callback?.hostActivity ?: requireActivity() as AppCompatActivity
         tongueAdapter.setContext(host)
-        tongueAdapter.setOnTongueImageClickListener {
+        tongueAdapter.onTongueImageClickListener = {
             loadMoreImage(allTongueRecord, 2, registerOrderId, registerCaseId)
         }
         tongueAdapter.setShowEmptyView(false)

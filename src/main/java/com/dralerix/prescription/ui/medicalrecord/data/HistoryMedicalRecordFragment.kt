@@ -62,7 +62,7 @@ class HistoryMedicalRecordFragment : BaseMVVMFragment<FragmentHistoryMedicalReco
         patientName = newParams.patientName
         patientIdcard = newParams.patientIdcard
         if (::historyRecordsAdapter.isInitialized) {
-            historyRecordsAdapter.setShowEditButton(!newParams.isAssSummary)
+            historyRecordsAdapter.showEditButton = !newParams.isAssSummary
         }
         // fragment 可能还在 pending（adapter init 完成后补调用的）
         if (pendingLoad && canRequestHistory()) {
@@ -153,10 +153,10 @@ class HistoryMedicalRecordFragment : BaseMVVMFragment<FragmentHistoryMedicalReco
         // Empty history is handled by hiding the RecyclerView in updateContentVisibility, not by
         // an empty view.
         historyRecordsAdapter.setShowEmptyView(false)
-        historyRecordsAdapter.setShowEditButton(!params.isAssSummary)
+        historyRecordsAdapter.showEditButton = !params.isAssSummary
         historyRecordsAdapter.setContext(requireActivity() as AppCompatActivity)
         historyRecordsAdapter.setData(historyEmrDetailBeans)
-        historyRecordsAdapter.setOnTongueImageClickListener{
+        historyRecordsAdapter.onTongueImageClickListener = {
             picPath: List<ReportImages>, fromType, register_id,inquiryDetailsId->
             loadMoreImage(picPath,fromType,register_id,inquiryDetailsId)
         }

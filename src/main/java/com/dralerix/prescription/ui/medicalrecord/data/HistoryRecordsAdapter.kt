@@ -19,8 +19,10 @@ import com.dralerix.xbaselib.ext.toast
 
 class HistoryRecordsAdapter(
     val fromType: Int,
-    override val layoutId: Int = R.layout.item_history_records
+    private val layoutId: Int = R.layout.item_history_records
 ) : XBaseDataBindingAdapter<HistoryEmrDetailBean, ItemHistoryRecordsBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     var mContext: AppCompatActivity? = null
     /**
@@ -237,7 +239,7 @@ class HistoryRecordsAdapter(
 
             // Tapping any thumbnail passes every report_images group with type 1, not just the
             // tapped image. The listener is attached only when report_images has entries.
-            imgAdapter.setOnTongueImageClickListener {
+            imgAdapter.onTongueImageClickListener = {
                 onTongueImageClickListener?.invoke(reportImages, 1, item.register_order_id, item.patient_case_id)
             }
         }
@@ -298,7 +300,7 @@ class HistoryRecordsAdapter(
 
             // Face images use type 2 and pass every face_images group, matching the report image
             // handling above.
-            tongueAdapter.setOnTongueImageClickListener {
+            tongueAdapter.onTongueImageClickListener = {
                 onTongueImageClickListener?.invoke(faceImages, 2, item.register_order_id, item.patient_case_id)
             }
         }

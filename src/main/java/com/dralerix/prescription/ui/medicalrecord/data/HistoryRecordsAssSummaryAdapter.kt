@@ -19,8 +19,10 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.ext.show
 
 class HistoryRecordsAssSummaryAdapter(
-    override val layoutId: Int = R.layout.item_history_records_ass_summary
+    private val layoutId: Int = R.layout.item_history_records_ass_summary
 ) : XBaseDataBindingAdapter<HistoryEmrDetailBean, ItemHistoryRecordsAssSummaryBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
     var mContext: AppCompatActivity? = null
     var totalNum: Int = 0
     /**
@@ -148,7 +150,7 @@ class HistoryRecordsAssSummaryAdapter(
             }
             // A tap on a grid image opens the full grouped list. Taps are only wired when
             // report_images is non-empty.
-            otherImgAdapter1.setOnTongueImageClickListener {
+            otherImgAdapter1.onTongueImageClickListener = {
                 onTongueImageClickListener?.invoke(
                     item.report_images, 1, item.register_order_id, item.patient_case_id
                 )
@@ -195,7 +197,7 @@ class HistoryRecordsAssSummaryAdapter(
                     it.num = it.img.size
                 }
             }
-            tongueImgAdapter.setOnTongueImageClickListener {
+            tongueImgAdapter.onTongueImageClickListener = {
                 onTongueImageClickListener?.invoke(
                     item.face_images, 2, item.register_order_id, item.patient_case_id
                 )

@@ -136,7 +136,7 @@ class MedicalRecordTabsFragment : BaseMVVMFragment<FragmentMedicalRecordTabsBind
     private fun ensureCurrentFragment() {
         if (currentFragment != null) return
         currentFragment = CurrentMedicalRecordFragment.newInstance(params()).apply {
-            setCallback(createCurrentRecordCallback())
+            callback = createCurrentRecordCallback()
         }
         childFragmentTransaction {
             add(R.id.flMedicalRecordContainer, currentFragment!!)

@@ -151,7 +151,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 selectDate()
             }
         }
-        binding.reNowMedical.setOnRecordRightTvClickListener {
+        binding.reNowMedical.onRecordRightTvClickListener = {
             viewModel.getEmrLastInfo(
                 1,
                 pId,
@@ -167,7 +167,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
             )
         }
-        binding.reOpinion.setOnRecordRightTvClickListener {
+        binding.reOpinion.onRecordRightTvClickListener = {
             viewModel.getEmrLastInfo(
                 2,
                 pId,
@@ -193,7 +193,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             // stores it as empty.
             binding.etBirthDetail.show(str == "1")
         }
-        binding.reSpecial.setOnRadioClickListener {
+        binding.reSpecial.onRadioClickListener = {
             binding.rgSpecial.show(it)
         }
         binding.rgSpecial.setOnCheckedChangeListener { _, checkedId ->
@@ -318,11 +318,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 reMe.getEditText().setText(if (is_personal_history == "2") personal_history else "")
                 reFamily.getEditText().setText(if (is_family_history == "2") family_history else "")
                 reOpinion.getEditText().setText(disposition)
-                rePastMedical.setRadioFlag(is_old_medical_history)
-                reAllergy.setRadioFlag(is_allergic_history)
-                reMe.setRadioFlag(is_personal_history)
-                reSpecial.setRadioFlag(is_special)
-                reFamily.setRadioFlag(is_family_history)
+                rePastMedical.radioFlag = is_old_medical_history
+                reAllergy.radioFlag = is_allergic_history
+                reMe.radioFlag = is_personal_history
+                reSpecial.radioFlag = is_special
+                reFamily.radioFlag = is_family_history
                 etFaceDescribe.setText(admin_face_describe)
                 etBirthDetail.setText(birth_detail)
                 rbMarital1.isChecked = is_marriage_history == "2"
@@ -378,15 +378,15 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             binding.aiDialectics.setAdapterData(aiDiagnosisDiseaseList)
             binding.aiDiagnose.setAdapterData(aiDiagnosisIllnessList)
             binding.aiOpinion.setAdapterData(aiDisposition)
-            binding.aiFaceImage.setOnRightClickListener {
+            binding.aiFaceImage.onRightClickListener = {
                 binding.etFaceDescribe.setText(binding.etFaceDescribe.textString() + tongue_face_img[it].medical_content)
             }
-            binding.aiDisease.setOnRightClickListener {
+            binding.aiDisease.onRightClickListener = {
                 diseaseList.clear()
                 diseaseList.add(diagnosis_sickness[it])
                 binding.reDisease.getEditText().setText(diseaseList.joinToString(",") { it.name })
             }
-            binding.aiDialectics.setOnRightClickListener {
+            binding.aiDialectics.onRightClickListener = {
                 dialecticsList.clear()
                 dialecticsList.add(diagnosis_disease[it])
                 binding.reDialectics.getEditText().setText(dialecticsList.joinToString(",") { it.name })
@@ -394,7 +394,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             // An AI diagnosis with the same name as an existing entry replaces it only when that
             // entry has no code. A new name is appended while there are fewer than 6 entries;
             // otherwise the click changes nothing.
-            binding.aiDiagnose.setOnRightClickListener {
+            binding.aiDiagnose.onRightClickListener = {
                 val bean = diagnosis_illness[it]
                 val index = diagnoseList.indexOfFirst { it.name == bean.name }
                 if (index != -1) {
@@ -408,19 +408,19 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
                 binding.reDiagnose.getEditText().setText(diagnoseList.joinToString(",") { it.name })
             }
-            binding.aiOpinion.setOnRightClickListener {
+            binding.aiOpinion.onRightClickListener = {
                 binding.reOpinion.getEditText().setText(binding.reOpinion.getEditText().text.toString() + disposition)
             }
             // Removing an image also removes the AI inspection entry with the same path and
             // refreshes the AI panel. An unknown path changes nothing.
-            checkImgFragment.setOnImgDeleteListener { path ->
+            checkImgFragment.onImgDeleteListener = { path ->
                 val index = this.inspection_report_img.indexOfFirst {it.img == path }
                 if (index != -1) {
                     this.inspection_report_img.removeAt(index)
                     binding.aiCheckImage.setAdapterData(aiCheckImgList)
                 }
             }
-            tongueImgFragment.setOnImgDeleteListener { path ->
+            tongueImgFragment.onImgDeleteListener = { path ->
                 val index = this.tongue_face_img.indexOfFirst {it.img == path }
                 if (index != -1) {
                     this.tongue_face_img.removeAt(index)
@@ -434,7 +434,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
         editBean?.apply {
             // updated_at is stamped with the local time at save.
             updated_at = XDateFormatUtils.longHMS(System.currentTimeMillis())
-            patient_mobile = binding.phone.getPhoneText()
+            patient_mobile = binding.phone.phoneText
             patient_appeal = binding.reMainSuit.getEditText().text.toString()
             doc_ass_stu_appeal = binding.reEditMainSuit.getEditText().text.toString()
             new_medical_history = binding.reNowMedical.getEditText().text.toString()
@@ -443,11 +443,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             personal_history = binding.reMe.getEditText().text.toString()
             family_history = binding.reFamily.getEditText().text.toString()
             disposition = binding.reOpinion.getEditText().text.toString()
-            is_old_medical_history = binding.rePastMedical.getRadioFlag()
-            is_allergic_history = binding.reAllergy.getRadioFlag()
-            is_personal_history = binding.reMe.getRadioFlag()
-            is_special = binding.reSpecial.getRadioFlag()
-            is_family_history = binding.reFamily.getRadioFlag()
+            is_old_medical_history = binding.rePastMedical.radioFlag
+            is_allergic_history = binding.reAllergy.radioFlag
+            is_personal_history = binding.reMe.radioFlag
+            is_special = binding.reSpecial.radioFlag
+            is_family_history = binding.reFamily.radioFlag
             admin_face_describe = binding.etFaceDescribe.text.toString()
             birth_detail = if (is_child_history == "1") binding.etBirthDetail.text.toString() else ""
             // Entries with blank names are dropped. New ArrayLists are built, so the bean no
@@ -539,13 +539,13 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
     }
 
     private fun initImageView() {
-        checkImgFragment.setType(0)
-        checkImgFragment.setMaxImageSize(32)
+        checkImgFragment.type = 0
+        checkImgFragment.maxImageSize = 32
         // The counters read "n/32" to match the 32-image limit set on each fragment.
-        checkImgFragment.setOnImgChangeListener { binding.tvCheckNum.text = "$it/32" }
-        tongueImgFragment.setType(1)
-        tongueImgFragment.setMaxImageSize(32)
-        tongueImgFragment.setOnImgChangeListener { binding.tvTongueNum.text = "$it/32" }
+        checkImgFragment.onImgChangeListener = { binding.tvCheckNum.text = "$it/32" }
+        tongueImgFragment.type = 1
+        tongueImgFragment.maxImageSize = 32
+        tongueImgFragment.onImgChangeListener = { binding.tvTongueNum.text = "$it/32" }
         addFragment(R.id.flCheckImage, checkImgFragment)
         addFragment(R.id.flTongueImage, tongueImgFragment)
     }

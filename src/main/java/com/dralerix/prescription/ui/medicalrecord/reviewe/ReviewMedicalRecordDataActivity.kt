@@ -132,7 +132,7 @@ class ReviewMedicalRecordDataActivity :
     private fun initInspectionAdapter() {
         inspectionAdapter = TongueImageAdapter()
         inspectionAdapter?.setContext(this)
-        inspectionAdapter?.setOnTongueImageClickListener { position ->
+        inspectionAdapter?.onTongueImageClickListener = { position ->
             loadMoreImage("检查资料", position)
         }
         // Empty states are shown by the description text views toggled in getEmrDetail, not by the
@@ -145,7 +145,7 @@ class ReviewMedicalRecordDataActivity :
     private fun initTongueAdapter() {
         tongueAdapter = TongueImageAdapter()
         tongueAdapter?.setContext(this)
-        tongueAdapter?.setOnTongueImageClickListener { position ->
+        tongueAdapter?.onTongueImageClickListener = { position ->
             loadMoreImage("舌照/面照", position)
         }
         tongueAdapter?.setShowEmptyView(false)

@@ -64,8 +64,8 @@ class ChargeFragment: XBaseFragment<FragmentChargeBinding>(){
                     hospitalFee = BigDecimal(binding.etHospitalFee.text.toString()).setScale(2,BigDecimal.ROUND_HALF_UP).toString()
                 }
                 TotalMoneyDialogFragment().apply {
-                    setParticleDoseBean(this@ChargeFragment.particleDose)
-                    setMQuickType(this@ChargeFragment.mQuickType)
+                    particleDoseBean = this@ChargeFragment.particleDose
+                    mQuickType = this@ChargeFragment.mQuickType
                     setData(this@ChargeFragment.listCharge, this@ChargeFragment.calculateTotalPrice(), this@ChargeFragment.hospitalFee)
                 }.show(childFragmentManager,"total")
             }
@@ -100,7 +100,7 @@ class ChargeFragment: XBaseFragment<FragmentChargeBinding>(){
 
     fun setListChargeData(list: List<OrdonnanceBean>, particleDoseBean: ParticleDoseBean) {
         this.particleDose = particleDoseBean
-        adapter?.setParticleDoseBean(particleDoseBean)
+        adapter?.particleDoseBean = particleDoseBean
         listCharge = list as MutableList<OrdonnanceBean>
         // The list is kept even before the adapter exists, but the total only refreshes once it
         // does.

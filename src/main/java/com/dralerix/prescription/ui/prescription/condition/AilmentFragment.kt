@@ -71,8 +71,8 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
             bean.isEnableInput = false
         }
         adapterTag = AilmentTagAdapter(listTag, mContext)
-        adapterTag.setPFromType(fromType)
-        adapterTag.setWidth( if (fromType == 5) 62F else 132F)
+        adapterTag.pFromType = fromType
+        adapterTag.width =  if (fromType == 5) 62F else 132F
         val layoutManager = FlexboxLayoutManager(mContext)
         layoutManager.flexWrap = FlexWrap.WRAP//换行
         layoutManager.flexDirection = FlexDirection.ROW//按行横向
@@ -82,7 +82,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         binding.rvAilmentTag.adapter = adapterTag
 
         //itemClick
-        adapterTag.setOnItemClickListener { position ->
+        adapterTag.onItemClickListener = { position ->
             for (bean in listTag) {
                 bean.isEnableInput = false
             }
@@ -91,12 +91,12 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         }
 
         //deleteClick
-        adapterTag.setOnItemDeleteListener { position ->
+        adapterTag.onItemDeleteListener = { position ->
             showDeleteDialog(position)
         }
 
         //onItemEdtFocuse
-        adapterTag.setOnItemEdtFocuseListener { position: Int, edt: EditText, tagRv: RecyclerView ->
+        adapterTag.onItemEdtFocuseListener = { position: Int, edt: EditText, tagRv: RecyclerView ->
             val holder = binding.rvAilmentTag.findViewHolderForAdapterPosition(position)
             // The holder is null when the item is not laid out. In that case no scroll position is
             // reported, but the text watcher is still attached.
@@ -122,13 +122,13 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         }
 
         //onItemTag
-        adapterTag.setOnItemTagClickListener { position: Int, b: AilmentBean ->
+        adapterTag.onItemTagClickListener = { position: Int, b: AilmentBean ->
             listTag[position] = b
             adapterTag.notifyDataSetChanged()
         }
 
         //noNonRep
-        adapterTag.setOnNonRepTagListener { int : Int ->
+        adapterTag.onNonRepTagListener = { int : Int ->
             show("请勿重复添加${AilmentTypeDef.getAilmentTypeValue(ailmentType)}")
         }
     }
@@ -141,7 +141,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         binding.rvAilment.layoutManager = LinearLayoutManager(activity)
         binding.rvAilment.adapter = adapter
         //itemClick
-        adapter.setOnItemClickListener { position ->
+        adapter.onItemClickListener = { position ->
             val temp = listTag.filter {
                 it.name == list[position].name
             }
@@ -304,7 +304,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
     }
 
     private fun adapterNotify() {
-        adapter.setSearchName(binding.edtAilment.text.toString().trim())
+        adapter.searchName = binding.edtAilment.text.toString().trim()
         val params = binding.rvAilment.layoutParams
         // With more than five results the list is capped at 280dp so it scrolls; five or fewer let
         // it wrap its content.

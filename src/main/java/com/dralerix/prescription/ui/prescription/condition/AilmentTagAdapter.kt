@@ -159,7 +159,7 @@ class AilmentTagAdapter(private val list: List<AilmentBean>, private val mContex
                 this.list[position].updateName = ""
             }
             binding.tvLength.text = "${binding.edtAlimentName.text.length}/50"
-            adapterAilment.setSearchName(binding.edtAlimentName.text.toString().trim())
+            adapterAilment.searchName = binding.edtAlimentName.text.toString().trim()
             // Passes this row's rvTag so the caller can hand it back through setAilmentData.
             onItemEdtFocuseListener?.invoke(position, binding.edtAlimentName, binding.rvTag)
         }
@@ -179,7 +179,7 @@ class AilmentTagAdapter(private val list: List<AilmentBean>, private val mContex
                 adapterAilment.notifyDataSetChanged()
                 // adapterAilment is shared by all rows, so each focus replaces its click listener.
                 // Picks always go to the most recently focused row.
-                adapterAilment.setOnItemClickListener {
+                adapterAilment.onItemClickListener = {
                     // Compares the picked suggestion's name with every tag, the edited row
                     // included, using exact, case-sensitive equality. On a match, the index passed
                     // on is the suggestion's index in listAilment, not the tag position.

@@ -33,14 +33,14 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
 
     override fun initViews() {
         ailmentDiagnose  = AilmentFragment()
-        ailmentDiagnose?.setDoctorTypeAilment(doctorType)
-        ailmentDiagnose?.setAilmentType(1)
-        ailmentDiagnose?.setFromType(pFromType)
+        ailmentDiagnose?.doctorTypeAilment = doctorType
+        ailmentDiagnose?.ailmentType = 1
+        ailmentDiagnose?.fromType = pFromType
         // Cleared first so the tags match oBean; a null list gives no tags.
-        ailmentDiagnose?.getListTag()?.clear()
-        ailmentDiagnose?.getListTag()?.addAll(oBean?.getDiagnosis_illness()?:ArrayList())
+        ailmentDiagnose?.listTag?.clear()
+        ailmentDiagnose?.listTag?.addAll(oBean?.getDiagnosis_illness()?:ArrayList())
         addFragment(this@DebateDiseaseFragment, R.id.llytDiagnose, ailmentDiagnose!!)
-        ailmentDiagnose?.setOnScrollAilmentView {
+        ailmentDiagnose?.onScrollAilmentView = {
             onScrollDebateView?.invoke(it)
         }
 
@@ -55,23 +55,23 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
 
         if(doctorType != 3){
             ailmentDisease = AilmentFragment()
-            ailmentDisease?.setDoctorTypeAilment(doctorType)
-            ailmentDisease?.setAilmentType(2)
-            ailmentDisease?.setFromType(pFromType)
-            ailmentDisease?.getListTag()?.clear()
-            ailmentDisease?.getListTag()?.addAll(oBean?.getDiagnosis_sickness() ?: ArrayList())
-            ailmentDisease?.setOnScrollAilmentView {
+            ailmentDisease?.doctorTypeAilment = doctorType
+            ailmentDisease?.ailmentType = 2
+            ailmentDisease?.fromType = pFromType
+            ailmentDisease?.listTag?.clear()
+            ailmentDisease?.listTag?.addAll(oBean?.getDiagnosis_sickness() ?: ArrayList())
+            ailmentDisease?.onScrollAilmentView = {
                 onScrollDebateView?.invoke(it)
             }
             addFragment(this@DebateDiseaseFragment, R.id.llytDisease, ailmentDisease!!)
 
             ailmentDialectics = AilmentFragment()
-            ailmentDialectics?.setDoctorTypeAilment(doctorType)
-            ailmentDialectics?.setAilmentType(3)
-            ailmentDialectics?.setFromType(pFromType)
-            ailmentDialectics?.getListTag()?.clear()
-            ailmentDialectics?.getListTag()?.addAll(oBean?.getDiagnosis_disease() ?: ArrayList())
-            ailmentDialectics?.setOnScrollAilmentView {
+            ailmentDialectics?.doctorTypeAilment = doctorType
+            ailmentDialectics?.ailmentType = 3
+            ailmentDialectics?.fromType = pFromType
+            ailmentDialectics?.listTag?.clear()
+            ailmentDialectics?.listTag?.addAll(oBean?.getDiagnosis_disease() ?: ArrayList())
+            ailmentDialectics?.onScrollAilmentView = {
                 onScrollDebateView?.invoke(it)
             }
             addFragment(this@DebateDiseaseFragment, R.id.llytDialectics, ailmentDialectics!!)
@@ -165,8 +165,8 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
             // An item passes only if its name is unchanged (update name empty or equal to name)
             // and it has a code. Any other item sets hasFlag false and brings up the confirm
             // dialog.
-            if(it.getUpdateName().isNullOrEmpty() || it.getUpdateName() == it.getName()){
-                if(!it.getCode().isNullOrEmpty()){
+            if(it.updateName.isNullOrEmpty() || it.updateName == it.name){
+                if(!it.code.isNullOrEmpty()){
                     continue
                 }
             }

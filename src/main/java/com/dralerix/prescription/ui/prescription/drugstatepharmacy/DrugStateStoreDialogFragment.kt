@@ -108,7 +108,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
 
     private fun initDrugState() {
         adapterState = DrugStateAdapter(listState, requireActivity())
-        adapterState.setOnItemClickListener {
+        adapterState.onItemClickListener = {
             listState.filter { it.selected }.forEach { state ->
                 state.selected = false
             }
@@ -146,7 +146,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
 
     private fun initDrugStore() {
         adapterStore = DrugStoreAdapter(0, listStore, requireActivity())
-        adapterStore.setOnItemClickListener { position, _, _ ->
+        adapterStore.onItemClickListener = { position, _, _ ->
             listStore.filter { it.selected }.forEach { store ->
                 store.selected = false
             }
@@ -208,11 +208,11 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
             // Declining leaves this dialog open and nothing is switched.
             if (selectedStore.standardTipsBool() && selectedStates.drug_type_id == "2") {
                 val fragment = StandardDialogFragment()
-                fragment.setContent("按新国（省）标，该药房的<font color='#FA541C'>饮片转化为颗粒的剂量有较大调整</font>，需调整部分药材的剂量")
-                fragment.setSubContent("是否继续切换？")
-                fragment.setLeftBtnText("不切换")
-                fragment.setRightBtnText("继续切换")
-                fragment.setOnRightClick {
+                fragment.content = "按新国（省）标，该药房的<font color='#FA541C'>饮片转化为颗粒的剂量有较大调整</font>，需调整部分药材的剂量"
+                fragment.subContent = "是否继续切换？"
+                fragment.leftBtnText = "不切换"
+                fragment.rightBtnText = "继续切换"
+                fragment.onRightClick = {
                     switchDrugStatus(selectedStates)
                 }
                 fragment.show(childFragmentManager, "switchDrugStandardDialog")

@@ -64,7 +64,7 @@ class EmpiricalPrescriptionActivity :
                     dialog.setData(it)
                     // The drug joins the selection only when the dialog confirms, not when it
                     // opens.
-                    dialog.setOnAddClick {
+                    dialog.onAddClick = {
                         toast("药品已成功加入处方")
                         adapter.selectList.add(it)
                         adapter.notifyDataSetChanged()

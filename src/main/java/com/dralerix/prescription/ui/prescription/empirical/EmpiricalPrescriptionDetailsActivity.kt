@@ -85,7 +85,7 @@ class EmpiricalPrescriptionDetailsActivity :
                             // Inside this callback, it is the bean confirmed in the dialog. That
                             // bean replaces the current one, so the caller receives the edited
                             // values.
-                            it.setOnAddClick {
+                            it.onAddClick = {
                                 bean = it
                                 isSelect = true
                                 backResult()

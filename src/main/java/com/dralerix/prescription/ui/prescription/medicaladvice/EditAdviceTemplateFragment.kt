@@ -27,7 +27,7 @@ class EditAdviceTemplateFragment : XBaseDialogFragment<FragmentEditAdviceTemplat
     override fun onStart() {
         // The margin is set before super.onStart so it is in place when the base class's onStart
         // runs.
-        setContentMargin(30f)
+        contentMargin = 30f
         super.onStart()
 
     }

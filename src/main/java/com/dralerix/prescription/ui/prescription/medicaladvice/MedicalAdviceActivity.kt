@@ -90,7 +90,7 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
         // The cached list is shown at once; getData() later replaces it with the server list and
         // refreshes the cache.
         adapterTaboo.setData(getTabooData())
-        adapterTaboo.setOnItemClick {
+        adapterTaboo.onItemClick = {
             selectedMedicineAdvice(adapterTaboo.data[it].content)
         }
     }
@@ -100,7 +100,7 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
         binding.rvTime.layoutManager = FlexboxLayoutManager(this@MedicalAdviceActivity)
         binding.rvTime.adapter = adapterTime
         adapterTime.setData(getTimeData())
-        adapterTime.setOnItemClick {
+        adapterTime.onItemClick = {
             selectedMedicineAdvice(adapterTime.data[it].content)
         }
     }
@@ -160,7 +160,7 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
 
         binding.tvSave.setOnClickListener {
             val fragment = SaveCurrentAdviceTemplateFragment()
-            fragment.setOnSaveListener {
+            fragment.onSaveListener = {
                 // Spaces are stripped only for the emptiness checks; the advice is sent exactly as
                 // typed.
                 val title = it.replace(" ","")
@@ -332,19 +332,19 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
 
     private fun showSelectDialogFragment(data:List<MedicalAdviceTemplateBean>){
         val fragment = SelectMedicalAdviceFragment()
-        fragment.setDocId(doctorId)
-        fragment.getList().clear()
-        fragment.getList().addAll(data)
-        fragment.setOnConfirmClick {
+        fragment.docId = doctorId
+        fragment.list.clear()
+        fragment.list.addAll(data)
+        fragment.onConfirmClick = {
             selectedMedicineAdvice(it,false)
         }
-        fragment.setOnDismissListener{
+        fragment.onDismissListener = {
             // A zero value on dismiss disables selection.
             binding.tvSelect.isEnabled = it != 0
         }
         // The new order is sent to the server under the fragment's doctor id.
-        fragment.setOnDragListener{
-            viewModel.dragMedicalAdviceTemplateList(fragment.getDocId(),it){
+        fragment.onDragListener = {
+            viewModel.dragMedicalAdviceTemplateList(fragment.docId,it){
             }
         }
 

@@ -21,7 +21,7 @@ class SaveCurrentAdviceTemplateFragment : XBaseDialogFragment<FragmentSaveCurren
 
     override fun onStart() {
         // Set before super.onStart, the same as in the edit dialog.
-        setContentMargin(30f)
+        contentMargin = 30f
         super.onStart()
 
     }

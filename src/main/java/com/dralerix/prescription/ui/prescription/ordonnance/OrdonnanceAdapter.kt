@@ -156,7 +156,7 @@ class OrdonnanceAdapter(
                                 setData(bean.drug?.usage_arr ?: emptyList())
                                 // Reports both the prescription's position and the index of the
                                 // chosen usage.
-                                setOnItemSelectedListener {
+                                onItemSelectedListener = {
                                     onUsageSelectedListener?.invoke(
                                         position,
                                         it
@@ -378,7 +378,7 @@ class OrdonnanceAdapter(
         }
 
         // 用法用量
-        binding1.useView.setUseLimitChangeListener {
+        binding1.useView.useLimitChangeListener = {
             "药品用法用量发生了变化".logi()
             // Forwards each use-limit change together with this row's position.
             ordonnanceAdapterListener?.onUseLimitChange(position, it)

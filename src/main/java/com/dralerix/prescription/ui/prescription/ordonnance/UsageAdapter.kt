@@ -6,8 +6,10 @@ import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemUsageBinding
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 
-class UsageAdapter(@LayoutRes override val layoutId: Int = R.layout.item_usage) :
+class UsageAdapter(@LayoutRes private val layoutId: Int = R.layout.item_usage) :
     XBaseDataBindingAdapter<UsageBean, ItemUsageBinding>() {
+    override fun getLayoutId(): Int = layoutId
+
 
     var onItemSelectedListener: ((position: Int) -> Unit)? = null
 

@@ -37,10 +37,10 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 		adapter = PrescriptionListAdapter(R.layout.item_prescription_list)
 
 		adapter.apply {
-			setOnPrescriptionClickListener {
+			onPrescriptionClickListener = {
 				PrescriptionTreatmentJumpUtils.jumpTreatmentPlan(9, it.status, it.prescription_order_id)
 			}
-			setOnRevocationClickListener {
+			onRevocationClickListener = {
 				val builder = TipDialogFragment.TipDialogBuilder()
 				builder
 					.content("确定撤回处方？")
@@ -59,7 +59,7 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 					.show(childFragmentManager)
 
 			}
-			setOnPayClickListener {
+			onPayClickListener = {
 				viewModel.getPayImageCode(it){url ->
 					val dialog = ReminderToPayDialog()
 					dialog.setData(it.doctor_name,url,it.order_sn,it.patient_name)

@@ -106,7 +106,7 @@ class SearchPrescriptionListActivity :
     override fun initData() {
         prescriptionList.add(PrescriptionListBean.Data())
         adapter = PrescriptionListAdapter(R.layout.item_prescription_list)
-        adapter.setOnPrescriptionClickListener {
+        adapter.onPrescriptionClickListener = {
             PrescriptionTreatmentJumpUtils.jumpTreatmentPlan(9, it.status, it.prescription_order_id)
         }
         binding.rvPrescription.layoutManager = LinearLayoutManager(this)

@@ -262,25 +262,25 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
 
     private fun setRightBtnValue(createShareStatus: String) {
         setTitleRight("")
-        show(binding.btnSubmit, false)
-        show(binding.llytDoctorSignature, false)
+        binding.btnSubmit.show(false)
+        binding.llytDoctorSignature.show(false)
         if (isPendingReviewModifyPrescription()) {
             // In pending review, status "13" hides the modify button.
             setTitleRight(if (prescriptionStatus != "13") "修改处方" else "")
             if (isLibTypeDoctor()) {
-                show(binding.btnSubmit, true)
-                show(binding.llytDoctorSignature, false)
+                binding.btnSubmit.show(true)
+                binding.llytDoctorSignature.show(false)
             } else {
-                show(binding.btnSubmit, false)
-                show(binding.llytDoctorSignature, false)
+                binding.btnSubmit.show(false)
+                binding.llytDoctorSignature.show(false)
             }
         } else if (isFromQuickConsultationIM() || isFromPatientMedicalRecord()) {
             setTitleRight("")
-            show(binding.btnSubmit, false)
-            show(binding.llytDoctorSignature, true)
+            binding.btnSubmit.show(false)
+            binding.llytDoctorSignature.show(true)
         } else {
-            show(binding.btnSubmit, false)
-            show(binding.llytDoctorSignature, true)
+            binding.btnSubmit.show(false)
+            binding.llytDoctorSignature.show(true)
             if (prescriptionType == 1) {
                 //问诊单
                 setTitleRight("再次开方")
@@ -315,7 +315,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
             payStatus = bean.getPay_status()
             if (bean.getStatus().isNotEmpty()) {
                 treatmentPlanAdapter.setTrementStatus(bean.getStatus())
-                treatmentPlanAdapter.setPayStatus(bean.getPay_status())
+                treatmentPlanAdapter.payStatus = bean.getPay_status()
                 // Both labels switch only for a rejected prescription with status "12". Status
                 // "13" keeps the normal wording.
                 binding.tvDrugCostTotal.text = if (isRejectPrescription && TextUtils.equals(
@@ -379,9 +379,9 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
      */
     private fun setTipViewsVisibility() {
         if (isLibTypeDoctor() && isPendingReviewModifyPrescription()) {
-            show(binding.tvRemind,  prescriptionStatus == "13")
+            binding.tvRemind.show(prescriptionStatus == "13")
         } else {
-            show(binding.tvRemind, false)
+            binding.tvRemind.show(false)
         }
     }
 
@@ -455,30 +455,30 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
         // autoSignBool is skipped. So is a sign-type entry already marked signed. After the last
         // entry, toNextErrorDialog resubmits with isSign = true.
         val errMsgBean = listError[indexError]
-        if (OrdonnanceUtil.autoSignBool(errMsgBean.getCode())) {
+        if (OrdonnanceUtil.autoSignBool(errMsgBean.code)) {
             toNextErrorDialog(listError, indexError)
             return
         }
-        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.getCode()) && errMsgBean.isSign()) {
+        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.code) && errMsgBean.isSign()) {
             toNextErrorDialog(listError, indexError)
             return
         }
 
-        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.getCode())) {
+        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.code)) {
             //展示修改弹窗
             val errorDialog = PrescriptionErrorSignDialogFragment()
             // The sign dialog gets the whole error list, not just the entry at indexError.
-            errorDialog.getList().clear()
-            errorDialog.getList().addAll(listError)
+            errorDialog.list.clear()
+            errorDialog.list.addAll(listError)
             errorDialog.show(supportFragmentManager, "errorSignDialog")
-            errorDialog.setOnLeftClick {
+            errorDialog.onLeftClick = {
                 rightBtnToActivity()
             }
-            errorDialog.setOnSignClick {
+            errorDialog.onSignClick = {
                 // Marks every entry, not only the current one, so later sign-type entries are
                 // skipped without showing another dialog.
                 for (bean in listError) {
-                    bean.setSign(true)
+                    bean.sign = true
                 }
                 toNextErrorDialog(listError, indexError)
             }
@@ -486,18 +486,18 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
         } else {
             val errorDialog = PrescriptionErrorDialogFragment(errMsgBean)
             errorDialog.show(supportFragmentManager, "drugsDialogPrescrionption")
-            errorDialog.setOnLeftClick {
+            errorDialog.onLeftClick = {
                 // Only code 104 continues on the left button. For other codes the left button
                 // leaves the chain stopped.
-                if (errMsgBean.getCode() == 104) toNextErrorDialog(
+                if (errMsgBean.code == 104) toNextErrorDialog(
                     listError,
                     indexError
                 )
             }
-            errorDialog.setOnRightClick {
+            errorDialog.onRightClick = {
                 // The right button advances only for codes 107–112. Any other code stops the chain
                 // with no resubmission.
-                when (errMsgBean.getCode()) {
+                when (errMsgBean.code) {
                     107, 108, 109, 110, 111, 112 -> toNextErrorDialog(listError, indexError)
                 }
             }

@@ -13,7 +13,7 @@ class AiChatVoiceHolder(
     parent: ViewGroup,
     doctorAvatar: String,
     patientAvatar: String,
-    private val onPlayingChanged: (String?) -> Unit,
+    private val onPlayingChanged: (String) -> Unit,
 ) : AiChatBaseHolder(
     parent,
     R.layout.item_ai_chat_voice,

@@ -243,8 +243,8 @@ class SelectMedicalAdviceFragment : XBaseBottomDialogFragment<FragmentSelectMedi
 
     private fun showEdtDailog(adapterPosition: Int) {
         val dialog = EditAdviceTemplateFragment()
-        dialog.setBean(list[adapterPosition])
-        dialog.setOnSaveListener { title, content ->
+        dialog.bean = list[adapterPosition]
+        dialog.onSaveListener = { title, content ->
             viewModel.updateMedicalAdviceTemplate(title, content, list[adapterPosition].id, docId) {
                 dialog.dismiss()
                 list[adapterPosition].title = title

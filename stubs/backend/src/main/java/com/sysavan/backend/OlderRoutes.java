@@ -1,0 +1,431 @@
+// Stand-in for the app's backend: the older screens' paths (com.sysavan.patient.net.DyApiService): pending consult
+// orders (wait list, wait info, confirm), the diagnosis list, the drug check, sending a prescription to the patient by
+// IM, the patients to share with and the share state, the video rooms (list, waiting room) and their reminders (home
+// remind + answer), and the home background calls (patient remark, message recall, first message, inquiry and case
+// reminders, video start/record/end reports, video room number, MDT video notify).
+// Data: older_wait_orders, older_clinics, older_reminds, diseases, mine_drugs, patients; written: older_confirms,
+// older_sent_im, older_shares, older_recalls, older_first_messages, older_reminders_sent, older_video_reports.
+package com.sysavan.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import static com.sysavan.backend.Store.str;
+
+public final class OlderRoutes implements Backend.Routes {
+
+    static final int BAD_PARAM = 422;
+    /** Rows per page of the old wait list. */
+    static final int WAIT_PER_PAGE = 10;
+    /** Rooms per page of the room list. */
+    static final int ROOM_PER_PAGE = 15;
+
+    private Store store;
+    private Set<String> taken;
+
+    @Override
+    public void register(Backend b) {
+        store = b.store();
+        taken = new HashSet<>(b.paths());
+        // pending consult orders
+        post(b, "app/order/waitlist", this::waitList);
+        post(b, "app/order/waitinfo", this::waitInfo);
+        post(b, "app/order/confirm", this::confirm);
+        // prescribing
+        get(b, "app/revisit/diagnosis", this::diagnosis);
+        post(b, "app/drug_temp/drug_verify", this::drugVerify);
+        post(b, "app/revisit/sendim", this::sendIm);
+        // share with the patient
+        get(b, "app/doctor/patientList", this::sharePatients);
+        post(b, "app/prescriptionOrder/order/shared", this::shareState);
+        // video rooms and their reminders
+        post(b, "app/online/page", this::roomList);
+        post(b, "app/online/show", this::waitingRoom);
+        post(b, "app/online/remind", this::remind);
+        post(b, "app/online/remindAnswer", this::remindAnswer);
+        post(b, "app/video/room_num", this::roomNum);
+        get(b, "hz/chatRoomLog/goConsultation", this::mdtNotify);
+        // home background work
+        post(b, "app/revisit/consult_remark", this::remark);
+        post(b, "app/revisit/update_messgae", this::recall);
+        post(b, "app/doctor/first/send_message/patient", this::firstMessage);
+        post(b, "app/inquiry/remind", r -> reminderSent(r, "inquiry", r.require("register_id"), r.param("type", "")));
+        post(b, "app/revisit/caseremind", r -> reminderSent(r, "case", r.require("id"), r.param("type", "")));
+        post(b, "app/revisit/videostart", r -> videoReport(r, "start"));
+        post(b, "app/revisit/confrid", r -> videoReport(r, "record"));
+        post(b, "app/order/agent_report_list", this::videoEndList);
+    }
+
+    private void post(Backend b, String path, Backend.Handler h) {
+        if (!taken.contains("POST /" + path)) b.post(path, h);
+    }
+
+    private void get(Backend b, String path, Backend.Handler h) {
+        if (!taken.contains("GET /" + path)) b.get(path, h);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    private static String fmt(String pattern, long seconds) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000));
+    }
+
+    private static long num(JsonObject o, String field) {
+        try {
+            return Long.parseLong(str(o, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- pending consult orders
+
+    private JsonObject waitOrder(Req r, String id) throws ApiError {
+        JsonObject o = store.byId("older_wait_orders", id);
+        if (o == null || !r.doctorId().equals(str(o, "doctor_id"))) throw new ApiError(BAD_PARAM, "订单不存在");
+        return o;
+    }
+
+    /** The doctor's orders still waiting for confirmation, newest first, WAIT_PER_PAGE a page ({total, list}). */
+    private Object waitList(Req r) {
+        List<JsonObject> rows = new ArrayList<>(store.filter("older_wait_orders",
+                o -> r.doctorId().equals(str(o, "doctor_id")) && "0".equals(str(o, "status"))));
+        rows.sort((a, c) -> str(c, "ctime").compareTo(str(a, "ctime")));
+        int page = Math.max(1, r.intParam("pageIndex", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * WAIT_PER_PAGE; i < Math.min(rows.size(), page * WAIT_PER_PAGE); i++) list.add(rows.get(i));
+        JsonObject res = new JsonObject();
+        res.addProperty("total", rows.size());
+        res.add("list", list);
+        return res;
+    }
+
+    /** One order with the patient's record under this doctor (patient_doctor). */
+    private Object waitInfo(Req r) throws ApiError {
+        JsonObject o = waitOrder(r, r.require("id")).deepCopy();
+        JsonObject p = store.find("patients", "id", str(o, "pid"));
+        if (p != null) {
+            JsonObject pd = new JsonObject();
+            pd.addProperty("id", str(p, "id"));
+            pd.addProperty("pid", str(p, "patient_id"));
+            pd.addProperty("nickname", str(p, "nickname"));
+            pd.addProperty("remark", str(p, "remark"));
+            pd.addProperty("sex", str(p, "sex"));
+            pd.addProperty("avatar", str(p, "avatar"));
+            pd.addProperty("hxgroupid", str(p, "hx_username"));
+            pd.addProperty("status", str(o, "status"));
+            o.add("patient_doctor", pd);
+        }
+        return o;
+    }
+
+    /** Confirms a waiting order once; exts (the doctor's additions, JSON or text) is kept with it. */
+    private Object confirm(Req r) throws ApiError {
+        JsonObject o = waitOrder(r, r.require("id"));
+        if (!"0".equals(str(o, "status"))) throw new ApiError(BAD_PARAM, "订单已确认");
+        o.addProperty("status", "1");
+        o.addProperty("confirmed_at", now());
+        JsonObject c = new JsonObject();
+        c.addProperty("order_id", str(o, "id"));
+        c.addProperty("doctor_id", r.doctorId());
+        c.addProperty("exts", r.param("exts", ""));
+        c.addProperty("created_at", now());
+        store.insert("older_confirms", c);
+        JsonObject res = new JsonObject();
+        res.addProperty("orderid", str(o, "id"));
+        res.addProperty("pid_new", str(o, "pid"));
+        res.addProperty("uniqueId", "older-confirm-" + str(o, "id"));
+        return res;
+    }
+
+    // ---------------------------------------------------------------- prescribing
+
+    /** Diagnoses whose name contains the typed text (all when empty). */
+    private Object diagnosis(Req r) {
+        String name = r.param("name", "");
+        JsonArray res = new JsonArray();
+        for (JsonObject d : store.filter("diseases", d -> str(d, "name").contains(name))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(d, "name"));
+            o.addProperty("code", str(d, "id"));
+            o.addProperty("type", r.param("type", ""));
+            res.add(o);
+        }
+        return res;
+    }
+
+    /** For each posted drug (drugs[] of drug_id + unit_name) the drug's current unit, status and shown name. */
+    private Object drugVerify(Req r) throws ApiError {
+        JsonElement drugs = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("drugs") : null;
+        if (drugs == null || !drugs.isJsonArray()) throw new ApiError(BAD_PARAM, "缺少 drugs");
+        JsonArray res = new JsonArray();
+        for (JsonElement e : drugs.getAsJsonArray()) {
+            String drugId = str(e.getAsJsonObject(), "drug_id");
+            JsonObject d = store.find("mine_drugs", "drug_id", drugId);
+            JsonObject o = new JsonObject();
+            o.addProperty("drug_id", drugId);
+            o.addProperty("unit_name", d == null ? str(e.getAsJsonObject(), "unit_name") : str(d, "unit_name"));
+            // a drug the store no longer carries comes back with status 0 (off the shelf)
+            o.addProperty("status", d == null ? "0" : str(d, "status"));
+            o.addProperty("show_name", d == null ? "" : str(d, "show_name"));
+            res.add(o);
+        }
+        return res;
+    }
+
+    /** Records that the prescription of order orderid was sent to the patient by IM. */
+    private Object sendIm(Req r) throws ApiError {
+        String orderId = r.require("orderid");
+        JsonObject s = new JsonObject();
+        s.addProperty("doctor_id", r.doctorId());
+        s.addProperty("orderid", orderId);
+        s.addProperty("created_at", now());
+        store.insert("older_sent_im", s);
+        return Backend.none();
+    }
+
+    // ---------------------------------------------------------------- share
+
+    /** The doctor's patients of the same account as patient_id (the people the plan may go to). */
+    private Object sharePatients(Req r) throws ApiError {
+        JsonObject p = store.find("patients", "patient_id", r.require("patient_id"));
+        if (p == null) throw new ApiError(BAD_PARAM, "患者不存在");
+        String uid = str(p, "user_info_id");
+        JsonArray res = new JsonArray();
+        for (JsonObject q : store.filter("patients", q -> r.doctorId().equals(str(q, "doctor_id")) && uid.equals(str(q, "user_info_id")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("avatar", str(q, "avatar"));
+            o.addProperty("doctor_patient_id", str(q, "id"));
+            o.addProperty("hxgroupid", str(q, "hx_username"));
+            o.addProperty("patient_id", str(q, "patient_id"));
+            o.addProperty("realname", str(q, "realname"));
+            o.addProperty("uid", uid);
+            res.add(o);
+        }
+        return res;
+    }
+
+    /** Stores whether a prescription order was shared (created_shared), one row per order. */
+    private Object shareState(Req r) throws ApiError {
+        String orderId = r.require("prescription_order_id");
+        int shared = r.intParam("created_shared", -1);
+        if (shared < 0) throw new ApiError(BAD_PARAM, "缺少 created_shared");
+        JsonObject s = store.find("older_shares", "prescription_order_id", orderId);
+        if (s == null) {
+            s = new JsonObject();
+            s.addProperty("prescription_order_id", orderId);
+            s.addProperty("doctor_id", r.doctorId());
+            store.insert("older_shares", s);
+        }
+        s.addProperty("created_shared", shared);
+        s.addProperty("updated_at", now());
+        return Backend.none();
+    }
+
+    // ---------------------------------------------------------------- rooms
+
+    private JsonObject clinic(Req r, String id) throws ApiError {
+        JsonObject c = store.byId("older_clinics", id);
+        if (c == null || !r.doctorId().equals(str(c, "doctor_id"))) throw new ApiError(BAD_PARAM, "诊室不存在");
+        return c;
+    }
+
+    private static String timeDes(JsonObject o) {
+        return fmt("HH:mm", num(o, "begin_time")) + "～" + fmt("HH:mm", num(o, "end_time"));
+    }
+
+    /** Current (is_dissolved 0) or past (1) rooms, soonest first, as a page. */
+    private Object roomList(Req r) {
+        String dissolved = String.valueOf(r.intParam("is_dissolved", 0));
+        List<JsonObject> rows = new ArrayList<>(store.filter("older_clinics",
+                c -> r.doctorId().equals(str(c, "doctor_id")) && dissolved.equals(str(c, "is_dissolved"))));
+        rows.sort((a, c) -> Long.compare(num(a, "begin_time"), num(c, "begin_time")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(c, "id"));
+            o.addProperty("clinic_name", str(c, "clinic_name"));
+            o.addProperty("tx_room_id", num(c, "tx_room_id"));
+            o.addProperty("doctor_id", str(c, "doctor_id"));
+            o.addProperty("begin_time", num(c, "begin_time"));
+            o.addProperty("end_time", num(c, "end_time"));
+            o.addProperty("count", c.getAsJsonArray("patient").size());
+            o.addProperty("timeDes", timeDes(c));
+            o.addProperty("can_access", num(c, "can_access"));
+            out.add(o);
+        }
+        return Backend.page(out, r.intParam("current_page", 1), ROOM_PER_PAGE);
+    }
+
+    /** One room: its patients by queue number and the wait/seen/total counts. */
+    private Object waitingRoom(Req r) throws ApiError {
+        JsonObject c = clinic(r, r.require("id"));
+        JsonArray patients = c.getAsJsonArray("patient");
+        int wait = 0;
+        for (JsonElement e : patients) if ("10".equals(str(e.getAsJsonObject(), "check_status"))) wait++;
+        JsonObject o = new JsonObject();
+        o.addProperty("clinic_name", str(c, "clinic_name"));
+        o.addProperty("doctor_id", str(c, "doctor_id"));
+        o.addProperty("timeDes", fmt("yyyy-MM-dd", num(c, "begin_time")) + " " + timeDes(c));
+        o.addProperty("wait_count", wait);
+        o.addProperty("past_count", patients.size() - wait);
+        o.addProperty("total_count", patients.size());
+        o.add("patient", patients);
+        return o;
+    }
+
+    private static final String[][] REMIND_TYPES = {{"3", "created"}, {"4", "thirty_min"}, {"5", "ass_pushed"}, {"6", "ass_clinic"}};
+
+    /** The doctor's unanswered room reminders, grouped by kind. */
+    private Object remind(Req r) {
+        JsonObject res = new JsonObject();
+        for (String[] t : REMIND_TYPES) res.add(t[1], new JsonArray());
+        for (JsonObject m : store.filter("older_reminds", m -> r.doctorId().equals(str(m, "doctor_id")) && !m.get("answered").getAsBoolean())) {
+            for (String[] t : REMIND_TYPES) {
+                if (!t[0].equals(str(m, "type"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(m, "id"));
+                o.addProperty("type", str(m, "type"));
+                o.addProperty("tx_room_id", str(m, "tx_room_id"));
+                o.addProperty("begin_time", num(m, "begin_time"));
+                o.addProperty("end_time", num(m, "end_time"));
+                o.addProperty("dateDes", fmt("yyyy-MM-dd", num(m, "begin_time")) + " " + timeDes(m));
+                res.getAsJsonArray(t[1]).add(o);
+            }
+        }
+        return res;
+    }
+
+    /** Marks the reminders named in the four JSON id arrays as answered. */
+    private Object remindAnswer(Req r) throws ApiError {
+        int n = 0;
+        for (String[] t : REMIND_TYPES) {
+            String raw = r.param(t[1], "[]");
+            JsonElement ids;
+            try {
+                ids = JsonParser.parseString(raw.isEmpty() ? "[]" : raw);
+            } catch (RuntimeException e) {
+                throw new ApiError(BAD_PARAM, t[1] + " 不是 JSON 数组");
+            }
+            if (!ids.isJsonArray()) throw new ApiError(BAD_PARAM, t[1] + " 不是 JSON 数组");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject m = store.byId("older_reminds", id.getAsString());
+                if (m != null && r.doctorId().equals(str(m, "doctor_id")) && t[0].equals(str(m, "type"))) {
+                    m.addProperty("answered", true);
+                    n++;
+                }
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("answered", n);
+        return res;
+    }
+
+    /** The order flow of the room with this TRTC room number: its patients' orders in queue order. */
+    private Object roomNum(Req r) throws ApiError {
+        String roomId = r.require("room_id");
+        JsonObject c = null;
+        for (JsonObject x : store.filter("older_clinics", x -> roomId.equals(str(x, "tx_room_id")))) c = x;
+        if (c == null) throw new ApiError(BAD_PARAM, "诊室不存在");
+        JsonArray res = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("patient")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("pid", str(p, "pid"));
+            o.addProperty("name", str(p, "name"));
+            o.addProperty("order_id", str(p, "order_id"));
+            o.addProperty("clinic_seq", num(p, "clinic_seq"));
+            o.addProperty("check_status", num(p, "check_status"));
+            res.add(o);
+        }
+        return res;
+    }
+
+    /** The group consultation the doctor is due in now (mdt_consultations with status "1"), or 422 when none. */
+    private Object mdtNotify(Req r) throws ApiError {
+        for (JsonObject c : store.filter("mdt_consultations", c -> "1".equals(str(c, "status")))) return c;
+        throw new ApiError(BAD_PARAM, "没有进行中的会诊");
+    }
+
+    // ---------------------------------------------------------------- home background work
+
+    /** Stores the doctor's remark on a patient (patients.remark). */
+    private Object remark(Req r) throws ApiError {
+        String pid = r.require("patient_id");
+        JsonObject p = null;
+        for (JsonObject q : store.filter("patients", q -> r.doctorId().equals(str(q, "doctor_id"))
+                && (pid.equals(str(q, "patient_id")) || pid.equals(str(q, "id"))))) p = q;
+        if (p == null) throw new ApiError(BAD_PARAM, "患者不存在");
+        p.addProperty("remark", r.param("remark", ""));
+        return Backend.none();
+    }
+
+    /** Records a recalled message (once). */
+    private Object recall(Req r) throws ApiError {
+        String msgId = r.require("msg_id");
+        if (store.find("older_recalls", "msg_id", msgId) == null) {
+            JsonObject s = new JsonObject();
+            s.addProperty("msg_id", msgId);
+            s.addProperty("doctor_id", r.doctorId());
+            s.addProperty("created_at", now());
+            store.insert("older_recalls", s);
+        }
+        return Backend.none();
+    }
+
+    /** Records the doctor's first message on a registration order (once per order). */
+    private Object firstMessage(Req r) throws ApiError {
+        String orderId = r.require("register_order_id");
+        if (store.find("older_first_messages", "register_order_id", orderId) != null) throw new ApiError(BAD_PARAM, "已发送过首条消息");
+        JsonObject s = new JsonObject();
+        s.addProperty("register_order_id", orderId);
+        s.addProperty("doctor_id", r.doctorId());
+        s.addProperty("created_at", now());
+        store.insert("older_first_messages", s);
+        return Backend.none();
+    }
+
+    private Object reminderSent(Req r, String kind, String id, String type) {
+        JsonObject s = new JsonObject();
+        s.addProperty("kind", kind);
+        s.addProperty("ref_id", id);
+        s.addProperty("type", type);
+        s.addProperty("doctor_id", r.doctorId());
+        s.addProperty("created_at", now());
+        store.insert("older_reminders_sent", s);
+        return Backend.none();
+    }
+
+    private Object videoReport(Req r, String kind) throws ApiError {
+        JsonObject s = new JsonObject();
+        s.addProperty("kind", kind);
+        s.addProperty("doctor_id", r.doctorId());
+        s.addProperty("pid", r.require("pid"));
+        s.addProperty("orderid", r.param("orderid", ""));
+        s.addProperty("confrid", r.param("confrid", ""));
+        s.addProperty("created_at", now());
+        store.insert("older_video_reports", s);
+        return Backend.none();
+    }
+
+    /** The patients seen in the finished video visit of registration reg_id (visits of that register id, else the doctor's visits). */
+    private Object videoEndList(Req r) {
+        String reg = String.valueOf(r.intParam("reg_id", 0));
+        JsonArray res = new JsonArray();
+        for (JsonObject v : store.filter("visits", v -> r.doctorId().equals(str(v, "doctor_id"))
+                && ("0".equals(reg) || reg.equals(str(v, "register_id"))))) res.add(v);
+        return res;
+    }
+}

@@ -1,0 +1,483 @@
+// Stand-in for the app's backend: the paths of com.dralerix.prescription.net.RelatedApiService (base ".../app/") that
+// writing and reviewing a prescription calls: build the page from the patient and the order (basics/revisit_build),
+// search the drug catalogue, reload prices, keep templates, check a prescription against the rules table
+// (rx_rules: dose limits, toxic drugs, drugs that must not be used together) and store it (prescriptionOrder/add),
+// list, recall and the payment QR of issued prescriptions. Tables: rx_drugstores, rx_drugs, rx_rules (object),
+// rx_orders, rx_templates; patients and visits are read.
+package com.sysavan.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static com.sysavan.backend.Store.str;
+
+public final class RelatedRoutes implements Backend.Routes {
+
+    /** Error codes of the prescription check (the app's PrescriptionErrorDialogFragment). */
+    static final int CONFLICT = 107, TOXIC = 108, OVER_MAX = 109, UNDER_MIN = 110;
+    /** rx_orders.pay_status */
+    static final String UNPAID = "0", PAID = "1";
+
+    private static final String[] SN = {"处方一", "处方二", "处方三", "处方四", "处方五", "处方六", "处方七", "处方八", "处方九", "处方十"};
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private Store store;
+
+    @Override
+    public void register(Backend b) {
+        store = b.store();
+        b.post("app/basics/revisit_build", this::revisitBuild);
+        b.post("app/prescriptionOrder/reload", this::reload);
+        b.post("app/subDrug/subDrugDimSearchFilter", this::drugSearch);
+        b.post("app/prescriptionOrder/add", req -> submit(req, false));
+        b.post("app/prescriptionOrder/update", req -> submit(req, true));
+        b.post("app/prescriptionOrder/wait_update", req -> submit(req, true));
+        b.post("app/prescription/select_list", this::list);
+        b.post("app/prescriptionOrder/recall", this::recall);
+        b.post("app/prescriptionOrder/qrPay", this::qrPay);
+        b.post("app/drug_temp/temp_save", this::saveTemplate);
+        b.post("app/drug_temp/get_temp_list", this::templates);
+    }
+
+    // ---------------------------------------------------------------- the page
+
+    /** OrdonnanceResponse: patient, the consultation, the default pharmacy/drug form, and an order's prescriptions. */
+    private Object revisitBuild(Req req) throws ApiError {
+        String doctorId = req.doctorId();
+        String patientId = req.param("patient_id", "");
+        String orderId = req.param("prescription_order_id", "");
+        boolean quick = "1".equals(req.param("is_quick"));
+        JsonObject out = new JsonObject();
+        JsonObject doctor = req.doctor();
+        out.addProperty("doctor_type", doctor != null && doctor.has("doctor_type") ? doctor.get("doctor_type").getAsInt() : 1);
+        out.addProperty("order_status", "");
+        out.addProperty("consulting_fee", "0.00");
+        out.addProperty("ordinary_ratio", "1");
+        out.addProperty("toxic_ratio", "1");
+        out.addProperty("diarrhea_ratio", "1");
+        out.addProperty("medicine_dose_status", "2");
+        out.addProperty("is_allergic_history", "1");
+        out.addProperty("allergic_history", "无");
+        out.addProperty("emr_id", "");
+        out.addProperty("prescription_order_id", orderId);
+        out.add("drug", defaultDrug());
+        JsonObject patient = patientId.isEmpty() ? null : store.find("patients", "patient_id", patientId);
+        if (patient == null && !patientId.isEmpty() && !quick) throw new ApiError(422, "患者不存在");
+        if (patient != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("patient_id", str(patient, "patient_id"));
+            p.addProperty("patient_name", str(patient, "realname"));
+            p.addProperty("patient_age", str(patient, "age"));
+            p.addProperty("patient_sex", str(patient, "sex"));
+            p.addProperty("user_info_id", str(patient, "user_info_id"));
+            out.add("patientDetail", p);
+            JsonObject visit = lastVisit(doctorId, patientId);
+            out.addProperty("hxgroupid", visit == null ? "" : str(visit, "hxgroupid"));
+            if (visit != null) {
+                JsonObject r = new JsonObject();
+                r.addProperty("register_order_id", str(visit, "id"));
+                r.addProperty("register_order_code", str(visit, "order_code"));
+                out.add("registerOrderDetail", r);
+            }
+        }
+        JsonArray list = new JsonArray();
+        JsonObject order = orderId.isEmpty() ? null : store.byId("rx_orders", orderId);
+        if (order != null && doctorId.equals(str(order, "doctor_id"))) {
+            JsonObject base = order.getAsJsonObject("baseInfo");
+            for (String f : new String[]{"main_appeals", "new_medical_history"}) out.addProperty(f, str(base, f));
+            for (String f : new String[]{"diagnosis_illness", "diagnosis_disease", "diagnosis_sickness", "check_data"}) {
+                if (base.has(f)) out.add(f.equals("check_data") ? "inspection" : f, base.get(f));
+            }
+            for (JsonElement e : order.getAsJsonArray("prescriptions")) list.add(cardOf(e.getAsJsonObject()));
+        }
+        out.add("prescriptionList", list);
+        return out;
+    }
+
+    /** The newest consultation of this doctor with the patient (table visits), or null. */
+    private JsonObject lastVisit(String doctorId, String patientId) {
+        List<JsonObject> v = store.filter("visits", o -> doctorId.equals(str(o, "doctor_id"))
+                && patientId.equals(str(o, "patient_id")));
+        return v.isEmpty() ? null : v.get(v.size() - 1);
+    }
+
+    /** DrugStateStoreBean of the first pharmacy in rx_drugstores (the page's default drug form). */
+    private JsonObject defaultDrug() {
+        List<JsonObject> stores = store.rows("rx_drugstores");
+        return stores.isEmpty() ? null : stores.get(0).deepCopy();
+    }
+
+    /** An OrdonnanceBean (one card) from a stored prescription. */
+    private JsonObject cardOf(JsonObject p) {
+        JsonObject card = new JsonObject();
+        for (String f : new String[]{"id", "drugstore_id", "drug_type_id", "drug_process_id", "drug_process_name",
+                "advice_taboo", "advice_time", "advice_supply", "cook"}) {
+            if (p.has(f)) card.add(f, p.get(f));
+        }
+        JsonObject st = storeOf(str(p, "drugstore_id"));
+        if (st != null) {
+            card.addProperty("drugstore_name", str(st, "drugstore_name"));
+            card.addProperty("drug_type_name", str(st, "drug_type_name"));
+        }
+        card.addProperty("usage", parseInt(str(p, "usage"), 1));
+        if (p.has("use_limit")) card.add("use_limits", p.get("use_limit"));
+        card.add("prescription_items", priced(p.getAsJsonObject("prescription_items")));
+        return card;
+    }
+
+    private JsonObject storeOf(String drugstoreId) {
+        return store.find("rx_drugstores", "drugstore_id", drugstoreId);
+    }
+
+    /** The items with today's catalogue prices and names. */
+    private JsonObject priced(JsonObject items) {
+        JsonObject out = items == null ? new JsonObject() : items.deepCopy();
+        for (String f : new String[]{"drugList", "auxiliaryList"}) {
+            JsonArray arr = out.has(f) && out.get(f).isJsonArray() ? out.getAsJsonArray(f) : new JsonArray();
+            for (JsonElement e : arr) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject cat = store.find("rx_drugs", "drug_id", str(d, "drug_id"));
+                if (cat == null) {
+                    d.addProperty("is_lack", 1);
+                    continue;
+                }
+                d.addProperty("sale_price", str(cat, "sale_price"));
+                if (str(d, "drug_name").isEmpty()) d.addProperty("drug_name", str(cat, "drug_name"));
+                d.addProperty("is_lack", 2);
+            }
+            out.add(f, arr);
+        }
+        return out;
+    }
+
+    /** prescriptionOrder/reload: the cards (ReloadRequestBean list) back as OrdonnanceBeans with current prices. */
+    private Object reload(Req req) throws ApiError {
+        if (req.json == null || !req.json.isJsonArray()) throw new ApiError(422, "处方不能为空");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : req.json.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            JsonObject st = storeOf(str(in, "drugstore_id"));
+            JsonObject drug = st == null ? new JsonObject() : st.deepCopy();
+            for (String f : new String[]{"drug_process_id", "drug_process_name", "drug_type_id", "drug_type_name"}) {
+                if (in.has(f) && !in.get(f).isJsonNull()) drug.add(f, in.get(f));
+            }
+            if (in.has("use_limit")) drug.add("use_limit", in.get("use_limit"));
+            card.add("drug", drug);
+            for (String f : new String[]{"advice_supply", "advice_taboo", "advice_time", "cook", "usage"}) {
+                if (in.has(f)) card.add(f, in.get(f));
+            }
+            card.add("prescription_items", priced(in.getAsJsonObject("prescription_items")));
+            out.add(card);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    /** DrugSearchResponse {list}: the pharmacy's drugs whose name or pinyin initials contain the text, minus those already in the prescription. */
+    private Object drugSearch(Req req) throws ApiError {
+        String text = req.require("name").trim().toLowerCase();
+        String drugstore = req.param("drugstore_id", "");
+        Set<String> skip = new HashSet<>();
+        JsonElement f = req.jsonObject().get("filter_drugs");
+        if (f != null && f.isJsonArray()) for (JsonElement e : f.getAsJsonArray()) skip.add(str(e.getAsJsonObject(), "drug_id"));
+        JsonArray list = new JsonArray();
+        for (JsonObject d : store.rows("rx_drugs")) {
+            if (!drugstore.isEmpty() && !drugstore.equals(str(d, "drugstore_id"))) continue;
+            if (skip.contains(str(d, "drug_id"))) continue;
+            if (str(d, "drug_name").toLowerCase().contains(text) || str(d, "pinyin").toLowerCase().startsWith(text)) {
+                JsonObject x = d.deepCopy();
+                x.addProperty("show_name", str(d, "drug_name"));
+                list.add(x);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- submit
+
+    /**
+     * PrescriptionOrderResponse. Unless the doctor has signed to accept the risk (baseInfo.signValue), a
+     * prescription breaking the rules comes back unstored with errMsg; otherwise it is stored in rx_orders.
+     */
+    private Object submit(Req req, boolean modify) throws ApiError {
+        JsonObject body = req.jsonObject();
+        JsonObject base = body.has("baseInfo") && body.get("baseInfo").isJsonObject() ? body.getAsJsonObject("baseInfo") : null;
+        JsonArray rx = body.has("prescriptions") && body.get("prescriptions").isJsonArray() ? body.getAsJsonArray("prescriptions") : new JsonArray();
+        if (base == null) throw new ApiError(422, "baseInfo不能为空");
+        if (rx.size() == 0) throw new ApiError(422, "处方不能为空");
+        if (str(base, "patient_id").isEmpty() && str(base, "patient_name").isEmpty()) throw new ApiError(422, "患者信息不能为空");
+        boolean signed = base.has("signValue") && base.get("signValue").getAsBoolean();
+        JsonArray errors = check(rx);
+        JsonObject out = new JsonObject();
+        if (errors.size() > 0 && !signed) {
+            out.add("errMsg", errors);
+            return out;
+        }
+        String doctorId = req.doctorId();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement e : rx) total = total.add(money(str(e.getAsJsonObject(), "drug_money")));
+        total = total.add(money(str(base, "consulting_fee"))).setScale(2, RoundingMode.HALF_UP);
+        JsonObject order = null;
+        String orderId = str(base, "order_id");
+        if (modify && !orderId.isEmpty()) {
+            order = store.byId("rx_orders", orderId);
+            if (order == null || !doctorId.equals(str(order, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+            if (PAID.equals(str(order, "pay_status"))) throw new ApiError(422, "处方已支付，不能修改");
+        }
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("doctor_id", doctorId);
+            order.addProperty("created_at", LocalDateTime.now().format(TIME));
+            order.addProperty("pay_status", UNPAID);
+            order = store.insert("rx_orders", order);
+        }
+        order.addProperty("flag", body.has("flag") ? body.get("flag").getAsInt() : 1);
+        order.add("baseInfo", base);
+        order.add("prescriptions", rx);
+        order.addProperty("patient_id", str(base, "patient_id"));
+        order.addProperty("patient_name", str(base, "patient_name"));
+        order.addProperty("total_money", total.toPlainString());
+        order.addProperty("is_sign", signed ? 1 : 0);
+        order.addProperty("status", "1");
+        out.addProperty("order_id", str(order, "id"));
+        out.addProperty("order_total_money", total.toPlainString());
+        out.addProperty("createTime", str(order, "created_at"));
+        out.addProperty("scheme", "");
+        out.addProperty("is_edit", "1");
+        out.addProperty("is_end", str(order, "flag").equals("2") ? "1" : "0");
+        out.addProperty("refund_record_id", 0);
+        out.add("errMsg", new JsonArray());
+        return out;
+    }
+
+    /** The rules of rx_rules over every prescription: conflicting pairs, toxic drugs, dose limits of rx_drugs. */
+    JsonArray check(JsonArray prescriptions) {
+        JsonObject rules = store.object("rx_rules");
+        JsonArray errors = new JsonArray();
+        JsonArray conflicts = new JsonArray(), toxic = new JsonArray(), over = new JsonArray(), under = new JsonArray();
+        for (int i = 0; i < prescriptions.size(); i++) {
+            JsonObject p = prescriptions.get(i).getAsJsonObject();
+            String sn = i < SN.length ? SN[i] : "处方" + (i + 1);
+            JsonObject items = p.getAsJsonObject("prescription_items");
+            JsonArray drugs = items != null && items.has("drugList") && items.get("drugList").isJsonArray() ? items.getAsJsonArray("drugList") : new JsonArray();
+            JsonArray c = new JsonArray(), t = new JsonArray(), o = new JsonArray(), u = new JsonArray();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : drugs) {
+                JsonObject d = e.getAsJsonObject();
+                String id = str(d, "drug_id");
+                ids.add(id);
+                JsonObject cat = store.find("rx_drugs", "drug_id", id);
+                String name = cat == null ? str(d, "drug_name") : str(cat, "drug_name");
+                BigDecimal num = money(str(d, "drug_num"));
+                if (contains(rules.getAsJsonArray("toxic"), id)) t.add(item(id, name, null, num));
+                if (cat != null && !str(cat, "max_dose").isEmpty() && num.compareTo(money(str(cat, "max_dose"))) > 0) o.add(item(id, name, null, num));
+                if (cat != null && !str(cat, "min_dose").isEmpty() && num.signum() > 0 && num.compareTo(money(str(cat, "min_dose"))) < 0) u.add(item(id, name, null, num));
+            }
+            JsonArray pairs = rules.has("conflicts") ? rules.getAsJsonArray("conflicts") : new JsonArray();
+            for (JsonElement e : pairs) {
+                JsonArray pair = e.getAsJsonArray();
+                String a = pair.get(0).getAsString(), b = pair.get(1).getAsString();
+                if (ids.contains(a) && ids.contains(b)) c.add(item(a, drugName(a), drugName(b), null));
+            }
+            add(conflicts, sn, p, c);
+            add(toxic, sn, p, t);
+            add(over, sn, p, o);
+            add(under, sn, p, u);
+        }
+        addError(errors, CONFLICT, "药材配伍禁忌", conflicts);
+        addError(errors, TOXIC, "毒麻类药品", toxic);
+        addError(errors, OVER_MAX, "药材剂量过大", over);
+        addError(errors, UNDER_MIN, "药材剂量过小", under);
+        return errors;
+    }
+
+    private String drugName(String id) {
+        JsonObject d = store.find("rx_drugs", "drug_id", id);
+        return d == null ? id : str(d, "drug_name");
+    }
+
+    private static boolean contains(JsonArray arr, String v) {
+        if (arr == null) return false;
+        for (JsonElement e : arr) if (v.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    private static JsonObject item(String id, String name, String otherName, BigDecimal num) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        if (otherName != null) o.addProperty("other_name", otherName);
+        if (num != null) o.addProperty("number", num.stripTrailingZeros().toPlainString());
+        return o;
+    }
+
+    private static void add(JsonArray into, String sn, JsonObject p, JsonArray drugs) {
+        if (drugs.size() == 0) return;
+        JsonObject o = new JsonObject();
+        o.addProperty("sn", sn);
+        o.addProperty("process_name", str(p, "drug_process_name"));
+        o.addProperty("text", "");
+        o.add("list", drugs);
+        into.add(o);
+    }
+
+    private static void addError(JsonArray errors, int code, String text, JsonArray list) {
+        if (list.size() == 0) return;
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("text", text);
+        e.add("list", list);
+        errors.add(e);
+    }
+
+    private static BigDecimal money(String s) {
+        try {
+            return s == null || s.isBlank() ? BigDecimal.ZERO : new BigDecimal(s.trim().replace("¥", ""));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    // ---------------------------------------------------------------- issued prescriptions
+
+    /**
+     * The doctor's orders, newest first: pay_status 1 paid, 2 unpaid, else all; diagnosis_patient filters by
+     * patient name. A page plus the review counts (check_count, rejected_count, editing_count).
+     */
+    private Object list(Req req) {
+        String doctorId = req.doctorId();
+        int pay = req.intParam("pay_status", 0);
+        String who = req.param("diagnosis_patient", "");
+        List<JsonObject> mine = store.filter("rx_orders", o -> doctorId.equals(str(o, "doctor_id")));
+        List<JsonElement> rows = new ArrayList<>();
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject o = mine.get(i);
+            if (pay == 1 && !PAID.equals(str(o, "pay_status"))) continue;
+            if (pay == 2 && PAID.equals(str(o, "pay_status"))) continue;
+            if (!who.isEmpty() && !str(o, "patient_name").contains(who)) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("id", str(o, "id"));
+            r.addProperty("prescription_order_id", str(o, "id"));
+            r.addProperty("patient_id", str(o, "patient_id"));
+            r.addProperty("patient_name", str(o, "patient_name"));
+            JsonObject base = o.getAsJsonObject("baseInfo");
+            r.addProperty("patient_sex", str(base, "patient_sex"));
+            r.addProperty("patient_age", str(base, "patient_age"));
+            r.addProperty("order_sn", "RX" + str(o, "id"));
+            r.addProperty("doctor_id", doctorId);
+            JsonObject doctor = req.doctor();
+            r.addProperty("doctor_name", doctor == null ? "" : str(doctor, "name"));
+            r.addProperty("doctor_type", doctor == null || str(doctor, "doctor_type").isEmpty() ? "1" : str(doctor, "doctor_type"));
+            BigDecimal fee = money(str(base, "consulting_fee"));
+            r.addProperty("consulting_fee", fee.doubleValue());
+            r.addProperty("consulting_fee_drug_money", str(o, "total_money"));
+            r.addProperty("is_fast_prescribe", "2".equals(str(o, "flag")) ? "快速开方" : "在线开方");
+            r.addProperty("pay_status", str(o, "pay_status"));
+            r.addProperty("status", str(o, "status"));
+            r.addProperty("prescription_num", String.valueOf(o.getAsJsonArray("prescriptions").size()));
+            r.addProperty("created_at", str(o, "created_at"));
+            r.addProperty("diagnosis_sickness", names(base, "diagnosis_sickness"));
+            r.addProperty("diagnosis_disease", names(base, "diagnosis_disease"));
+            r.addProperty("diagnosis_illness", names(base, "diagnosis_illness"));
+            rows.add(r);
+        }
+        JsonObject page = Backend.page(rows.stream().map(JsonElement::getAsJsonObject).toList(), req.intParam("current_page", 1), 15);
+        page.addProperty("check_count", 0);
+        page.addProperty("rejected_count", 0);
+        page.addProperty("editing_count", 0);
+        return page;
+    }
+
+    /** The names of a diagnosis list (AilmentRequestBean) joined by ";". */
+    private static String names(JsonObject base, String field) {
+        JsonElement e = base == null ? null : base.get(field);
+        if (e == null || !e.isJsonArray()) return "";
+        List<String> out = new ArrayList<>();
+        for (JsonElement x : e.getAsJsonArray()) out.add(str(x.getAsJsonObject(), "name"));
+        return String.join(";", out);
+    }
+
+    /** Recall: an unpaid order of this doctor is withdrawn (removed); a paid one stays. */
+    private Object recall(Req req) throws ApiError {
+        String id = req.require("prescription_order_id");
+        JsonObject o = store.byId("rx_orders", id);
+        if (o == null || !req.doctorId().equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+        if (PAID.equals(str(o, "pay_status"))) throw new ApiError(422, "处方已支付，不能撤回");
+        store.remove("rx_orders", r -> id.equals(str(r, "id")));
+        return Backend.none();
+    }
+
+    /** The payment QR of an unpaid order: what the patient scans to pay it. */
+    private Object qrPay(Req req) throws ApiError {
+        String id = req.require("prescription_order_id");
+        JsonObject o = store.byId("rx_orders", id);
+        if (o == null || !req.doctorId().equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+        if (PAID.equals(str(o, "pay_status"))) throw new ApiError(422, "处方已支付");
+        JsonObject out = new JsonObject();
+        out.addProperty("prescription_order_id", id);
+        out.addProperty("patient_name", str(o, "patient_name"));
+        out.addProperty("total_money", str(o, "total_money"));
+        out.addProperty("qr_code", Backend.baseUrl() + "/pay/prescription?order_id=" + id);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- templates
+
+    /** drug_temp/temp_save: name, content (the drugs as JSON), drug_process_id/name. */
+    private Object saveTemplate(Req req) throws ApiError {
+        String name = req.require("name");
+        String content = req.require("content");
+        try {
+            JsonParser.parseString(content).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "content格式错误");
+        }
+        String doctorId = req.doctorId();
+        if (!store.filter("rx_templates", t -> doctorId.equals(str(t, "doctor_id")) && name.equals(str(t, "name"))).isEmpty()) {
+            throw new ApiError(422, "模板名称已存在");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("doctor_id", doctorId);
+        t.addProperty("name", name);
+        t.addProperty("content", content);
+        t.addProperty("classic", req.param("classic", "0"));
+        t.addProperty("drug_process_id", req.param("drug_process_id", ""));
+        t.addProperty("drug_process_name", req.param("drug_process_name", ""));
+        t.addProperty("created_at", LocalDateTime.now().format(TIME));
+        return store.insert("rx_templates", t);
+    }
+
+    /** drug_temp/get_temp_list: the doctor's templates (classic 1 = the shared classic ones), by name, paged. */
+    private Object templates(Req req) {
+        String doctorId = req.doctorId();
+        String name = req.param("name", "");
+        String classic = req.param("classic", "0");
+        List<JsonObject> rows = store.filter("rx_templates", t ->
+                ("1".equals(classic) ? "1".equals(str(t, "classic")) : doctorId.equals(str(t, "doctor_id")))
+                        && (name.isEmpty() || str(t, "name").contains(name)));
+        return Backend.page(rows, req.intParam("current_page", 1), 15);
+    }
+}
