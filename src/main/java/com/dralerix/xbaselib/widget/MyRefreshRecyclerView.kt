@@ -103,6 +103,18 @@ class MyRefreshRecyclerView : SmartRefreshLayout {
         recyclerView?.adapter = adapter
     }
 
+    /**
+     * One page of rows for the bound adapter: the first page replaces the rows, later pages append; then the next
+     * page index is set and the animations end.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> addData(data: List<T>?) {
+        val a = adapter as XBaseDataBindingAdapter<T, *>? ?: return
+        if (pageIndex == defaultPageIndex) a.setData(data.orEmpty()) else a.addData(data.orEmpty())
+        pageIndex++
+        stop()
+    }
+
     fun refreshVisibility(){
     }
 

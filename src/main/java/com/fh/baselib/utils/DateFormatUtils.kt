@@ -57,7 +57,7 @@ object DateFormatUtils {
         dateStr
     }
 
-    /** "yyyy-MM-dd HH:mm-HH:mm" of a period given in ms */
+    /** whether a period given in ms ends on a later day than it begins (its callers show a "+1 day" mark then) */
     @JvmStatic
-    fun longAddDay(begin: Long, end: Long): String = format(DATE_FORMAT_PATTERN_YMD_HM, begin) + "-" + format("HH:mm", end)
+    fun longAddDay(begin: Long, end: Long): Boolean = format("yyyyMMdd", end) > format("yyyyMMdd", begin)
 }

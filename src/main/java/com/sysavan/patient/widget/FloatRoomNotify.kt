@@ -29,9 +29,8 @@ class FloatRoomNotify : FrameLayout {
     }
 
     private fun initViews() {
-        binding = DataBindingUtil.inflate<LayoutFloatVideoNotifyBinding>(
+        binding = LayoutFloatVideoNotifyBinding.inflate(
             LayoutInflater.from(context),
-            R.layout.layout_float_video_notify,
             this,
             false
         )

@@ -11,6 +11,9 @@ import com.sysavan.patient.ui.workbench.inquiry.InquirySetDefaultActivity;
 import com.sysavan.patient.ui.workbench.inquiry.InquirySettingActivity;
 import com.sysavan.patient.ui.workbench.inquiry.details.InquiryDetailsActivity;
 import com.sysavan.patient.ui.workbench.reception.ReceptionActivity;
+import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateActivity;
+import com.sysavan.patient.ui.workbench.template.QuoteTemplateActivity;
+import com.sysavan.patient.ui.workbench.template.SearchTemplateActivity;
 import com.sysavan.patient.ui.workbench.welcome.EditWelcomeActivity;
 import com.sysavan.patient.ui.workbench.welcome.WelcomeSettingActivity;
 
@@ -31,7 +34,10 @@ public class ARouter$$Group$$workbench implements IRouteGroup {
     atlas.put("/workbench/inquirySetDefault", RouteMeta.build(RouteType.ACTIVITY, InquirySetDefaultActivity.class, "/workbench/inquirysetdefault", "workbench", null, -1, -2147483648));
     atlas.put("/workbench/inquirySetting", RouteMeta.build(RouteType.ACTIVITY, InquirySettingActivity.class, "/workbench/inquirysetting", "workbench", null, -1, -2147483648));
     atlas.put("/workbench/invitePatients", RouteMeta.build(RouteType.ACTIVITY, InvitePatientsActivity.class, "/workbench/invitepatients", "workbench", null, -1, -2147483648));
+    atlas.put("/workbench/prescriptionTemplate", RouteMeta.build(RouteType.ACTIVITY, PrescriptionTemplateActivity.class, "/workbench/prescriptiontemplate", "workbench", null, -1, -2147483648));
     atlas.put("/workbench/receptionSearch", RouteMeta.build(RouteType.ACTIVITY, ReceptionActivity.class, "/workbench/receptionsearch", "workbench", null, -1, -2147483648));
+    atlas.put("/workbench/searchTemplate", RouteMeta.build(RouteType.ACTIVITY, SearchTemplateActivity.class, "/workbench/searchtemplate", "workbench", null, -1, -2147483648));
+    atlas.put("/workbench/template", RouteMeta.build(RouteType.ACTIVITY, QuoteTemplateActivity.class, "/workbench/template", "workbench", null, -1, -2147483648));
     atlas.put("/workbench/welcomeSetting", RouteMeta.build(RouteType.ACTIVITY, WelcomeSettingActivity.class, "/workbench/welcomesetting", "workbench", null, -1, -2147483648));
   }
 }

@@ -29,15 +29,16 @@ class VideoNotifyActivity : BaseMVVMActivity<ActivityVideoNotifyBinding, VideoNo
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        ImmersionBar.with(this)
-            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .init()
+        // Extras are read before super.onCreate, which runs initViews (it reads intentType).
         // Throws if the "bean" extra is missing or of another type, so callers must always pass
         // it.
         roomInfoBean = intent.getSerializableExtra("bean") as MdtRoomInfoBean
         // A missing extra gives 0, which replaces the initial 1; only 10 changes the views.
         intentType = intent.getIntExtra("fromType", 0)
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
     }
 

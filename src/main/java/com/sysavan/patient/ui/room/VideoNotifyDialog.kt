@@ -46,7 +46,7 @@ class VideoNotifyDialog : CenterDialog() {
     private var notifyType = ""
     private var roomId = ""
     private var clinicId = ""
-    private var doctorId = ""
+    private var doctorId: String? = ""
     private var TYPE_CREATE = "3"
     private var TYPE_30_MINUTE = "4"
     private var TYPE_INVITATION = "5" //邀请用户进入房间
@@ -196,7 +196,7 @@ class VideoNotifyDialog : CenterDialog() {
     }
 
     private fun intoRoom() {
-        check(PermissionList.getRoomVideo(), activity as BaseActivity) {
+        PermissionList.roomVideo.check(activity as BaseActivity) {
             open(roomId, clinicId)
             floatView?.hide()
             dismiss()

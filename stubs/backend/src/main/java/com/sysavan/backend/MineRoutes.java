@@ -2,7 +2,9 @@
 // prescription templates (list by page and kind, search by name, detail, save, delete, use counts, dosage forms, drug
 // search), the welcome message (get, switch, change), help-centre articles and the consultation settings (auto-send
 // questionnaire, require tongue photo, default questionnaires, inquiry type).
-// Data: mine_templates, mine_drugs, mine_drug_process, mine_help, mine_inquiries; per doctor: mine_settings.
+// Data: the prescription part's rx_templates (shared with RelatedRoutes, which serves temp_save / get_temp_list when
+// present; content kept as a JSON string as it stores it), rx_drugs and rx_drugstores (dosage forms); mine_help,
+// mine_inquiries; per doctor: mine_settings.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -19,6 +21,9 @@ import java.util.Set;
 import static com.sysavan.backend.Store.str;
 
 public final class MineRoutes implements Backend.Routes {
+
+    /** Templates: one table for the app's template screens and the prescription part's. */
+    static final String TEMPLATES = "rx_templates";
 
     static final int BAD_PARAM = 422;
     /** Longest welcome message the app's editor allows. */
@@ -69,14 +74,43 @@ public final class MineRoutes implements Backend.Routes {
 
     // ---------------------------------------------------------------- templates
 
-    private List<JsonObject> templatesOf(String doctorId) {
-        return store.filter("mine_templates", t -> doctorId.equals(str(t, "doctor_id")));
+    /** A template the doctor may read: their own or a shared classic one (no doctor). */
+    private JsonObject templateOf(Req r, String id) throws ApiError {
+        JsonObject t = store.byId(TEMPLATES, id);
+        if (t == null || !(r.doctorId().equals(str(t, "doctor_id")) || str(t, "doctor_id").isEmpty())) {
+            throw new ApiError(BAD_PARAM, "模板不存在");
+        }
+        return t;
     }
 
-    private JsonObject templateOf(Req r, String id) throws ApiError {
-        JsonObject t = store.byId("mine_templates", id);
-        if (t == null || !r.doctorId().equals(str(t, "doctor_id"))) throw new ApiError(BAD_PARAM, "模板不存在");
-        return t;
+    /** The drugs of a template (stored as a JSON string or an array) in the app's DrugsBean shape. */
+    private static JsonArray drugsOf(JsonObject t) {
+        JsonElement c = t.get("content");
+        JsonArray in = new JsonArray();
+        if (c != null && c.isJsonArray()) in = c.getAsJsonArray();
+        else if (c != null && c.isJsonPrimitive()) {
+            try {
+                JsonElement e = JsonParser.parseString(c.getAsString());
+                if (e.isJsonArray()) in = e.getAsJsonArray();
+            } catch (RuntimeException ignore) {
+                // unreadable content counts as no drugs
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : in) out.add(drugView(e.getAsJsonObject()));
+        return out;
+    }
+
+    /** A drug row (rx_drugs or a template's drug) with the names the app's DrugsBean reads. */
+    private static JsonObject drugView(JsonObject d) {
+        JsonObject o = d.deepCopy();
+        String name = str(d, "show_name").isEmpty() ? str(d, "drug_name") : str(d, "show_name");
+        if (!o.has("id")) o.addProperty("id", str(d, "drug_id"));
+        o.addProperty("show_name", name);
+        if (str(d, "name").isEmpty()) o.addProperty("name", name);
+        if (!o.has("nikename")) o.addProperty("nikename", str(d, "pinyin"));
+        if (!o.has("status")) o.addProperty("status", "1");
+        return o;
     }
 
     /** A template as the app reads it (TempBean): the kind shown as classicInfo. */
@@ -87,7 +121,7 @@ public final class MineRoutes implements Backend.Routes {
         String kind = "1".equals(str(t, "classic")) ? "经典方" : "常用模板";
         String form = str(t, "drug_process_name");
         o.addProperty("classicInfo", form.isEmpty() ? kind : kind + " " + form);
-        if (!o.has("content") || !o.get("content").isJsonArray()) o.add("content", new JsonArray());
+        o.add("content", drugsOf(t));
         return o;
     }
 
@@ -97,7 +131,10 @@ public final class MineRoutes implements Backend.Routes {
         String form = r.param("drug_process_id", "0");
         String name = r.param("name", "").trim().toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : templatesOf(r.doctorId())) {
+        for (JsonObject t : store.rows(TEMPLATES)) {
+            boolean own = r.doctorId().equals(str(t, "doctor_id"));
+            // classic 1: the doctor's and the shared classic prescriptions; otherwise the doctor's own
+            if ("1".equals(classic) ? !("1".equals(str(t, "classic")) && (own || str(t, "doctor_id").isEmpty())) : !own) continue;
             if (!classic.isEmpty() && !classic.equals(str(t, "classic"))) continue;
             if (!form.isEmpty() && !"0".equals(form) && !form.equals(str(t, "drug_process_id"))) continue;
             if (!name.isEmpty() && !str(t, "name").toLowerCase().contains(name)) continue;
@@ -118,12 +155,26 @@ public final class MineRoutes implements Backend.Routes {
     private Object templateDelete(Req r) throws ApiError {
         String id = r.require("id");
         templateOf(r, id);
-        store.remove("mine_templates", t -> id.equals(str(t, "id")));
+        JsonObject t = store.byId(TEMPLATES, id);
+        if (!r.doctorId().equals(str(t, "doctor_id"))) throw new ApiError(BAD_PARAM, "经典方不能删除");
+        store.remove(TEMPLATES, x -> id.equals(str(x, "id")));
         return Backend.none();
     }
 
+    /** The dosage forms the pharmacies offer (DrugStateBean), each once. */
     private JsonArray dosageForms() {
-        return store.table("mine_drug_process").deepCopy();
+        JsonArray rows = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject s : store.rows("rx_drugstores")) {
+            if (!seen.add(str(s, "drug_process_id"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("drug_type_id", str(s, "drug_type_id"));
+            o.addProperty("drug_process_id", str(s, "drug_process_id"));
+            o.addProperty("drug_process_name", str(s, "drug_process_name"));
+            o.addProperty("name", str(s, "drug_process_name"));
+            rows.add(o);
+        }
+        return rows;
     }
 
     /**
@@ -146,7 +197,7 @@ public final class MineRoutes implements Backend.Routes {
         for (JsonElement e : drugs) {
             JsonObject d = e.getAsJsonObject();
             String drugId = str(d, "drug_id").isEmpty() ? str(d, "id") : str(d, "drug_id");
-            JsonObject known = store.find("mine_drugs", "drug_id", drugId);
+            JsonObject known = store.find("rx_drugs", "drug_id", drugId);
             if (known == null) throw new ApiError(BAD_PARAM, "药品不存在: " + (str(d, "show_name").isEmpty() ? drugId : str(d, "show_name")));
             double num;
             try {
@@ -154,29 +205,32 @@ public final class MineRoutes implements Backend.Routes {
             } catch (NumberFormatException ex) {
                 num = 0;
             }
-            if (num <= 0) throw new ApiError(BAD_PARAM, "请填写" + str(known, "show_name") + "的剂量");
-            JsonObject row = known.deepCopy();
+            if (num <= 0) throw new ApiError(BAD_PARAM, "请填写" + str(known, "drug_name") + "的剂量");
+            JsonObject row = new JsonObject();
+            row.addProperty("drug_id", drugId);
+            row.addProperty("drug_name", str(known, "drug_name"));
             row.addProperty("drug_num", str(d, "drug_num"));
+            row.addProperty("unit_name", str(known, "unit_name"));
             content.add(row);
         }
         String formId = r.param("drug_process_id", "");
         String formName = r.param("drug_process_name", "");
-        JsonObject form = formId.isEmpty() ? null : store.find("mine_drug_process", "drug_process_id", formId);
+        JsonObject form = formId.isEmpty() ? null : store.find("rx_drugstores", "drug_process_id", formId);
         if (form != null) formName = str(form, "drug_process_name");
         String id = r.param("id", "");
-        JsonObject t = id.isEmpty() ? null : store.byId("mine_templates", id);
+        JsonObject t = id.isEmpty() ? null : store.byId(TEMPLATES, id);
         if (t != null && !r.doctorId().equals(str(t, "doctor_id"))) t = null;
         if (t == null) {
             t = new JsonObject();
             t.addProperty("doctor_id", r.doctorId());
             t.addProperty("classic", r.param("classic", "0").isEmpty() ? "0" : r.param("classic", "0"));
             t.addProperty("use_times", 0);
-            store.insert("mine_templates", t);
+            store.insert(TEMPLATES, t);
         }
         t.addProperty("name", name);
         t.addProperty("drug_process_id", formId);
         t.addProperty("drug_process_name", formName);
-        t.add("content", content);
+        t.addProperty("content", content.toString());
         JsonObject o = new JsonObject();
         o.addProperty("id", str(t, "id"));
         return o;
@@ -187,9 +241,10 @@ public final class MineRoutes implements Backend.Routes {
         String key = r.param("key", "").trim().toLowerCase();
         JsonArray rows = new JsonArray();
         if (!key.isEmpty()) {
-            for (JsonObject d : store.rows("mine_drugs")) {
-                if (str(d, "show_name").toLowerCase().contains(key) || str(d, "name").toLowerCase().contains(key)
-                        || str(d, "nikename").toLowerCase().contains(key)) rows.add(d.deepCopy());
+            for (JsonObject d : store.rows("rx_drugs")) {
+                if (str(d, "drug_name").toLowerCase().contains(key) || str(d, "pinyin").toLowerCase().contains(key)) {
+                    rows.add(drugView(d));
+                }
             }
         }
         JsonObject o = new JsonObject();
@@ -208,8 +263,8 @@ public final class MineRoutes implements Backend.Routes {
         }
         int n = 0;
         for (String id : ids) {
-            JsonObject t = store.byId("mine_templates", id);
-            if (t == null || !r.doctorId().equals(str(t, "doctor_id"))) continue;
+            JsonObject t = store.byId(TEMPLATES, id);
+            if (t == null || !(r.doctorId().equals(str(t, "doctor_id")) || str(t, "doctor_id").isEmpty())) continue;
             t.addProperty("use_times", (t.has("use_times") ? t.get("use_times").getAsInt() : 0) + 1);
             n++;
         }

@@ -37,6 +37,8 @@ class RoomInfoActivity : BaseMVVMActivity<ActivityRoomInfoBinding, RoomInfoViewM
                 toast(it)
                 binding.recyclerView.stop()
             })
+            // load() takes a () -> Unit? block, so the Job is not its result
+            Unit
         }
     }
 

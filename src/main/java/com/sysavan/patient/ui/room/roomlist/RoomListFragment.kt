@@ -50,7 +50,7 @@ class RoomListFragment : BaseMVVMFragment<FragmentRoomListBinding, RoomListViewM
     }
 
     override fun initViews() {
-
+        binding.recyclerView.bindingAdapter(RoomListAdapter())
     }
 
     /**
@@ -66,8 +66,9 @@ class RoomListFragment : BaseMVVMFragment<FragmentRoomListBinding, RoomListViewM
         binding.recyclerView?.refresh()
     }
 
-    inner class RoomListAdapter constructor(override val layoutId: Int = R.layout.item_room_list) :
+    inner class RoomListAdapter constructor(private val layoutId: Int = R.layout.item_room_list) :
         XBaseDataBindingAdapter<RoomListBean, ItemRoomListBinding>() {
+        override fun getLayoutId() = layoutId
         override fun onBindViewHolder(
             bindingItem: ItemRoomListBinding,
             bean: RoomListBean,
