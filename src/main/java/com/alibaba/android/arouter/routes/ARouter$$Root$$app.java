@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("prescription", ARouter$$Group$$prescription.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("video", ARouter$$Group$$video.class);
   }
 }

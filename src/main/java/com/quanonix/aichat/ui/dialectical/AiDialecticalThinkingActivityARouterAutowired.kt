@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies intent extras into the activity's fields; the target must be an
  * AiDialecticalThinkingActivity or the cast throws.
  */
-class AiDialecticalThinkingActivityARouterAutowired : ISyringe {
+class `AiDialecticalThinkingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

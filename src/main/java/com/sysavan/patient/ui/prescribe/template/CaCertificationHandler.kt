@@ -1,7 +1,7 @@
 package com.sysavan.patient.ui.prescribe.template
 
-import com.sysavan.patient.bean.CaInfoBean
-import com.sysavan.patient.net.Response
+import com.dralerix.common.bean.CaInfoBean
+import com.fh.baselib.net.Response
 import com.sysavan.patient.utils.no
 import com.sysavan.patient.utils.yes
 

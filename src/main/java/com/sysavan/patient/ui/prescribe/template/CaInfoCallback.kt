@@ -3,8 +3,8 @@ package com.sysavan.patient.ui.prescribe.template
 import android.widget.Button
 import cn.org.bjca.sdk.core.kit.BJCASDK
 import com.sysavan.patient.R
-import com.sysavan.patient.bean.CaInfoBean
-import com.sysavan.patient.bean.UndefinedBean
+import com.dralerix.common.bean.CaInfoBean
+import com.dralerix.common.bean.UndefinedBean
 import com.sysavan.patient.common.AccountConfig
 import com.fh.baselib.utils.GsonUtil
 

@@ -2,7 +2,7 @@ package com.sysavan.patient.ui.prescribe.template
 
 import android.widget.Button
 import com.sysavan.patient.R
-import com.sysavan.patient.bean.CaInfoBean
+import com.dralerix.common.bean.CaInfoBean
 import com.fh.baselib.net.entity.BaseEntity
 
 class CaSubmitEnableCallback(owner: TakeMedicineCaCertification) : (BaseEntity<CaInfoBean>) -> Unit {

@@ -1,7 +1,7 @@
 package com.sysavan.patient.ui.prescribe.template
 
 import cn.org.bjca.sdk.core.kit.BJCASDK
-import com.sysavan.patient.bean.UndefinedBean
+import com.dralerix.common.bean.UndefinedBean
 import com.sysavan.patient.common.AccountConfig
 import com.fh.baselib.utils.GsonUtil
 

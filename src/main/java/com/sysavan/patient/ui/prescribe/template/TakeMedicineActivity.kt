@@ -61,7 +61,7 @@ import android.os.IBinder
 import android.view.inputmethod.InputMethodManager
 import cc.fussen.cache.Cache
 import cn.org.bjca.sdk.core.kit.BJCASDK
-import com.sysavan.patient.bean.UndefinedBean
+import com.dralerix.common.bean.UndefinedBean
 import com.sysavan.patient.common.AccountConfig
 import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
 import com.fh.baselib.entity.SubmitOrder
@@ -96,10 +96,10 @@ import top.zibin.luban.CompressionPredicate
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import android.view.ViewGroup
-import com.sysavan.patient.bean.CaInfoBean
+import com.dralerix.common.bean.CaInfoBean
 import com.sysavan.patient.bean.FocusViewEvent
 import com.sysavan.patient.ui.editdrug.editor.PrescriptionEditor
-import com.sysavan.patient.ui.mine.ca.CaHomeDialog
+import com.dralerix.prescription.ui.dialog.CaHomeDialog
 import com.sysavan.patient.ui.prescribe.dialog.ConsultationFeeSetDialog
 import com.sysavan.patient.utils.API
 import com.sysavan.patient.utils.response
@@ -1194,7 +1194,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     fun verifyUsageDosage(): Boolean {
         // Stops at the first drug without use_limit, so only one toast is shown; an empty list
         // passes.
-        for (i in getEditor().takeMedicineDrugsList) {
+        for (i in editor.takeMedicineDrugsList) {
             if (i.use_limit.isNullOrEmpty()) {
                 toast("请填写" + i.nikename + "药品的用法用量")
                 return false
@@ -1295,16 +1295,16 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             it.material = findViewById<EditItemInfoView>(R.id.edit_accessories).value
             // Without a store type nothing below runs and cacheData() is skipped, though the
             // fields set above stay on the bean.
-            if (editor.getStoreArea().currentStore?.storeType == null) {
+            if (editor.storeArea.currentStore?.storeType == null) {
                 return
             }
-            it.typeid = editor.getStoreArea().currentStore?.storeType!!.typeid.toString()
-            it.did = editor.getStoreArea().currentStore?.did
-            it.kl_multiple_tips = editor.getStoreArea().currentStore?.kl_multiple_tips
-            it.type = editor.getStoreArea().currentStore?.storeType!!.type.toString()
-            it.typename = editor.getStoreArea().currentStore?.storeType!!.typename
-            it.nikename = editor.getStoreArea().currentStore?.nikename
-            it.is_pack = editor.getStoreArea().currentStore?.is_pack ?: "0"
+            it.typeid = editor.storeArea.currentStore?.storeType!!.typeid.toString()
+            it.did = editor.storeArea.currentStore?.did
+            it.kl_multiple_tips = editor.storeArea.currentStore?.kl_multiple_tips
+            it.type = editor.storeArea.currentStore?.storeType!!.type.toString()
+            it.typename = editor.storeArea.currentStore?.storeType!!.typename
+            it.nikename = editor.storeArea.currentStore?.nikename
+            it.is_pack = editor.storeArea.currentStore?.is_pack ?: "0"
 
             var used_limit = ""
             // use_limit stays "" when there is no dose fragment, obtainData() returns null or the
@@ -1350,7 +1350,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             it.content = getDrugsBody(editor.getTakeMedicineDrugsList(), true)
             // Seconds since the epoch, not milliseconds.
             it.emr_time = System.currentTimeMillis() / 1000
-            it.diagnosis = getDiseaseFragment().getDisAllList()
+            it.diagnosis = diseaseFragment.getDisAllList()
             cacheData(it)
         }
     }
@@ -1412,7 +1412,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                 pid.toInt(),
                 uid,
                 firstVisitId,
-                getDiseaseFragment().getDisAllListStr(),
+                diseaseFragment.getDisAllListStr(),
                 findViewById<TextView>(R.id.tv_sumPrice).text.toString()
                     .removePrefix("￥").trimStart().toString(),
                 "", "", usage,
@@ -1455,7 +1455,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                 pid.toInt(),
                 uid,
                 "",
-                getDiseaseFragment().getDisAllListStr(),
+                diseaseFragment.getDisAllListStr(),
                 findViewById<TextView>(R.id.tv_sumPrice).text.toString()
                     .removePrefix("￥").trimStart().toString(),
                 "", "", usage,
@@ -1939,7 +1939,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
     override fun getDoctortypeSuccess(doctor_type: String) {
         User.setDoctorType(doctor_type)
-        getDiseaseFragment().showDiseaseView(doctor_type)
+        diseaseFragment.showDiseaseView(doctor_type)
         // Entries from online, to-be-confirmed, video or MDT flows, or with the QTYPE marker, edit
         // an existing patient.
         if (fromeType == PRESCRIPTIONS_ONLINE
@@ -1978,7 +1978,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     internal fun updateSummitBtnState() {
         // This only recolors the button. The active color needs valid patient info, valid disease
         // info and at least one drug.
-        if (checkPatientInfo() && getDiseaseFragment().checkEditInfo() && getAdapter().itemCount != 0) {
+        if (checkPatientInfo() && diseaseFragment.checkEditInfo() && adapter.itemCount != 0) {
             btn_submit.setBackgroundResource(R.color.colorPrimary)
             btn_submit.setTextColorResource(R.color.white)
 
@@ -2079,57 +2079,50 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     override fun saveAsTemplateSuccess() {
     }
 
-    fun getEditor(): PrescriptionEditor {
-        return editorDelegate.value
-    }
+    val editor: PrescriptionEditor
+        get() = editorDelegate.value
 
     private val editorDelegate = lazy {
-        PrescriptionEditor(DoctorCodeManager.getDoctorCode())
+        PrescriptionEditor.init()
     }
 
-    fun getRecordList(): List<String> {
-        return recordListDelegate.value
-    }
+    val recordList: List<String>
+        get() = recordListDelegate.value
 
     private val recordListDelegate = lazy {
         ArrayList<String>()
     }
 
-    fun getAllrecordList(): List<String> {
-        return allrecordListDelegate.value
-    }
+    val allrecordList: List<String>
+        get() = allrecordListDelegate.value
 
     private val allrecordListDelegate = lazy {
         ArrayList<String>()
     }
 
-    fun getMediaRecordAdapter(): BaseAdapter<String> {
-        return mediaRecordAdapterDelegate.value
-    }
+    val mediaRecordAdapter: BaseAdapter<String>
+        get() = mediaRecordAdapterDelegate.value
 
     private val mediaRecordAdapterDelegate = lazy {
         PrescriptionRecordsAdapter()
     }
 
-    fun getCommonPriceAdapter(): BaseAdapter<DrugsBean> {
-        return commonPriceAdapterDelegate.value
-    }
+    val commonPriceAdapter: BaseAdapter<DrugsBean>
+        get() = commonPriceAdapterDelegate.value
 
     private val commonPriceAdapterDelegate = lazy {
         PrescriptionPriceAdapter()
     }
 
-    fun getXiYaoPriceAdapter(): BaseAdapter<DrugsBean> {
-        return xiYaoPriceAdapterDelegate.value
-    }
+    val xiYaoPriceAdapter: BaseAdapter<DrugsBean>
+        get() = xiYaoPriceAdapterDelegate.value
 
     private val xiYaoPriceAdapterDelegate = lazy {
         PrescriptionPriceAdapter()
     }
 
-    fun getAdapter(): BaseAdapter<DrugsBean> {
-        return adapterDelegate.value
-    }
+    val adapter: BaseAdapter<DrugsBean>
+        get() = adapterDelegate.value
 
     private val adapterDelegate = lazy {
         TemplateDrugsAdapater()
@@ -2137,9 +2130,8 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
 
     var searchModeList: List<String> = ArrayList()
 
-    internal fun getDiseaseFragment(): DiseaseFragment {
-        return diseaseFragmentDelegate.value
-    }
+    internal val diseaseFragment: DiseaseFragment
+        get() = diseaseFragmentDelegate.value
 
     private val diseaseFragmentDelegate = lazy {
         DiseaseFragment()
@@ -2182,8 +2174,8 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
     private fun amountUpBool(): Boolean {
-        val storeType = getEditor().getStoreArea().currentStore?.storeType
-        if (getEditor().getStoreArea().currentStore != null && storeType != null &&
+        val storeType = editor.storeArea.currentStore?.storeType
+        if (editor.storeArea.currentStore != null && storeType != null &&
             (storeType.typeid == 5 ||
                     storeType.typeid == 8 ||
                     storeType.typeid == 9)
