@@ -969,4 +969,81 @@ interface DyApiService {
         @Query("prescription_order_id") prescription_order_id: String,
         @Query("created_shared") created_shared: Int
     ): Observable<BaseEntity<Any>>
+
+    // ---------------------------------------------------------------- older screens (prescribe, editdrug): the
+    // old prescription editor (TakeMedicinePresenter), the older drug editor (EditDrugPresenter, drugproduct)
+
+    /** 保存为模板：content 为药品 JSON（表单） */
+    @POST("app/revisit/yaotemp")
+    fun yaotemp(
+        @Query("app_token") app_token: String,
+        @Query("pid") pid: String,
+        @Query("uid") uid: String?,
+        @Query("name") name: String?,
+        @Query("typeid") typeid: Int,
+        @Query("id") id: String,
+        @Body requestBody: RequestBody
+    ): Observable<BaseEntity<Any?>>
+
+    /** 开方页的患者与处方信息 */
+    @POST("app/revisit/buildlist")
+    fun buildList(
+        @Query("app_token") app_token: String = User.token,
+        @Query("pid") pid: String,
+        @Query("orderid") orderid: String?
+    ): Observable<BaseEntity<com.sysavan.patient.bean.EditorPatientBean>>
+
+    /** 快速开方的默认药态与药房 */
+    @POST("app/revisit/buildfastlist")
+    fun buildfastlist(
+        @Query("app_token") app_token: String = User.token
+    ): Observable<BaseEntity<com.sysavan.patient.bean.BuildFastBean?>>
+
+    /** 开具处方（表单） */
+    @POST("app/revisit/submitlist")
+    fun submitlist(@Body requestBody: RequestBody): Observable<BaseEntity<com.sysavan.patient.bean.SubmitOrder?>>
+
+    /** 修改处方（表单） */
+    @POST("app/revisit/submitedit")
+    fun submitedit(@Body requestBody: RequestBody): Observable<BaseEntity<com.sysavan.patient.bean.SubmitOrder?>>
+
+    /** 按姓名联想患者 */
+    @POST("app/revisit/matchpatients")
+    fun matchpatients(
+        @Query("app_token") app_token: String,
+        @Query("name") name: String
+    ): Observable<BaseEntity<List<com.sysavan.patient.bean.MatchPatientsBean>?>>
+
+    /** 诊金 */
+    @POST("app/revisit/updateconsultation")
+    fun updateConsultation(
+        @Query("app_token") app_token: String,
+        @Query("consultation") consultation: String
+    ): Observable<BaseEntity<Any?>>
+
+    /** 药态与药房（含各药房是否缺药、是否关闭），表单：content pid typeid did */
+    @POST("app/drugstore/status")
+    fun drugStoreStatus(@Body requestBody: RequestBody): Observable<BaseEntity<List<com.sysavan.patient.bean.ResponseDrugStoreType>?>>
+
+    /** 药房的规格提示（颗粒倍数等） */
+    @POST("app/drugstore/spec_tips")
+    fun drug_store_spec_tips(
+        @Query("did") did: String
+    ): Observable<BaseEntity<com.sysavan.patient.ui.editdrug.editor.DrugStore?>>
+
+    /** 按简拼 / 名称检索药房的药品 */
+    @POST("app/revisit/medicinesearch")
+    fun medicinesearch(
+        @Query("app_token") app_token: String,
+        @Query("type") type: String,
+        @Query("key") key: String,
+        @Query("did") did: String?
+    ): Observable<BaseEntity<DrugsResp>>
+
+    /** 药品的规格说明 */
+    @POST("app/revisit/drugstandardtips")
+    fun drugStandardTips(
+        @Query("app_token") app_token: String,
+        @Query("id") id: String
+    ): Observable<BaseEntity<DrugsBean>>
 }

@@ -176,19 +176,19 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
         });
         ky_keyboard_parent = findViewById(R.id.ky_keyboard_parent);
         rvSearch = findViewById(R.id.rv_drugs_list);
-        TextView tvStore = findViewById(com.dralerix.doctor.R.id.tv_store);
+        TextView tvStore = findViewById(R.id.tv_store);
         tvBackIm = findViewById(R.id.tv_back_im);
         tvModifyMultiple = findViewById(R.id.tv_modify_multiple);
         ckbKeyBoard = findViewById(R.id.ckb_keyboard);
         ckbKeyBoard.setChecked(CommonUtil.INSTANCE.getKeyBoardType());
-        nestedScrollView = findViewById(com.dralerix.doctor.R.id.nsv);
+        nestedScrollView = findViewById(R.id.nsv);
         llytSmallPackageTips = findViewById(R.id.llyt_small_package_tips);
         llytDelete = findViewById(com.dralerix.mdt.R.id.llyt_delete);
         tvStandardTips = findViewById(R.id.tv_standard_tips);
         tvStandardTips.setVisibility(View.GONE);
         setCkbKeyBoardText();
         tvStore.setOnClickListener(v -> editor.selectDrugStoreByType(EditDrugsActivity.this, ""));
-        findViewById(com.dralerix.doctor.R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_clear).setOnClickListener(view -> {
             // Nothing to clear when only the placeholder is left.
             if (drugsBeans.size() - 1 == 0) {
@@ -425,7 +425,7 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
         emptyBean.setName("");
         emptyBean.setNum("");
         editor = PrescriptionEditor.Companion.init();
-        editor.obsverDrugStore(EditDrugsActivity.this, findViewById(com.dralerix.doctor.R.id.tv_store), findViewById(R.id.tv_store_type));
+        editor.obsverDrugStore(EditDrugsActivity.this, findViewById(R.id.tv_store), findViewById(R.id.tv_store_type));
         drugsAdapter.setModeEnable(editor.modeEnable());
         // fromType 1 enables the return-to-chat button, while 3, 4 and 5 grey it out and disable
         // it. Other values leave it as the layout sets it.

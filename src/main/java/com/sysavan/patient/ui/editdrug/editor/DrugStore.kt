@@ -18,6 +18,11 @@ class DrugStore {
      var is_pack :String="0"                  //默认药品不是药包
 
     var isYstatus: Boolean = false
+    var kl_multiple_tips: String? = null   //颗粒倍数提示
+
+    fun set_pack(pack: String?) {
+        is_pack = pack ?: "0"
+    }
     /**
      * 关键字模糊匹配
      */

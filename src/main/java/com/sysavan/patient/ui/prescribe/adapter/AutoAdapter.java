@@ -10,7 +10,7 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.sysavan.patient.bean.MatchPatientsBean;
-import com.dralerix.doctor.R;
+import com.sysavan.patient.R;
 
 import java.util.ArrayList;
 import java.util.List;

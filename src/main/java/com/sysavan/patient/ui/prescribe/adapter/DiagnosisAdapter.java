@@ -73,11 +73,11 @@ public class DiagnosisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DiagnosisHolder(@NonNull View itemView) {
             super(itemView);
-            llyt = (LinearLayout) itemView.findViewById(com.dralerix.doctor.R.id.llyt);
+            llyt = (LinearLayout) itemView.findViewById(R.id.llyt);
             editDiseaseInfo = (EditText) itemView.findViewById(R.id.editDiseaseInfo);
             tvLength = (TextView) itemView.findViewById(R.id.tvLength);
             imgDelete = (ImageView) itemView.findViewById(com.hx.chat.R.id.imgDelete);
-            rvLabel = (RecyclerView) itemView.findViewById(com.dralerix.doctor.R.id.rvLabel);
+            rvLabel = (RecyclerView) itemView.findViewById(R.id.rvLabel);
         }
     }
 

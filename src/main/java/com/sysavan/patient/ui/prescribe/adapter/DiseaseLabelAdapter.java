@@ -68,7 +68,7 @@ public class DiseaseLabelAdapter extends RecyclerView.Adapter<DiseaseLabelAdapte
 
         public DiagnosisHolder(View view) {
             super(view);
-            tvPatientName = (TextView) view.findViewById(com.dralerix.doctor.R.id.tvPatientName);
+            tvPatientName = (TextView) view.findViewById(R.id.tvPatientName);
         }
     }
 

@@ -131,6 +131,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private var NO_QUICK = 0
     private var uuid : String = ""
     private val QTYPE_DOCTOR_PATIENT = "2"
+    private val QTYPE_ONLINE = "1"
 
     var doseFragment : AbsDoseFragment? = null
 
@@ -318,23 +319,14 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         }
 
         initImageUpload()
-        diseaseFragment.setOnFocusLinstener(object : DiseaseFragment.FocusLinstener{    //文本框获取焦点
-            override fun onDiseaseFragmentFeicusChange(hasFocus: Boolean?) {
-                val nestedscrollview = findViewById<View>(R.id.nestedscrollview)
-                // post() delays the scroll until pending layout has run. If the fragment has no
-                // view yet, it scrolls to the top.
-                nestedscrollview.post {
-                    nestedscrollview.scrollTo(0, diseaseFragment.view?.top ?: 0)
-                }
-            }
-        })
-        addFragment(com.dralerix.doctor.R.id.flyt_disease, diseaseFragment)
+        diseaseFragment.setOnFocusLinstener(FocusListener(this))
+        addFragment(R.id.flyt_disease, diseaseFragment)
         findViewById<RecyclerView>(R.id.rvMedicalRecord).visibility = View.GONE
         // In MDT mode the record-upload section is hidden and medicalRecordsUploadFragment stays
         // null.
         if (fromeType !=TO_BE_MDT){
             medicalRecordsUploadFragment = MedicalRecordsUploadFragment()
-            addFragment(com.dralerix.doctor.R.id.flyt_medical_records_upload, medicalRecordsUploadFragment!!)
+            addFragment(R.id.flyt_medical_records_upload, medicalRecordsUploadFragment!!)
         }else{
             findViewById<RecyclerView>(R.id.rvMedicalRecord).visibility = View.GONE
             findViewById<FrameLayout>(R.id.flyt_medical_records_upload).visibility = View.GONE
@@ -375,9 +367,9 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
     var editorPatientBean: EditorPatientBean? = null
 
-    var drugsId: String? = ""
+    var drugsId: String = ""
 
-    private val DRUG_STORE_TYPE_CLICK: Int
+    private val DRUG_STORE_TYPE_CLICK = 102
 
     var isClickTvName: Boolean = false
     /**
@@ -507,7 +499,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                 }
                 // The temporary drug list is cleared before the editor opens, so a new edit does
                 // not start from stale items.
-                checkMedicine = false
+                isCheckMedicine = false
                 editor.clearTempList()
                 editor.startNewEditActivity(drugsId, conversationId, this, newPrescriptionType)
             })
@@ -721,11 +713,11 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         // If the store has modes disabled, every drug's mode is cleared. Otherwise, including when
         // no store is selected, only the "煎法" mode is cleared.
         if (currentStore1 != null && !currentStore1.modeEnable()) {
-            editor.getTakeMedicineDrugsList().forEach {
+            editor.takeMedicineDrugsList.forEach {
                 it.mode = ""
             }
         } else {
-            editor.getTakeMedicineDrugsList().forEach {
+            editor.takeMedicineDrugsList.forEach {
                 if (!it.mode.isNullOrEmpty() && TextUtils.equals(it.mode, "煎法")) {
                     it.mode = ""
                 }
@@ -750,10 +742,10 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
 
-    val REQUEST_CODE_SELECT_TEMP: Int
-    val REQUEST_CODE_EDit_DRUGS: Int
-    private val REQUEST_CODE_CAMERA: Int
-    private val REQUEST_CODE_SELECTED_IMG: Int
+    val REQUEST_CODE_SELECT_TEMP = 103
+    val REQUEST_CODE_EDit_DRUGS = 104
+    private val REQUEST_CODE_CAMERA = 100
+    private val REQUEST_CODE_SELECTED_IMG = 101
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -769,7 +761,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                 }
             } else if (requestCode == REQUEST_CODE_EDit_DRUGS) {
                 isCheckMedicine = true
-                editor.setCheckMedicine(isCheckMedicine)
+                editor.isCheckMedicine = isCheckMedicine
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 data?.getStringArrayListExtra("select_result")?.let {
                     withLs(it)
@@ -921,7 +913,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                     drug_ethod.setValue("外用")
                 }
             }
-            editor.setPatient(it)
+            editor.patient = it
             mediaRecordAdapter.setShowEmptyView(false)
             rvMedicalRecord.layoutManager = GridLayoutManager(this, 4)
             rvMedicalRecord.adapter = mediaRecordAdapter
@@ -964,7 +956,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                     for (s in list) {
                         editor.adviceTaboo!!.forEachIndexed { index, medicineAdvice ->
                             if (s.replace(" ", "") == medicineAdvice.content) {
-                                editor.adviceTaboo!![index].setAdd(true)
+                                editor.adviceTaboo!![index].seleted = true
                             }
                         }
                     }
@@ -979,7 +971,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                     for (s in list) {
                         editor.adviceTime!!.forEachIndexed { index, medicineAdvice ->
                             if (s.replace(" ", "") == medicineAdvice.content) {
-                                editor.adviceTime!![index].setAdd(true)
+                                editor.adviceTime!![index].seleted = true
                             }
                         }
                     }
@@ -1012,12 +1004,12 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private fun start() {
         // editorPatientBean must be set before start(), or this throws.
         editor.startEdit(editorPatientBean!!, this)
-        editor.obsverNewDrugStore7(this, findViewById<TextView>(com.dralerix.doctor.R.id.tvChangePharmacy), tv_saveTemplate,tv_select_template)
-        editor.setOnDrugStoreTypeChange {  }
+        editor.storeArea.observeDrugStore7(this, findViewById<TextView>(R.id.tvChangePharmacy), tv_saveTemplate,tv_select_template)
+        editor.onDrugStoreTypeChange = {  }
         val drugStore = DrugStore()
         drugStore.nikename = editorPatientBean?.nikename
         drugStore.did = editorPatientBean?.did
-        drugStore.ystatus = true
+        drugStore.isYstatus = true
         // Missing pack and tip flags default to "0".
         drugStore.set_pack(editorPatientBean?.is_pack ?: "0")
         drugStore.kl_multiple_tips = editorPatientBean?.kl_multiple_tips ?: "0"
@@ -1027,9 +1019,9 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         drugStoreType.type = editorPatientBean?.type?.toInt() ?: 1
         drugStoreType.typename = editorPatientBean?.typename
         drugStoreType.typeidname = editorPatientBean?.typename
-        drugStoreType.ystatus = true
+        drugStoreType.isYstatus = true
         drugStore.storeType = drugStoreType
-        editor.storeArea.setCurrentStore(drugStore)
+        editor.storeArea.currentStore = drugStore
         if (editor.storeArea.currentStore != null) {
             editor.onDrugStoreTypeChange?.invoke(editor.storeArea.currentStore?.storeType?.typeid!!)
         }
@@ -1325,17 +1317,17 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             // becomes "a, b". An empty list is turned into null so the result is "" rather than
             // "[]".
             val strProhibition =
-                    editor.getAdviceTaboo()?.filter { it.isAdd }?.map { it.content }?.let {
+                    editor.adviceTaboo?.filter { it.seleted }?.map { it.content }?.let {
                         if (it.isEmpty()) null else it
                     }?.toString()?.removePrefix("[")?.removeSuffix("]") ?: ""
             it.remind = strProhibition
             val strTimeSlot =
-                    editor.getAdviceTime()?.filter { it.isAdd }?.map { it.content }?.let {
+                    editor.adviceTime?.filter { it.seleted }?.map { it.content }?.let {
                         if (it.isEmpty()) null else it
                     }?.toString()?.removePrefix("[")?.removeSuffix("]") ?: ""
             it.med_time = strTimeSlot
             // Whitespace-only advice saves as "".
-            val strMedAdvice = editor.getAdviceInput()?.trim()?.toString()?.let {
+            val strMedAdvice = editor.adviceInput?.trim()?.toString()?.let {
                 if (it.isEmpty()) null else it
             } ?: ""//合理用药学建议
 
@@ -1347,7 +1339,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             }
 
             it.ext_explain = strMedAdvice
-            it.content = getDrugsBody(editor.getTakeMedicineDrugsList(), true)
+            it.content = getDrugsBody(editor.takeMedicineDrugsList, true)
             // Seconds since the epoch, not milliseconds.
             it.emr_time = System.currentTimeMillis() / 1000
             it.diagnosis = diseaseFragment.getDisAllList()
@@ -2015,7 +2007,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
 
     internal fun showCaPwdDialog(){
         val caHomePwdDialog = CaHomeDialog()
-        caHomePwdDialog.setFromFlag(true)
+        caHomePwdDialog.fromFlag = true
         caHomePwdDialog.show(supportFragmentManager,"caPwdDialog")
         caHomePwdDialog.setFinishClickListener(object:CaHomeDialog.FinishClickListener{
             override fun finishClick() {
@@ -2086,14 +2078,14 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         PrescriptionEditor.init()
     }
 
-    val recordList: List<String>
+    val recordList: ArrayList<String>
         get() = recordListDelegate.value
 
     private val recordListDelegate = lazy {
         ArrayList<String>()
     }
 
-    val allrecordList: List<String>
+    val allrecordList: ArrayList<String>
         get() = allrecordListDelegate.value
 
     private val allrecordListDelegate = lazy {
@@ -2195,5 +2187,21 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         } else {
             return true
         }
+    }
+
+    /** true when the editor data came from the local cache rather than buildList */
+    private var isCacheData = false
+
+    /** the patient name as it was before the current edit */
+    private var tvNameChangeBeforeStr = ""
+
+    /** 医嘱提醒 opens the advice editor */
+    private val orderReminderClickListener = View.OnClickListener {
+        startActivity(Intent(this, ReminderActivity::class.java))
+    }
+
+    /** "修改处方": back to the diagnosis section so the doctor can edit it */
+    private fun keyboardguide() {
+        nestedscrollview.scrollTo(0, diseaseFragment.view?.top ?: 0)
     }
 }
