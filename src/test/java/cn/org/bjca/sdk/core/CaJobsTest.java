@@ -286,7 +286,8 @@ public class CaJobsTest {
         CertDownActivity screen = Robolectric.buildActivity(CertDownActivity.class, intent).setup().get();
         View agreement = screen.findViewById(ResUtil.getId(screen, "ywx_id_cert_down_ll_agreement"));
         boolean reset = intent.getIntExtra("certDownType", -1) != 10;
-        await(() -> backend.store().find("ca_codes", "phone", PHONE) != null
+        // the screen keeps the user id of the send-code reply; submitting before it has one only toasts
+        await(() -> backend.store().find("ca_codes", "phone", PHONE) != null && heldUserId(screen) != null
                 && (reset || agreement.getVisibility() == View.VISIBLE));
         idle(200);
         String code = backend.store().find("ca_codes", "phone", PHONE).get("code").getAsString();
@@ -299,6 +300,16 @@ public class CaJobsTest {
         View submit = screen.findViewById(ResUtil.getId(screen, "ywx_id_cert_down_tv_submit"));
         assertTrue(submit.isEnabled());
         submit.performClick();
+    }
+
+    private static String heldUserId(CertDownActivity screen) {
+        try {
+            java.lang.reflect.Field f = CertDownActivity.class.getDeclaredField("userId");
+            f.setAccessible(true);
+            return (String) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject sign(String id, String pin) {
