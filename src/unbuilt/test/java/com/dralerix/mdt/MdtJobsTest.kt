@@ -1,0 +1,353 @@
+package com.dralerix.mdt
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dralerix.common.bean.PatientDetailBean
+import com.dralerix.mdt.config.MdtConfig
+import com.dralerix.mdt.ui.consultation.ConsultationDataActivity
+import com.dralerix.mdt.ui.mdtlist.MdtListActivity
+import com.dralerix.mdt.ui.mdtlist.MdtListFragment
+import com.dralerix.mdt.ui.mdtlist.MdtOpinionActivity
+import com.dralerix.mdt.ui.opinions.OpinionsDetailsActivity
+import com.dralerix.mdt.ui.opinions.TreatmentOpinionsAdapter
+import com.dralerix.mdt.ui.opinions.TreatmentOpinionsFragment
+import com.dralerix.mdt.ui.opinions.TreatmentOpinionsListActivity
+import com.dralerix.mdt.ui.shareqr.MdtQrActivity
+import com.dralerix.mdt.ui.report.SearchReportActivity
+import com.dralerix.mdt.ui.prescription.ManagementPrescriptionActivity
+import com.dralerix.mdt.ui.prescription.ManagementPrescriptionFragment
+import com.dralerix.mdt.ui.prescription.MdtPrescriptionAdapter
+import com.dralerix.mdt.ui.smalldoctor.RegistrationActivity
+import com.dralerix.mdt.ui.todaysconsultation.TodaysConsultationFragment
+import com.dralerix.mdt.ui.team.MyTeamActivity
+import com.dralerix.mdt.ui.workbench.WorkbenchActivity
+import com.dralerix.xbaselib.XBaseApplication
+import com.dralerix.xbaselib.utils.XSPObjUtil
+import com.fh.baselib.manager.User
+import com.fh.baselib.net.DyApi
+import com.sysavan.backend.Backend
+import com.sysavan.backend.Store
+import com.sysavan.patient.ARouterJvm
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The group consultation's jobs against the backend stand-in: the workbench (M1), today's and upcoming
+ * consultations (M2), the consultations under their state tabs (M3), being called into the video room (M4), the materials (M5), writing an opinion and seeing it on the opinions screen (M6; a second one is
+ * refused), the lead confirming the team's opinions (M7; no other member may), the MDT prescriptions (M10), reports (M11), my teams (M12),
+ * booking a consultation at an offered time (M14), refreshing its payment QR (M15).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = XBaseApplication::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+// one stand-in for the class: the jobs run in their order (M3 counts the states before M7 and M14 change them)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class MdtJobsTest {
+
+    companion object {
+        private var routesRegistered = false
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            Backend.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        if (!routesRegistered) {
+            ARouterJvm.registerRoutes()
+            routesRegistered = true
+        }
+        // what the start does (DpApplication.initViews) and the login leaves behind
+        MdtConfig.initArouter(app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        MdtConfig.setServerAddress(app, DyApi.DO_MAIN)
+        val token = Backend.current().openSession("1001")
+        XSPObjUtil.putString(app, "token", token)
+        XSPObjUtil.putString(app, "doctorid", "1001")
+        User.saveToken(token)
+    }
+
+    private fun store(): Store = Backend.current().store()
+
+    private fun <T : AppCompatActivity> start(cls: Class<T>, intent: Intent = Intent()): T {
+        val controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls))
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Whether the latest toast (plain, or the app's own toast view) says [what]. */
+    private fun toastSays(@Suppress("UNUSED_PARAMETER") activity: Activity, what: String): Boolean {
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getTextOfLatestToast()?.contains(what) == true || find(ShadowToast.getLatestToast()?.view)?.contains(what) == true
+    }
+
+    private inline fun <reified F : Fragment> AppCompatActivity.fragments(): List<F> =
+        supportFragmentManager.fragments.filterIsInstance<F>()
+
+    /** The row at [position], scrolled to and laid out as the screen would show it (null while there is none). */
+    private fun RecyclerView.row(position: Int): View? {
+        if ((adapter?.itemCount ?: 0) <= position) return null
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    @Test
+    fun m01_theWorkbenchCountsOpenConsultationsAndLeadsToTheList() {
+        val activity = start(WorkbenchActivity::class.java)
+        val tiles = activity.findViewById<RecyclerView>(R.id.rvWorkbench)
+        // 501, 502 and 503 are not finished
+        waitFor("the workbench counts") { tiles.row(0)?.findViewById<TextView>(R.id.tvNum)?.text?.toString() == "3" }
+        tiles.row(0)!!.performClick()
+        waitFor("the consultation list") {
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == MdtListActivity::class.java.name
+        }
+    }
+
+    @Test
+    fun m04_calledIntoAnMdtVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*com.fh.baselib.constant.PermissionList.roomVideo)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        // as the MDT push (s_type 10) opens it: the room of consultation schedule 601
+        val room = com.dralerix.common.bean.MdtRoomInfoBean().apply {
+            ct_id = "301"; schedule_id = "601"; room_id = "70601"; group_id = "mdt_group_601"
+        }
+        val notify = start(com.dralerix.mdt.ui.dialog.VideoNotifyActivity::class.java, Intent()
+            .putExtra("fromType", 10).putExtra("bean", room))
+        assertEquals("会诊视频提醒", notify.binding.tvTitle.text.toString())
+        notify.binding.nowGoto.performClick()
+        // the members of the room come first, then the video room itself
+        waitFor("the video room") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className ==
+                "com.tencent.liteav.trtccalling.ui.videocall.mdt.MdtVideoActivity"
+        }
+        assertTrue(notify.isFinishing)
+    }
+
+    @Test
+    fun m05_theMaterialsOfAConsultationShow() {
+        val activity = start(ConsultationDataActivity::class.java, Intent().putExtra("host_id", "901").putExtra("pid", "2001")
+            .putExtra("ct_id", "301").putExtra("uid", "3001").putExtra("register_id", "501"))
+        val profile = activity.findViewById<TextView>(R.id.tvConditionProfile)
+        waitFor("the materials") { profile.text.toString() == "高血压病史十年，近三月活动后胸闷。" }
+    }
+
+    @Test
+    fun m06b_aSecondOpinionOnTheSameConsultationIsRefused() {
+        val write = start(MdtOpinionActivity::class.java, Intent()
+            .putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 0))
+        write.findViewById<TextView>(R.id.editOpinion).text = "再写一条"
+        write.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the refusal") { toastSays(write, "您已填写过会诊意见") }
+        assertEquals(1, store().filter("mdt_suggests") { Store.str(it, "order_id") == "501" && Store.str(it, "doctor_id") == "1001" }.size)
+        assertTrue(!write.isFinishing)
+    }
+
+    @Test
+    fun m07b_onlyTheLeadConfirmsTheTeamsOpinions() {
+        // 1002 is a member of team 301, whose lead is 1001
+        val token = Backend.current().openSession("1002")
+        XSPObjUtil.putString(RuntimeEnvironment.getApplication(), "token", token)
+        XSPObjUtil.putString(RuntimeEnvironment.getApplication(), "doctorid", "1002")
+        User.saveToken(token)
+        val check = store().find("mdt_suggest_checks", "csc_order_id", "501")
+        val details = start(OpinionsDetailsActivity::class.java, Intent()
+            .putExtra("fuzhen_id", "501").putExtra("csc_id", Store.str(check, "id")).putExtra("from_type", "0"))
+        val text = details.findViewById<TextView>(R.id.editOpinion)
+        waitFor("the team's opinions") { text.text.isNotEmpty() }
+        details.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the refusal") { toastSays(details, "只有首席专家可以确认会诊意见") }
+        assertEquals("0", Store.str(check, "csc_is_checkd"))
+        assertTrue(!details.isFinishing)
+    }
+
+    @Test
+    fun m10_theMdtPrescriptionsToManage() {
+        val activity = start(ManagementPrescriptionActivity::class.java)
+        val all = activity.fragments<ManagementPrescriptionFragment>().first { it.status == "0" }
+        val rv = all.view!!.findViewById<RecyclerView>(R.id.rvPrescription)
+        waitFor("the prescriptions") { (rv.adapter as? MdtPrescriptionAdapter)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("7001"), (rv.adapter as MdtPrescriptionAdapter).data.map { it.id })
+    }
+
+    @Test
+    fun m11_searchingTheReportsByPatient() {
+        val activity = start(SearchReportActivity::class.java)
+        activity.findViewById<TextView>(R.id.edtSearch).text = "陈晓梅"
+        activity.findViewById<View>(R.id.tvSearch).performClick()
+        val count = activity.findViewById<TextView>(R.id.tvListCount)
+        waitFor("the reports found") { count.text.toString() == "共1个会诊报告" }
+    }
+
+    @Test
+    fun m12_myTeamsAndTheirDoctors() {
+        val activity = start(MyTeamActivity::class.java)
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTeam)
+        val doctors = activity.findViewById<RecyclerView>(R.id.rvTeamInfo)
+        waitFor("the teams and the first team's doctors") { tabs.tabCount == 2 && (doctors.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("心脑血管多学科会诊团队", (tabs.getTabAt(0)!!.customView as TextView).text.toString())
+    }
+
+    @Test
+    fun m02_todaysAndUpcomingConsultations() {
+        // the fragment's host (the home screen) asks it to load
+        val host = start(AppCompatActivity::class.java)
+        val today = TodaysConsultationFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, today).commitNow()
+        today.refreshData()
+        waitFor("today's and upcoming consultations") { today.list.isNotEmpty() }
+        // not finished, from today on, earliest first
+        assertEquals(listOf("502", "501", "503"), today.list.map { it.id })
+    }
+
+    @Test
+    fun m03_consultationsShowUnderTheirStateTabs() {
+        val activity = start(MdtListActivity::class.java)
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tbTeam)
+        fun tab(i: Int) = (tabs.getTabAt(i)!!.customView as TextView).text.toString()
+        // the first tab loads; its reply carries the counts of all three states
+        waitFor("the counts on the tabs") { tab(0) == "待会诊(2)" }
+        assertEquals("会诊中(1)", tab(1))
+        assertEquals("已会诊(1)", tab(2))
+        val todo = activity.fragments<MdtListFragment>().first { it.status == "1" }
+        assertEquals(listOf("501", "503"), todo.list.map { it.id })
+        // the done tab
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        val done = activity.fragments<MdtListFragment>().first { it.status == "3" }
+        waitFor("the finished consultations") { done.list.isNotEmpty() }
+        assertEquals(listOf("504"), done.list.map { it.id })
+    }
+
+    @Test
+    fun m06_writingAnOpinionSavesItAndTheOpinionsScreenShowsIt() {
+        val write = start(MdtOpinionActivity::class.java, Intent()
+            .putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 0))
+        write.findViewById<TextView>(R.id.editOpinion).text = "建议完善冠脉CTA检查，先予活血化瘀治疗。"
+        write.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the opinion to be saved") { write.isFinishing }
+        val saved = store().filter("mdt_suggests") { Store.str(it, "order_id") == "501" && Store.str(it, "doctor_id") == "1001" }
+        assertEquals("建议完善冠脉CTA检查，先予活血化瘀治疗。", Store.str(saved.single(), "content"))
+        // the lead (1001 leads team 301) now has it to confirm, and the opinions screen shows it
+        val details = start(OpinionsDetailsActivity::class.java, Intent()
+            .putExtra("fuzhen_id", "501").putExtra("csc_id", "").putExtra("from_type", "0"))
+        val text = details.findViewById<TextView>(R.id.editOpinion)
+        waitFor("the opinion on the opinions screen") { text.text.contains("建议完善冠脉CTA检查") }
+        assertTrue(text.text.startsWith("王明远："))
+    }
+
+    @Test
+    fun m07_theLeadConfirmsTheTeamsOpinions() {
+        val list = start(TreatmentOpinionsListActivity::class.java)
+        val pending = list.fragments<TreatmentOpinionsFragment>().first { it.status == "0" }
+        val rv = pending.view!!.findViewById<RecyclerView>(R.id.rvOpinions)
+        waitFor("the opinions to confirm") { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((rv.adapter as TreatmentOpinionsAdapter).data.any { it.csc_order_id == "502" && it.csc_id == "9001" })
+
+        val details = start(OpinionsDetailsActivity::class.java, Intent()
+            .putExtra("fuzhen_id", "502").putExtra("csc_id", "9001").putExtra("from_type", "0"))
+        val text = details.findViewById<TextView>(R.id.editOpinion)
+        waitFor("the team's opinions") { text.text.contains("李静怡：建议完善动态血压监测") }
+        details.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the confirmation") { details.isFinishing }
+        assertEquals("1", Store.str(store().byId("mdt_suggest_checks", "9001"), "csc_is_checkd"))
+        // the consultation is finished: it moved from 会诊中 to 已会诊
+        assertEquals("3", Store.str(store().byId("mdt_consultations", "502"), "consultation_status"))
+    }
+
+    @Test
+    fun m14_bookingPicksAnOfferedTimeAndCreatesTheConsultation() {
+        val activity = start(RegistrationActivity::class.java, Intent().putExtra("ct_id", "301"))
+        val dates = activity.findViewById<RecyclerView>(R.id.rvDate)
+        val times = activity.findViewById<RecyclerView>(R.id.rvTime)
+        waitFor("the schedule") { (dates.adapter?.itemCount ?: 0) > 1 }
+        // today is closed for booking: take the next day the team sees patients
+        dates.row(1)!!.performClick()
+        waitFor("that day's appointment times") { times.row(1)?.hasOnClickListeners() == true }
+        times.row(1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the patient, as the add-patient screen hands it back
+        activity.findViewById<View>(R.id.tvAddPatient).performClick()
+        // ARouter runs its interceptors on its own thread, then starts the screen on the main one
+        waitFor("the add-patient screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.dralerix.mdt.ui.smalldoctor.AddPatientActivity::class.java.name, asked.intent.component?.className)
+        val patient = PatientDetailBean().apply { patient_id = "2002"; patient_name = "李秀英"; patient_idcard = "110101196503071226" }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("addPatient", patient))
+        activity.findViewById<android.widget.RadioButton>(R.id.rdoYes).isChecked = true
+        activity.findViewById<android.widget.RadioButton>(R.id.rdoLongRange).isChecked = true
+        val before = store().rows("mdt_consultations").size
+        activity.findViewById<View>(R.id.btnQr).performClick()
+        waitFor("the consultation to be created") { store().rows("mdt_consultations").size == before + 1 }
+        val booked = store().rows("mdt_consultations").last()
+        assertEquals("2002", Store.str(booked, "pid"))
+        assertEquals("301", Store.str(booked, "consultation_id"))
+        assertEquals("12", Store.str(booked, "consultation_class_time_id"))
+        assertEquals("14:00", Store.str(booked, "start_time"))
+        assertEquals("1", Store.str(booked, "consultation_status"))
+        // then the payment QR
+        waitFor("the payment QR screen") {
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == MdtQrActivity::class.java.name
+        }
+    }
+
+    @Test
+    fun m15_refreshingThePaymentQrGivesANewOne() {
+        val order = store().rows("mdt_consultations").last { Store.str(it, "booked_by") == "1001" }
+        val before = Store.str(order, "qrurl")
+        val activity = start(MdtQrActivity::class.java, Intent().putExtra("mdtOrderId", Store.str(order, "id"))
+            .putExtra("mdtPayType", "1").putExtra("mdtOrderQrUrl", before))
+        activity.findViewById<View>(R.id.tvRefresh).performClick()
+        waitFor("a new QR") { Store.str(order, "qrurl") != before }
+        assertTrue(Store.str(order, "qrurl").endsWith("?v=2"))
+    }
+}

@@ -1,0 +1,231 @@
+package com.sysavan.patient.ui.mine
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.sysavan.backend.Backend
+import com.sysavan.backend.Store
+import com.sysavan.patient.bean.TempBean
+import com.sysavan.patient.bean.TempList
+import com.sysavan.patient.bean.WelcomeBean
+import com.sysavan.patient.ui.editdrug.DrugsBean
+import com.sysavan.patient.ui.login.LoginActivity
+import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity
+import com.sysavan.patient.ui.mine.editprofile.EditProfileActivity
+import com.sysavan.patient.ui.mine.editprofile.IntroActivity
+import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateListViewModel
+import com.sysavan.patient.ui.workbench.template.SearchTemplateViewModel
+import com.sysavan.patient.ui.workbench.template.details.TemplateDetailsViewModel
+import com.sysavan.patient.ui.workbench.welcome.EditWelcomViewModel
+import com.sysavan.patient.ui.workbench.welcome.WelcomeSettingViewModel
+import com.sysavan.patient.utils.CommonUtil
+import com.fh.baselib.manager.User
+import com.fh.baselib.utils.dy.CommonParam
+import com.dralerix.xbaselib.ext.titleRightTv
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The Mine tab's jobs against the backend stand-in: edit the introduction and read it back on the profile,
+ * change the password then log in with the new one only, a template with two drugs created, found by search
+ * and deleted, the welcome message switched on and changed; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+
+    companion object {
+        const val DOCTOR = "1001"
+        const val PHONE = "13800138000"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            Backend.stop()
+        }
+
+        fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+                Thread.sleep(20)
+            }
+        }
+
+        fun <T : android.app.Activity> start(intent: Intent, cls: Class<T>): T =
+            Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+        fun toastText(): String? {
+            val toast = ShadowToast.getLatestToast() ?: return null
+            @Suppress("DEPRECATION")
+            return (toast.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = Backend.current().store()
+
+    @Before
+    fun signedIn() {
+        User.saveToken(Backend.current().openSession(DOCTOR))
+        User.savePhone(PHONE)
+        Thread.sleep(5)
+    }
+
+    // ---------------------------------------------------------------- 26: profile and introduction
+
+    @Test
+    fun editedIntroductionIsShownOnTheProfile() {
+        val text = "擅长中医调理脾胃病与失眠。"
+        val intro = start(Intent(app, IntroActivity::class.java).putExtra(CommonParam.MINE_INTRO, "旧的介绍"),
+            IntroActivity::class.java)
+        intro.binding.edtIntroduce.setText(text)
+        intro.titleRightTv.performClick()
+        waitFor("introduction saved") { intro.isFinishing }
+        assertEquals(text, Store.str(store.byId("doctors", DOCTOR), "introduce"))
+
+        val profile = start(Intent(app, EditProfileActivity::class.java), EditProfileActivity::class.java)
+        waitFor("profile loaded") { profile.binding.tvMyIntroduce.text.toString() == text }
+        assertEquals("王明远", profile.binding.tvName.text.toString())
+    }
+
+    @Test
+    fun tooShortIntroductionIsNotSaved() {
+        val before = Store.str(store.byId("doctors", DOCTOR), "introduce")
+        val intro = start(Intent(app, IntroActivity::class.java), IntroActivity::class.java)
+        intro.binding.edtIntroduce.setText("好")
+        intro.titleRightTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("介绍的文字不能少于2个字", toastText())
+        assertFalse(intro.isFinishing)
+        assertEquals(before, Store.str(store.byId("doctors", DOCTOR), "introduce"))
+    }
+
+    // ---------------------------------------------------------------- 10: change password
+
+    @Test
+    fun changedPasswordLogsInAndTheOldOneNoLonger() {
+        val screen = start(Intent(app, ChangePasswordActivity::class.java), ChangePasswordActivity::class.java)
+        screen.binding.pvPassword.setText("246810")
+        screen.binding.pvAgainPassword.setText("246810")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.binding.btnSaveNewPassword.isEnabled)
+        screen.binding.btnSaveNewPassword.performClick()
+        waitFor("password changed") { toastText() == "密码修改成功" }
+        assertEquals("246810", Store.str(store.byId("doctors", DOCTOR), "password"))
+
+        User.saveToken("")
+        CommonUtil.saveFirstUse()
+        fun login(password: String): LoginActivity {
+            val login = start(Intent(app, LoginActivity::class.java), LoginActivity::class.java)
+            login.binding.edtPhone.setText(PHONE)
+            login.binding.tvPasswordLogin.performClick()
+            login.binding.edtPassword.setText(password)
+            login.binding.ckPermission.isChecked = true
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1100)
+            login.binding.btnLogin.performClick()
+            return login
+        }
+        login("123456")
+        waitFor("old password refused") { toastText() != null && toastText() != "密码修改成功" }
+        assertEquals("", User.token)
+        login("246810")
+        waitFor("new password accepted") { User.token.isNotEmpty() }
+    }
+
+    @Test
+    fun differentPasswordsAreNotSent() {
+        val before = Store.str(store.byId("doctors", DOCTOR), "password")
+        val screen = start(Intent(app, ChangePasswordActivity::class.java), ChangePasswordActivity::class.java)
+        screen.binding.pvPassword.setText("111111")
+        screen.binding.pvAgainPassword.setText("222222")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.btnSaveNewPassword.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(com.sysavan.patient.R.string.inconsistent_passwords), toastText())
+        assertEquals(before, Store.str(store.byId("doctors", DOCTOR), "password"))
+    }
+
+    // ---------------------------------------------------------------- 34-36: templates
+
+    private fun drug(id: String, name: String, num: String) = DrugsBean().apply {
+        setId(id); setDrug_id(id); setName(name); setShow_name(name); setDrug_num(num); setUnit_name("g")
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun templateWithTwoDrugsIsSavedFoundAndDeleted() {
+        var saved = false
+        TemplateDetailsViewModel().saveAsTemplate("", "安神方", "11", "饮片代煎",
+            listOf(drug("101", "黄芪", "12"), drug("102", "当归", "6")), { saved = true }, { throw AssertionError(it) })
+        waitFor("template saved") { saved }
+
+        var found: TempList? = null
+        SearchTemplateViewModel().yaoTemp("安神", 0, 1, false, { found = it }, { throw AssertionError(it) })
+        waitFor("template found") { found != null }
+        val temp: TempBean = found!!.data.single()
+        assertEquals("安神方", temp.name)
+        assertEquals(listOf("黄芪", "当归"), temp.content.map { it.show_name })
+
+        var deleted = false
+        PrescriptionTemplateListViewModel().delete(temp, { deleted = true }, { throw AssertionError(it) })
+        waitFor("template deleted") { deleted }
+        assertTrue(store.filter("rx_templates") { Store.str(it, "name") == "安神方" }.isEmpty())
+
+        var again: TempList? = null
+        SearchTemplateViewModel().yaoTemp("安神", 0, 1, false, { again = it }, { throw AssertionError(it) })
+        waitFor("search after delete") { again != null }
+        assertTrue(again!!.data.isEmpty())
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun templateWithoutNameIsRefused() {
+        var message: String? = null
+        val before = store.rows("rx_templates").size
+        TemplateDetailsViewModel().saveAsTemplate("", "", "11", "饮片代煎", listOf(drug("101", "黄芪", "12")),
+            { throw AssertionError("saved") }, { message = it })
+        waitFor("refusal") { message != null }
+        assertTrue(message!!.isNotEmpty())
+        assertEquals(before, store.rows("rx_templates").size)
+    }
+
+    // ---------------------------------------------------------------- 30: welcome message
+
+    @Test
+    fun welcomeMessageIsSwitchedOnAndChanged() {
+        var switched = false
+        WelcomeSettingViewModel().updateAutoSendStatus(1, { switched = true }, { throw AssertionError(it) })
+        waitFor("switched on") { switched }
+        var changed = false
+        EditWelcomViewModel().saveWelcome("欢迎来到我的诊室，请先描述病情。", { changed = true }, { throw AssertionError(it) })
+        waitFor("text changed") { changed }
+
+        var read: WelcomeBean? = null
+        WelcomeSettingViewModel().getWelcome({ read = it }, { throw AssertionError(it) })
+        waitFor("welcome read") { read != null }
+        assertEquals(1, read!!.swith_wel)
+        assertEquals("欢迎来到我的诊室，请先描述病情。", read!!.welcoming)
+    }
+}

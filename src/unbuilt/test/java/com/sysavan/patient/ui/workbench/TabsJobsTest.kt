@@ -1,0 +1,199 @@
+package com.sysavan.patient.ui.workbench
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.sysavan.backend.Backend
+import com.sysavan.patient.StartTest.Companion.click
+import com.sysavan.patient.StartTest.Companion.start
+import com.sysavan.patient.StartTest.Companion.waitFor
+import com.sysavan.patient.StartTest.Companion.waitForStart
+import com.sysavan.patient.R
+import com.sysavan.patient.ui.dialog.ServiceTypeDialogFragment
+import com.sysavan.patient.ui.home.HomeActivity
+import com.sysavan.patient.ui.mail.PatientsFragment
+import com.sysavan.patient.ui.mail.PatientsListFragment
+import com.sysavan.patient.ui.mail.SearchPatientsActivity
+import com.sysavan.patient.ui.workbench.assistant.AssistantAddActivity
+import com.sysavan.patient.ui.workbench.assistant.AssistantListActivity
+import com.fh.baselib.manager.User
+import com.dralerix.xbaselib.dialog.TipDialogFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/**
+ * The home tabs' jobs against the backend stand-in: the day's visit list and its status filter (Workbench), adding
+ * and deleting an assistant, the patient list's pages and the patient search (Patients), refreshing the QR card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabsJobsTest {
+
+    companion object {
+        const val DOCTOR = "1001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            Backend.stop()
+        }
+    }
+
+    private val store get() = Backend.current().store()
+
+    @Before
+    fun signedIn() {
+        User.saveToken(Backend.current().openSession(DOCTOR))
+        // SingleClickUtil and the screens' own debounce drop a second click within a second
+        Thread.sleep(5)
+    }
+
+    private fun rowTexts(rv: RecyclerView): List<String> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { i -> texts(rv.getChildAt(i)).joinToString(" ") }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun visit(name: String, status: String, method: String): JsonObject = JsonObject().apply {
+        val today = LocalDate.now().toString()
+        addProperty("doctor_id", DOCTOR)
+        addProperty("patient_id", "9" + name.hashCode().toString().takeLast(4))
+        addProperty("user_info_id", "8" + name.hashCode().toString().takeLast(4))
+        addProperty("hxgroupid", "hx_test_$name")
+        addProperty("patient_name", name)
+        addProperty("nickname", name)
+        addProperty("sex", "1")
+        addProperty("age", "40")
+        addProperty("remark", "")
+        addProperty("inquiry_method", method)
+        addProperty("inquiry_status", status)
+        addProperty("arrange_date", "$today 10:00")
+    }
+
+    @Test
+    fun visitListOfTheDayAndStatusFilter() {
+        store.insert("chat_orders", visit("测试待诊", "1", "1"))
+        store.insert("chat_orders", visit("测试已诊", "8", "3"))
+        val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        home.showTab(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val workbench = home.supportFragmentManager.findFragmentByTag("home_tab_0") as WorkbenchFragment
+        waitFor("the day's visits") { workbench.adapterPatient.data.any { it.patient_name == "测试已诊" } }
+        val names = workbench.adapterPatient.data.map { it.patient_name }
+        assertTrue(names.containsAll(listOf("测试待诊", "测试已诊")))
+        assertTrue(rowTexts(workbench.binding.rvPatient).any { it.contains("测试已诊") })
+
+        // 问诊类型 → 待问诊: only the waiting visits stay
+        click(workbench.binding.includeType.llytTypeInquiry)
+        val dialog = workbench.childFragmentManager.findFragmentByTag("inquiryType") as ServiceTypeDialogFragment
+        workbench.listInquiryType.forEachIndexed { i, b -> b.selected = i == 1 }
+        click(dialog.subViewBinding.tvOk)
+        waitFor("the filtered list") { workbench.adapterPatient.data.none { it.patient_name == "测试已诊" } }
+        assertTrue(workbench.adapterPatient.data.all { it.inquiry_status == 1 })
+        assertTrue(workbench.adapterPatient.data.any { it.patient_name == "测试待诊" })
+        assertEquals("待问诊", workbench.binding.includeType.tvInquiryType.text.toString())
+    }
+
+    @Test
+    fun addAndDeleteAnAssistant() {
+        val list = start(Intent(RuntimeEnvironment.getApplication(), AssistantListActivity::class.java), AssistantListActivity::class.java)
+        val rv = list.binding.rvAssistant
+        waitFor("the assistants") { rv.adapter!!.itemCount > 0 && rowTexts(rv).any { it.contains("刘佳") } }
+
+        click(list.binding.btnAddassistant)
+        val add = start(waitForStart(AssistantAddActivity::class.java), AssistantAddActivity::class.java)
+        add.binding.etAssName.setText("周敏")
+        add.binding.etAssPhone.setText("13622223333")
+        click(add.binding.btnAddassistant)
+        waitFor("the add") { add.isFinishing }
+        assertTrue(store.rows("assistants").any { it.get("mobile").asString == "13622223333" })
+        waitFor("the new row") { rowTexts(rv).any { it.contains("周敏") && it.contains("13622223333") } }
+
+        // delete it: the row's button, then 是 in the dialog
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("周敏") }
+        click(row.findViewById(R.id.tvAssistantDelete))
+        val tip = list.supportFragmentManager.fragments.filterIsInstance<TipDialogFragment>().first()
+        clickText(tip.requireView(), "是")
+        waitFor("the delete") { rowTexts(rv).none { it.contains("周敏") } }
+        assertTrue(store.rows("assistants").none { it.get("mobile").asString == "13622223333" })
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        click(find(root) ?: throw AssertionError("no \"$text\""))
+    }
+
+    @Test
+    fun patientListPagesAndSearchFindsByName() {
+        // 25 more online patients: two pages of 20
+        repeat(25) { i ->
+            store.insert("patients", JsonObject().apply {
+                addProperty("patient_id", "77%02d".format(i)); addProperty("user_info_id", "66%02d".format(i))
+                addProperty("doctor_id", DOCTOR); addProperty("nickname", "翻页患者$i"); addProperty("realname", "翻页患者$i")
+                addProperty("sex", "2"); addProperty("age", "30"); addProperty("source", 1)
+                addProperty("created_at", "2026-01-01 08:%02d:00".format(i)); addProperty("avatar", ""); addProperty("remark", "")
+            })
+        }
+        val online = store.filter("patients") { it.get("doctor_id").asString == DOCTOR && it.get("source").asString == "1" }.size
+        val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        home.showTab(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val patients = home.supportFragmentManager.findFragmentByTag("home_tab_2") as PatientsFragment
+        val page = patients.childFragmentManager.fragments.filterIsInstance<PatientsListFragment>().first { it.patientSource == 1 }
+        val adapter = page.binding.rv.adapter as com.sysavan.patient.ui.mail.PatientsListAdapter
+        waitFor("the first page") { adapter.data.size == 20 }
+        assertEquals(online, page.binding.total)
+        page.onLoadMore(page.smartRefreshLayout!!)
+        waitFor("the second page") { adapter.data.size == online }
+
+        // search by name
+        val search = start(Intent(RuntimeEnvironment.getApplication(), SearchPatientsActivity::class.java), SearchPatientsActivity::class.java)
+        search.binding.searchView.edtSearch.setText("李秀英")
+        click(search.binding.searchView.tvSearch)
+        waitFor("the search result") { rowTexts(search.binding.rvMail).any { it.contains("李秀英") } }
+        assertTrue(rowTexts(search.binding.rvMail).none { it.contains("张三") })
+    }
+
+    @Test
+    fun refreshingTheQrChangesTheCode() {
+        val invite = start(Intent(RuntimeEnvironment.getApplication(), InvitePatientsActivity::class.java), InvitePatientsActivity::class.java)
+        waitFor("the doctor's card") { invite.snowflakeId.isNotEmpty() }
+        val before = invite.snowflakeId
+        assertTrue(invite.binding.codeExpired.text.contains("天后失效"))
+        Thread.sleep(5)
+        click(invite.binding.codeRefresh)
+        waitFor("the new code") { invite.snowflakeId != before }
+        val doctor = store.byId("doctors", DOCTOR)
+        assertEquals(doctor.get("snowflake_id").asString, invite.snowflakeId)
+        assertNotEquals(before, invite.snowflakeId)
+    }
+}
