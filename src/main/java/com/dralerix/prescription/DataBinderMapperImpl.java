@@ -40,6 +40,7 @@ import com.dralerix.prescription.databinding.ActivityTreatmentPlanBindingImpl;
 import com.dralerix.prescription.databinding.ActivityVideoEndedBindingImpl;
 import com.dralerix.prescription.databinding.ActivityVideoEndedDialogBindingImpl;
 import com.dralerix.prescription.databinding.ActivityXfSpeakBindingImpl;
+import com.dralerix.prescription.databinding.ActivityXimagePagerBindingImpl;
 import com.dralerix.prescription.databinding.ActivityXmodifyMultipleBindingImpl;
 import com.dralerix.prescription.databinding.DialogBottomPopMdtBindingImpl;
 import com.dralerix.prescription.databinding.DialogEmpiricalBindingImpl;
@@ -470,18 +471,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWMEDICATIONGUIDANCE = 140;
 
   /**
-   * This is the highest id, 141. Block 2 covers 101 to 150, so up to nine more layouts can be
-   * appended without touching the dispatch. An id of 151 would give (151 - 1) / 50 = 3. There is
+   * The last id in alphabetical order, 141; activity_ximage_pager was appended after it as 142.
+   * Block 2 covers 101 to 150, so up to eight more layouts can be appended without touching the
+   * dispatch. An id of 151 would give (151 - 1) / 50 = 3. There is
    * no case for 3 in getDataBinder, so that layout would get null without any error.
    */
   private static final int LAYOUT_VIEWRECORD = 141;
 
+  private static final int LAYOUT_ACTIVITYXIMAGEPAGER = 142;
+
   /**
-   * Keyed by R.layout resource id, with the LAYOUT_ constants above as values. The capacity of 141
+   * Keyed by R.layout resource id, with the LAYOUT_ constants above as values. The capacity of 142
    * equals the number of puts below, so filling it never grows the arrays. The JVM runs the static
    * block once, before any thread can use the class. After that the table is only read.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   static {
     // Put order does not affect lookups, because SparseIntArray keeps its keys sorted. Each
@@ -628,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_granule_conversion, LAYOUT_VIEWGRANULECONVERSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_medication_guidance, LAYOUT_VIEWMEDICATIONGUIDANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_record, LAYOUT_VIEWRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ximage_pager, LAYOUT_ACTIVITYXIMAGEPAGER);
   }
 
   /**
@@ -1268,12 +1273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 141. This is the only block that is not full. New layouts with ids
+   * Handles internal ids 101 to 142. This is the only block that is not full. New layouts with ids
    * up to 150 can take their case here without any change to getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
-    // Only ids 101 to 150 can reach this switch. Today the cases stop at 141.
+    // Only ids 101 to 150 can reach this switch. Today the cases stop at 142.
     switch(internalId) {
       case  LAYOUT_ITEMINQUIRYAIQALIST: {
         if ("layout/item_inquiry_aiqa_list_0".equals(tag)) {
@@ -1521,8 +1526,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_record is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYXIMAGEPAGER: {
+        if ("layout/activity_ximage_pager_0".equals(tag)) {
+          return new ActivityXimagePagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ximage_pager is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 141, for example an id of 142 to 150 with no case yet.
+    // Reached only for an id outside 101 to 142, for example an id of 143 to 150 with no case yet.
     return null;
   }
 
@@ -1692,10 +1703,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity hint 141 matches the number of entries. The map is written only in the static block
+     * Capacity hint 142 matches the number of entries. The map is written only in the static block
      * below and only read afterwards.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(141);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
 
     static {
       // Each key pairs a tag with the layout it names. A typo in a key would make getLayoutId
@@ -1842,6 +1853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_granule_conversion_0", R.layout.view_granule_conversion);
       sKeys.put("layout/view_medication_guidance_0", R.layout.view_medication_guidance);
       sKeys.put("layout/view_record_0", R.layout.view_record);
+      sKeys.put("layout/activity_ximage_pager_0", R.layout.activity_ximage_pager);
     }
   }
 }

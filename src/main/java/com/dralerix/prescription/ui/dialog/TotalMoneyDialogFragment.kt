@@ -38,7 +38,7 @@ class TotalMoneyDialogFragment : XBaseBottomDialogFragment<FragmentDialogTotalMo
         // totalNum is shown as given, with no formatting beyond the prefix.
         subViewBinding.tvTotalNum.text = "¥ $totalNum"
         if (mQuickType == 2 && hospitalFee.isNotEmpty())
-            subViewBinding.tvHospitalFee.text = "$hospitalFee元"
+            subViewBinding.tvHospitalFee.text = "${hospitalFee}元"
 
 
         initRv()

@@ -143,7 +143,7 @@ class ReplaceDrugDialogFragment: XBaseBottomDialogFragment<DialogReplaceDrugBind
 
         override fun onBindViewHolder(binding: ItemReplaceDrugBinding, item: XDrugBean, position: Int) {
             binding.tvName.text = if (item.show_name.isNullOrEmpty()) item.sub_drug_name else item.show_name
-            binding.isSelected = item.isSelect
+            binding.selected = item.isSelect
             binding.root.setOnClickListener {
                 // Matching uses XDrugBean equality, so an option already in the prescription
                 // cannot be picked.
