@@ -18,11 +18,11 @@ class HerbalActivityInitListenerClick5(
             // Asks for confirmation before clearing. Only the right button calls clearDrugs, and
             // the left button does nothing. "drugsDialog14" is the tag in supportFragmentManager.
             DrugsDialogFragment(DrugsDialogType.DRUGS14).apply {
-                show(activity.supportFragmentManager, "drugsDialog14")
+                show(this@HerbalActivityInitListenerClick5.activity.supportFragmentManager, "drugsDialog14")
                 setClickListener(
                     object : DrugsDialogFragment.ClickListener {
                         override fun rightClick() {
-                            activity.clearDrugs()
+                            this@HerbalActivityInitListenerClick5.activity.clearDrugs()
                         }
 
                         override fun leftClick() {}

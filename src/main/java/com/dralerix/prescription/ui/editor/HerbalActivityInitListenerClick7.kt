@@ -47,7 +47,8 @@ class HerbalActivityInitListenerClick7(
                         // failure, the message is shown. HerbalActivityInitListener91 and 92
                         // behave the same way, so keep them in step.
                         getRevisitPatient(
-                            activity.patientId, activity.doctorId, activity.userInfoId,"",{it: OrderBean ->
+                            activity.patientId, activity.doctorId, activity.userInfoId,"",{order: OrderBean? ->
+                                val it = order ?: return@getRevisitPatient
                                 if(activity.isAiPrescription){
                                     JumpAiChatUtils.jumpTreatmentPlan(it,"fromEditor")
                                 }else{
