@@ -478,6 +478,14 @@ public final class RelatedRoutes implements Backend.Routes {
         List<JsonObject> rows = store.filter("rx_templates", t ->
                 ("1".equals(classic) ? "1".equals(str(t, "classic")) : doctorId.equals(str(t, "doctor_id")))
                         && (name.isEmpty() || str(t, "name").contains(name)));
-        return Backend.page(rows, req.intParam("current_page", 1), 15);
+        // the drugs are kept as the JSON text that was posted; the app reads them as a list
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject t : rows) {
+            JsonObject o = t.deepCopy();
+            JsonElement c = t.get("content");
+            if (c != null && c.isJsonPrimitive()) o.add("content", JsonParser.parseString(c.getAsString()));
+            out.add(o);
+        }
+        return Backend.page(out, req.intParam("current_page", 1), 15);
     }
 }
