@@ -14,6 +14,8 @@ class BeanStudent : Serializable {
     /** 1 男, 2 女 */
     var sex: Int = 0
     var status: String = ""
+    /** the student's IM user name (messages from it carry the student's ext) */
+    var hx_name: String = ""
 
     companion object {
         /** The student of the chat that is open now. */

@@ -117,7 +117,7 @@ data class HistoryEmrDetailBean(
     /**
      * 临床资料图片
      */
-    fun getAllReportImg(): MutableList<String> {
+    val allReportImg: MutableList<String> get() {
         val imgList: MutableList<String> = ArrayList()
         report_images.forEach {
             // Null or empty image lists are skipped. A new list is returned each call, keeping the
@@ -134,7 +134,7 @@ data class HistoryEmrDetailBean(
     /**
      * 面诊图片
      */
-    fun getAllFaceImg(): MutableList<String> {
+    val allFaceImg: MutableList<String> get() {
         val imgList: MutableList<String> = ArrayList()
         face_images.forEach {
             it.img?.let { images ->
@@ -152,7 +152,7 @@ data class HistoryEmrDetailBean(
     fun showAdminFaceDescribe(): Boolean {
         // True only when at least one face image exists and the description is non-empty. The
         // image list is rebuilt on every call.
-        return getAllFaceImg().isNotEmpty() && !TextUtils.isEmpty(admin_face_describe)
+        return allFaceImg.isNotEmpty() && !TextUtils.isEmpty(admin_face_describe)
     }
 
     // Flag "0" hides the entry, "1" shows "无" whatever the content holds, and any other value

@@ -106,15 +106,17 @@ public class PrescriptionListBean {
         public String getDiagnosis_illness() { return diagnosis_illness; }
         public void setDiagnosis_illness(String diagnosis_illness) { this.diagnosis_illness = diagnosis_illness; }
 
-        /** 西医医生（doctor_type 3）只开西医诊断，不显示中医诊断和证型 */
-        public boolean isNotWesternDoctor() { return !"3".equals(doctor_type); }
+        /** 西医医生（doctor_type 3）只开西医诊断，不显示中医诊断和证型: the visibility of those rows (item_reviewed_prescription) */
+        public int isNotWesternDoctor() { return "3".equals(doctor_type) ? android.view.View.GONE : android.view.View.VISIBLE; }
         /** "张三 男 56岁" */
         public String getPatientInfo() {
             String sex = "1".equals(patient_sex) ? "男" : "2".equals(patient_sex) ? "女" : "";
             return join(" ", patient_name, sex, patient_age == null || patient_age.isEmpty() ? "" : patient_age + "岁");
         }
-        /** 中医诊断 + 西医诊断 */
-        public String getDiseaseInfo() { return join(";", diagnosis_sickness, diagnosis_illness); }
+        /** 中医诊断 */
+        public String getDiseaseInfo() { return diagnosis_sickness == null ? "" : diagnosis_sickness; }
+        /** 西医诊断 */
+        public String getICD10Info() { return diagnosis_illness == null ? "" : diagnosis_illness; }
         /** 中医证型 */
         public String getSyndromeInfo() { return diagnosis_disease == null ? "" : diagnosis_disease; }
 

@@ -58,6 +58,11 @@ public class ItemHistoryCaseBindingImpl extends ItemHistoryCaseBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // Nothing to bind. Clearing the flags makes hasPendingBindings return false.

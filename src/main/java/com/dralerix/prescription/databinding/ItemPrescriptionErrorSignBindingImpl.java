@@ -9,7 +9,7 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * The row shows the check's name (bean.text) in the text view tagged binding_3.
  */
 public class ItemPrescriptionErrorSignBindingImpl extends ItemPrescriptionErrorSignBinding  {
 
@@ -26,9 +26,11 @@ public class ItemPrescriptionErrorSignBindingImpl extends ItemPrescriptionErrorS
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemPrescriptionErrorSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPrescriptionErrorSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemPrescriptionErrorSignBindingImpl extends ItemPrescriptionErrorS
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +91,19 @@ public class ItemPrescriptionErrorSignBindingImpl extends ItemPrescriptionErrorS
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean bean = mBean;
+        java.lang.String beanText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.text
+                    beanText = bean.getText();
+                }
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanText);
         }
     }
     // dirty flag

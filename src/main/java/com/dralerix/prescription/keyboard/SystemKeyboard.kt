@@ -111,6 +111,8 @@ class SystemKeyboard @JvmOverloads constructor(
         show(false)
     }
 
+    fun isVisible(): Boolean = visibility == View.VISIBLE
+
     /**
      * 按当前模式重新生成按键（如屏幕旋转后）
      */

@@ -594,7 +594,7 @@ interface RelatedApiService {
     ): BaseResp<DrugSortListBean>
 
     @GET("api/doctor_advice_template/get_list")
-    suspend fun getMedicalAdviceTemplateList(@Query("doctor_id") doctorId: String): BaseResp<List<MedicalAdviceTemplateBean>>
+    suspend fun getMedicalAdviceTemplateList(@Query("doctor_id") doctorId: String?): BaseResp<List<MedicalAdviceTemplateBean>>
 
     @POST("api/doctor_advice_template/create")
     suspend fun createMedicalAdviceTemplate(@Body body: RequestBody): BaseResp<Any>
@@ -614,7 +614,7 @@ interface RelatedApiService {
     @FormUrlEncoded
     @POST("api/doctor_advice_template/drag_sort")
     suspend fun dragMedicalAdviceTemplateList(
-        @Query("doctor_id") doctorId: String,
+        @Query("doctor_id") doctorId: String?,
         @Field("ids[]") ids: List<String>,
     ): BaseResp<Any>
 

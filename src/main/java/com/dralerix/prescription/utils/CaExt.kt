@@ -58,7 +58,7 @@ fun XBaseActivity<*>.caAuthentication(
                                             val dialog = CaHomeDialog()
                                             dialog.fromFlag = true
                                             dialog.show(supportFragmentManager, "caPwdDialog")
-                                            dialog.finishClickListener = object :
+                                            dialog.setFinishClickListener(object :
                                                 CaHomeDialog.FinishClickListener {
                                                 override fun finishClick() {
                                                     dialog.dismiss()
@@ -72,7 +72,7 @@ fun XBaseActivity<*>.caAuthentication(
                                                 override fun cancelClick() {
                                                     dialog.dismiss()
                                                 }
-                                            }
+                                            })
                                         }
                                     } else {//当前设备未注册，获取注册证书
                                         certDown(activity, caBean, { success() }, { error(it) })
@@ -114,7 +114,7 @@ fun certDown(activity: FragmentActivity, caBean: CaInfoBean, success: () -> Unit
                     // The dialog shows the existing signature image, which may be empty.
                     dialog.imgUrl = caBean.ca_sign_image
                     dialog.show(activity.supportFragmentManager, "caHomeDialog")
-                    dialog.finishClickListener = object : CaHomeDialog.FinishClickListener {
+                    dialog.setFinishClickListener(object : CaHomeDialog.FinishClickListener {
                         override fun finishClick() {
                             dialog.dismiss()
                             BJCASDK.getInstance()
@@ -153,7 +153,7 @@ fun certDown(activity: FragmentActivity, caBean: CaInfoBean, success: () -> Unit
                         override fun cancelClick() {
                             dialog.dismiss()
                         }
-                    }
+                    })
                 }
             }else if (403 == it?.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.dralerix.prescription.R
 import com.dralerix.xbaselib.XBaseApplication
+import com.dralerix.xbaselib.utils.XToastUtils
 
 class ToastUtil {
     companion object{
@@ -17,7 +18,7 @@ class ToastUtil {
         fun show(mContext: Context, msg: String) {
             // The short toast uses the custom centered layout through ToastUtils, while showLong
             // uses the platform Toast, so the two look different.
-            val toastUtils = ToastUtils(mContext, R.layout.layout_center_toast, msg)
+            val toastUtils = XToastUtils(mContext, R.layout.layout_center_toast, msg)
             toastUtils.show()
         }
 
@@ -40,7 +41,7 @@ class ToastUtil {
          */
         fun show(msg: String) {
             // Uses the application context so callers need no Activity at hand.
-            show(XBaseApplication.getAppContext(), msg)
+            show(XBaseApplication.appContext, msg)
         }
 
         /**
@@ -49,7 +50,7 @@ class ToastUtil {
          * @param msg 吐丝内容
          */
         fun showLong(msg: String) {
-            showLong(XBaseApplication.getAppContext(), msg)
+            showLong(XBaseApplication.appContext, msg)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.fh.baselib.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fh.baselib.R
 
@@ -31,6 +32,13 @@ open class BaseAdapter<T>(
         emptyLayoutId = layoutId
     }
 
+    /** text of the empty row's message (the default empty layout's empty_message) */
+    private var emptyText: CharSequence? = null
+
+    fun setEmptyText(text: CharSequence) {
+        emptyText = text
+    }
+
     private var recyclable = true
 
     fun setRecyclable(recyclable: Boolean) {
@@ -50,6 +58,7 @@ open class BaseAdapter<T>(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.setIsRecyclable(recyclable)
         if (!isEmptyView()) bind(holder.itemView, list[position], position)
+        else emptyText?.let { holder.itemView.findViewById<TextView>(R.id.empty_message)?.text = it }
     }
 
     override fun getItemCount(): Int = if (isEmptyView()) 1 else list.size

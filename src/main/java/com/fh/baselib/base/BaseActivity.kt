@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.fh.baselib.utils.ActivityManagers
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.ToastUtil
 import com.fh.baselib.widget.CustomToolBar
+import com.fh.baselib.widget.LoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import gorden.rxbus2.RxBus
 import io.reactivex.ObservableTransformer
@@ -109,6 +111,24 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun toast(msg: String?) {
         ToastUtil.show(msg)
+    }
+
+    /** puts fragment into the container viewId (replacing what it holds) */
+    fun addFragment(viewId: Int, fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(viewId, fragment).commitAllowingStateLoss()
+    }
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** the loading dialog over the screen, until dismissDialog() */
+    fun showDialog() {
+        if (isFinishing || loadingDialog?.isShowing == true) return
+        loadingDialog = LoadingDialog(this).also { it.show() }
+    }
+
+    fun dismissDialog() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog = null
     }
 
     /** ends a request when this screen is destroyed */

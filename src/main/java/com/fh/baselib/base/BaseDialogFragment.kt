@@ -27,6 +27,15 @@ abstract class BaseDialogFragment : DialogFragment() {
         initViews()
     }
 
+    /** true: the back key no longer closes the dialog */
+    fun clickBackCancel(bool: Boolean) {
+        if (bool) {
+            dialog?.setOnKeyListener { _, keyCode, event ->
+                keyCode == android.view.KeyEvent.KEYCODE_BACK && event?.action == android.view.KeyEvent.ACTION_DOWN
+            }
+        }
+    }
+
     override fun show(manager: FragmentManager, tag: String?) {
         // a dialog already added is not added twice; a state already saved does not throw
         if (isAdded) return

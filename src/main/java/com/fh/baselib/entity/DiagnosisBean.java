@@ -9,6 +9,16 @@ public class DiagnosisBean implements Serializable {
     private String code;
     private String type;
     private String updateName;
+    /** true while the doctor is editing this diagnosis's row */
+    private boolean clicked;
+
+    public boolean getClicked() {
+        return clicked;
+    }
+
+    public void setClicked(boolean clicked) {
+        this.clicked = clicked;
+    }
 
     public String getName() {
         return name;

@@ -21,6 +21,12 @@ class ServciePhoneView @JvmOverloads constructor(context: Context, attrs: Attrib
         postValue()
     }
 
+    /** also shows the number while owner is started (dialogs whose view is not attached yet) */
+    fun register(owner: androidx.lifecycle.LifecycleOwner) {
+        phone.observe(owner) { text = it }
+        postValue()
+    }
+
     override fun onDetachedFromWindow() {
         phone.removeObserver(observer)
         super.onDetachedFromWindow()

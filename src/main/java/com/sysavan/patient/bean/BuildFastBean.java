@@ -12,6 +12,15 @@ public class BuildFastBean {
     private String typeidname;//科室或者病种的名称
     private String consultation;//图文咨询费用
     private String is_pack;//诊费打包
+    private String kl_multiple_tips;//颗粒倍数提示
+
+    public String getKl_multiple_tips() {
+        return kl_multiple_tips;
+    }
+
+    public void setKl_multiple_tips(String kl_multiple_tips) {
+        this.kl_multiple_tips = kl_multiple_tips;
+    }
 
     public int getDid() {
         return did;

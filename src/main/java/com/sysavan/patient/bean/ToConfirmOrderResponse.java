@@ -1,5 +1,7 @@
 package com.sysavan.patient.bean;
 
+import com.fh.baselib.entity.ToConfirmOrderBean;
+import com.fh.baselib.entity.ToConfirmOrderBean;
 import com.fh.baselib.mvp.anno.ResponseList;
 import com.fh.baselib.mvp.anno.ResponseTotalPage;
 

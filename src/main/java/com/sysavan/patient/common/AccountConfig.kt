@@ -47,6 +47,16 @@ object AccountConfig {
         else -> AccountDralerix.WX_MINI_PROGRAMTYPENAME
     }
 
+    /** 小程序版本，随 WX_MINI_PROGRAMTYPENAME：0-正式版(master)；1-测试版(dev)；2-体验版(alpha) */
+    val WX_MINI_PROGRAMTYPE = when (WX_MINI_PROGRAMTYPENAME) {
+        "dev" -> 1
+        "alpha" -> 2
+        else -> 0
+    }
+
+    /** 小程序原始id */
+    val WX_MINI_ID = "YOUR_WX_MINI_ID"
+
     val CLIENTID = when(PLATFORM_TYPE){
         PlatformConfig.PLATFORM_QUANONIX -> AccountQuanoNix.CLIENTID
         PlatformConfig.PLATFORM_QUANONIX_XIQU -> AccountQuanoNixXiQu.CLIENTID

@@ -579,7 +579,7 @@ interface DyApiService {
     @POST("app/revisit/checkmedicine")
     fun checkMedicine(
         @Query("app_token") app_token: String = User.token,
-        @Body requestBody: RequestBody
+        @Body body: RequestBody
     ): Observable<BaseEntity<CheckMedicineBean>>
 
 
@@ -1001,11 +1001,11 @@ interface DyApiService {
 
     /** 开具处方（表单） */
     @POST("app/revisit/submitlist")
-    fun submitlist(@Body requestBody: RequestBody): Observable<BaseEntity<com.sysavan.patient.bean.SubmitOrder?>>
+    fun submitlist(@Body requestBody: RequestBody): Observable<BaseEntity<com.fh.baselib.entity.SubmitOrder?>>
 
     /** 修改处方（表单） */
     @POST("app/revisit/submitedit")
-    fun submitedit(@Body requestBody: RequestBody): Observable<BaseEntity<com.sysavan.patient.bean.SubmitOrder?>>
+    fun submitedit(@Body requestBody: RequestBody): Observable<BaseEntity<com.fh.baselib.entity.SubmitOrder?>>
 
     /** 按姓名联想患者 */
     @POST("app/revisit/matchpatients")

@@ -9,4 +9,5 @@ var Any.APIX: XlApiService
     set(value) {}
 
 /** The call form of the view models (getAPIX()): the same service as [APIX]. */
+@JvmName("getAPIXOf")
 fun Any.getAPIX(): XlApiService = XlServiceFactory.service

@@ -111,6 +111,7 @@ fun Any.API(): DyApiService {
 /**
  * The form most callers use: API(this) / API(scope); the argument is ignored like the receiver above.
  */
+@JvmName("APIOf")
 fun API(scope: Any): DyApiService = DyServiceFactory.service
 
 

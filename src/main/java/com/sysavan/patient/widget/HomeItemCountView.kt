@@ -18,7 +18,7 @@ class HomeItemCountView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    lateinit var mAttributes: TypedArray
+    lateinit var mTypedAttributes: TypedArray
     lateinit var tvName: TextView
     lateinit var tvNum: TextView
     lateinit var tvAppend: TextView
@@ -31,7 +31,7 @@ class HomeItemCountView @JvmOverloads constructor(
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         mContext = context
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.HomeItemCountView)
+        mTypedAttributes = context.obtainStyledAttributes(attrs, R.styleable.HomeItemCountView)
         // 第一个item的名称
         tvName = TextView(mContext)
         var params = LayoutParams(
@@ -44,7 +44,7 @@ class HomeItemCountView @JvmOverloads constructor(
         tvName.gravity = Gravity.CENTER
         // Indexes 0 and 1 follow the declared order of the HomeItemCountView styleable. Reordering
         // those attributes swaps which text lands here and in tvNum.
-        tvName.text = mAttributes.getString(0)
+        tvName.text = mTypedAttributes.getString(0)
         addView(tvName)
 
         // 第一个item的数量
@@ -57,7 +57,7 @@ class HomeItemCountView @JvmOverloads constructor(
         tvNum.gravity = Gravity.CENTER
         tvNum.setTextColor(resources.getColor(R.color.color_595959))
         tvNum.textSize = 26f
-        tvNum.text = mAttributes.getString(1)
+        tvNum.text = mTypedAttributes.getString(1)
         addView(tvNum)
 
         // 第一个item底部的文字和数量

@@ -19,7 +19,7 @@ import com.sysavan.patient.R
 class ItemEditView @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(mContext, attrs, defStyleAttr) {
 
-    lateinit var mAttributes: TypedArray
+    lateinit var mTypedAttributes: TypedArray
     var mEdt: EditText? = null
     private var mTv: TextView? = null
 
@@ -40,19 +40,19 @@ class ItemEditView @JvmOverloads constructor(private val mContext: Context, attr
         }
 
     private fun initViews(attrs: AttributeSet?) {
-        mAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemEditView)
+        mTypedAttributes = context.obtainStyledAttributes(attrs, R.styleable.ItemEditView)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         mTv = TextView(mContext)
         mTv?.setTextColor(resources.getColor(R.color.txtBlackD8))
         // styleable 下标 5：标题最小宽度
-        mTv?.minimumWidth = mAttributes.getDimension(5, 0F).toInt()
+        mTv?.minimumWidth = mTypedAttributes.getDimension(5, 0F).toInt()
         addView(mTv)
         mEdt = EditText(mContext)
         // Zero width with weight 1 makes the input take all the width left after the title.
         val params = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
         // styleable 下标 3：输入框左边距
-        params.leftMargin = mAttributes.getDimension(3, 0F).toInt()
+        params.leftMargin = mTypedAttributes.getDimension(3, 0F).toInt()
         mEdt?.layoutParams = params
         // With no background, only the text and hint are drawn.
         mEdt?.background = null
@@ -61,9 +61,9 @@ class ItemEditView @JvmOverloads constructor(private val mContext: Context, attr
         mEdt?.setHintTextColor(resources.getColor(R.color.txtGray_3f))
         mEdt?.setTextColor(resources.getColor(R.color.txtBlackA5))
         // styleable 下标 0：是否可编辑
-        mEdt?.isEnabled =  mAttributes.getBoolean(0, true)
+        mEdt?.isEnabled =  mTypedAttributes.getBoolean(0, true)
         // styleable 下标 2：是否为价格输入
-        if (mAttributes.getBoolean(2, false)) {
+        if (mTypedAttributes.getBoolean(2, false)) {
             mEdt?.inputType = InputType.TYPE_CLASS_NUMBER or
                     InputType.TYPE_NUMBER_FLAG_DECIMAL or
                     InputType.TYPE_NUMBER_FLAG_SIGNED
@@ -73,8 +73,8 @@ class ItemEditView @JvmOverloads constructor(private val mContext: Context, attr
         }
         addView(mEdt)
         // styleable 下标 4：标题；下标 1：输入提示
-        mTv?.text = mAttributes.getString(4)
-        mEdt?.hint = mAttributes.getString(1)
+        mTv?.text = mTypedAttributes.getString(4)
+        mEdt?.hint = mTypedAttributes.getString(1)
     }
 
 

@@ -11,6 +11,10 @@ import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity;
 import com.sysavan.patient.ui.splash.GuidePageActivity;
 import com.sysavan.patient.ui.splash.ThirdPartySdkActivity;
 
+import com.sysavan.patient.ui.selfregister.SearchHospitalActivity;
+import com.sysavan.patient.ui.selfregister.SelectDepartmentActivity;
+import com.sysavan.patient.ui.selfregister.SelfRegisterActivity;
+import com.sysavan.patient.ui.selfregister.SelfRegisterNextActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,5 +30,9 @@ public class ARouter$$Group$$login implements IRouteGroup {
     atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/login", "login", null, -1, -2147483648));
     atlas.put("/login/thirdPart", RouteMeta.build(RouteType.ACTIVITY, ThirdPartySdkActivity.class, "/login/thirdpart", "login", null, -1, -2147483648));
     atlas.put("/login/verify", RouteMeta.build(RouteType.ACTIVITY, VerifyLoginActivity.class, "/login/verify", "login", null, -1, -2147483648));
+    atlas.put("/login/register", RouteMeta.build(RouteType.ACTIVITY, SelfRegisterActivity.class, "/login/register", "login", null, -1, -2147483648));
+    atlas.put("/login/registerNext", RouteMeta.build(RouteType.ACTIVITY, SelfRegisterNextActivity.class, "/login/registernext", "login", null, -1, -2147483648));
+    atlas.put("/login/searchHospital", RouteMeta.build(RouteType.ACTIVITY, SearchHospitalActivity.class, "/login/searchhospital", "login", null, -1, -2147483648));
+    atlas.put("/login/selectDepatment", RouteMeta.build(RouteType.ACTIVITY, SelectDepartmentActivity.class, "/login/selectdepatment", "login", null, -1, -2147483648));
   }
 }

@@ -17,8 +17,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("mail", ARouter$$Group$$mail.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("prescribe", ARouter$$Group$$prescribe.class);
     routes.put("prescription", ARouter$$Group$$prescription.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("video", ARouter$$Group$$video.class);
+    routes.put("web", ARouter$$Group$$web.class);
+    routes.put("workbench", ARouter$$Group$$workbench.class);
   }
 }

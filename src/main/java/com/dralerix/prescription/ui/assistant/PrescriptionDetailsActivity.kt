@@ -302,7 +302,7 @@ class PrescriptionDetailsActivity : BaseMVVMActivity<ActivityPrescriptionDetails
      */
     override fun initData() {
         treatmentPlanAdapter = TreatmentPlanAdapter("").apply {
-            isAssistantTreatmentTips=true
+            setAssistantTreatmentTips(true)
             setContext(this@PrescriptionDetailsActivity)
             setShowEmptyView(false)
         }

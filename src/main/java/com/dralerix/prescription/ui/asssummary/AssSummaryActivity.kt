@@ -77,7 +77,7 @@ class AssSummaryActivity : AppCompatActivity(), OnMedicalRecordLoadedListener {
         }
         binding.tvContinue.throttleClick {
             if (fromType == 1) {
-                check(PermissionList.roomVideo, this) {
+                PermissionList.roomVideo.check(this) {
                     orderBean?.let { bean ->
                         viewModel.startVideo(bean.patient_id, bean.id) {
                             sendVideoStateMsg(bean, it)
@@ -121,9 +121,9 @@ class AssSummaryActivity : AppCompatActivity(), OnMedicalRecordLoadedListener {
             patientId = bean?.patient_id.orEmpty(),
             emrId = bean?.emr_id.orEmpty(),
             doctorId = bean?.doctor_id.orEmpty(),
-            registerOrdersId = bean?.register_orders_id.orEmpty(),
+            registerOrderId = bean?.register_orders_id.orEmpty(),
             patientName = emr?.patient_name ?: bean?.nickname.orEmpty(),
-            patientIdCard = emr?.patient_idcard.orEmpty(),
+            patientIdcard = emr?.patient_idcard.orEmpty(),
             entry = MedicalRecordEntry.ASS_SUMMARY
         )
     }

@@ -34,7 +34,7 @@ class CaHomeDialog : DialogFragment() {
         val params = dialog?.window
         // The width is the screen width minus 80dp. If dip2px(80) returns 240 px, a 1080 px screen
         // gives an 840 px dialog. The height wraps its content.
-        params?.setLayout(dm.widthPixels - dip2px(80, context as Context), ViewGroup.LayoutParams.WRAP_CONTENT)
+        params?.setLayout(dm.widthPixels - 80.dip2px(context as Context), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

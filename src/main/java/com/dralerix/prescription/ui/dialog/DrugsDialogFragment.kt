@@ -182,7 +182,7 @@ class DrugsDialogFragment(val type: DrugsDialogType) :
                 content = "当前处方内存在与监管平台差异的诊断描述，请确认是否应用当前诊断。\n",
                 leftText = "修改诊断",
                 rightText = "确认发送",
-                isUMdD = true
+                isLeftBlue = true
             )
 
             DrugsDialogType.DRUGS14 ->DialogDrugsShowInfo(

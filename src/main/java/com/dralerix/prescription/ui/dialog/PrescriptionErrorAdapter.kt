@@ -66,13 +66,13 @@ class PrescriptionErrorAdapter(
                     "$str${if (isEditor) "药材剂量不为整数，" else "的剂量不为整数"}$suggestContent"
                 }
                 104 -> {
-                    "${if (isEditor) "该" else ""}药房不支持<font color='#FA541C'>${item.text}</font>的煎法，请您修改$str的煎法$suggestContent"
+                    "${if (isEditor) "该" else ""}药房不支持<font color='#FA541C'>${item.text}</font>的煎法，请您修改${str}的煎法$suggestContent"
                 }
                 105 -> {
-                    "不支持$str的剂量$suggestContent"
+                    "不支持${str}的剂量$suggestContent"
                 }
                 106 -> {
-                    "${item.process_name}$str起做${if (isEditor) "，" else ""}$suggestContent"
+                    "${item.process_name}${str}起做${if (isEditor) "，" else ""}$suggestContent"
                 }
                 // These codes show the drug list as it is
                 107, 108, 109, 110, 111, 112 -> {

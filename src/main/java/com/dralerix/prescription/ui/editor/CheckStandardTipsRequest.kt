@@ -5,7 +5,7 @@ import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun checkStandardTipsRequest(model: HerbalViewModel, subDrugId: String, scope: CoroutineScope) =
-    if (isLibTypeDoctor(scope)) {
+    if (scope.isLibTypeDoctor()) {
         model.eventOrdonnance("编辑器药品颗粒药品检索弹框接口请求参数：$subDrugId")
         getRAPI(scope).checkStandardTips(subDrugId)
     } else {

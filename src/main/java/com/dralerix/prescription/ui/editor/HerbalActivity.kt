@@ -12,13 +12,16 @@ import com.dralerix.common.bean.OrdonnanceBean
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.DecoctionBean
+import com.dralerix.prescription.bean.MergeTemplateDrugEvent
 import com.dralerix.prescription.databinding.ActivityHerbalBinding
 import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
 import com.dralerix.prescription.ui.prescription.OrdonnanceCommonViewModel
+import com.dralerix.prescription.ui.prescription.XPrescribeEditor
 import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
+import gorden.rxbus2.Subscribe
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -52,8 +55,9 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
     val list: ArrayList<XDrugBean> = arrayListOf()
     val listSearch: ArrayList<XDrugBean> = arrayListOf()
     val listDecoction: MutableList<DecoctionBean> = mutableListOf()
+    @get:JvmName("drugStateStoreProperty")
     var drugStateStore: DrugStateStoreBean? = null
-    var particleDoseBean: ParticleDoseBean? = null
+    lateinit var particleDoseBean: ParticleDoseBean
     var customOrSystemKeyboard: Boolean = true
 
     var smartFragment: SmartRecordEditorFragment? = null
@@ -107,6 +111,48 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
     override fun initData() {
         updateTitle()
         commonUseDrug()
+        getDecoctions()
+        // 处方页「引用模板」(fromType 1)：编辑器一打开就进模板页
+        if (fromType == 1) onTemplate()
+    }
+
+    /** 煎法（药房有煎法时）：先煎、后下… */
+    private fun getDecoctions() {
+        val state = drugStateStore ?: return
+        if (!state.hadDecoctionValue()) return
+        ViewModelProvider(this).get(OrdonnanceCommonViewModel::class.java)
+            .getDecoction(state.drug_type_id ?: "0", state.drugstore_id ?: "0", {
+                listDecoction.clear()
+                listDecoction.addAll(it)
+            }, { })
+    }
+
+    /** 模板（9141）合并进编辑器：同一味药保留较大剂量 */
+    @Subscribe(code = 9141)
+    fun onMergeTemplateDrugs(event: MergeTemplateDrugEvent) {
+        mergeDrugs(event.list, false)
+    }
+
+    /** 智能录方（9142）合并进编辑器：同一味药保留较大剂量 */
+    @Subscribe(code = 9142)
+    fun onMergeSmartRecordDrugs(event: MergeTemplateDrugEvent) {
+        mergeDrugs(event.list, true)
+    }
+
+    private fun mergeDrugs(drugs: List<XDrugBean>, isSmartRecord: Boolean) {
+        eventEditor("合并药材：$drugs")
+        val merged = XPrescribeEditor.instance.drugDeduplication(
+            list.filter { !it.drug_id.isNullOrEmpty() }.toMutableList(),
+            drugs
+        )
+        herbalFragment?.nofityData(ArrayList(merged))
+        smartFragment?.nofityData(ArrayList(merged), !isSmartRecord, isSmartRecord)
+        westernFragment?.nofityData(ArrayList(merged))
+        if (herbalFragment == null && smartFragment == null && westernFragment == null) {
+            list.clear()
+            list.addAll(merged)
+        }
+        updateTitle()
     }
 
     /** 按药态选择草药（新版/旧版）或西药编辑界面 */
@@ -178,9 +224,9 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
 
     fun onTemplate() {
         eventEditor("点击了模板")
-        // fromType 1：模板页引用后连同编辑器一起关闭，回到处方页
+        // fromType 1（处方页「引用模板」打开的编辑器）：在模板页返回时连同编辑器一起关闭，回到处方页
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/template/templatelistx")
-            .withInt("fromType", 1)
+            .withInt("fromType", if (fromType == 1) 1 else 0)
             .withString("drugStateStore", drugStateStore?.drug_type_id ?: "0")
             .withString("patientId", patientId)
             .withString("doctorId", doctorId)
@@ -291,6 +337,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         viewModel.saveDrugs(doctorId, state, {
             if (it.isEmpty()) {
                 oBean?.drug = state
+                oBean?.prescription_items = state.prescription_items
                 OrdonnanceUtil.tryEmitOrdonnance(oBean)
                 saveSuccess()
             } else {

@@ -74,6 +74,10 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         initSearchRv()
     }
 
+    // 列表与键盘的事件都由 HerbalAdapterListener 回调处理
+    override fun initListener() {
+    }
+
     override fun initData() {
         // On a density of 2.0, this gives 128 px.
         heightSearchView = XScreenUtils.dip2px(mContext, 64F)
@@ -140,10 +144,10 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         adapter = HerbalAdapter(
             mActivity.list,
             mContext = mContext,
-            emptyPosition = emptyDrugPosition(),
-            gjType = mActivity.oBean?.drug?.hadDecoctionValue()?:false,
-            drugTypeStr = mActivity.drugStateStore?.drug_type_id?:"0",
-            processId = mActivity.drugStateStore?.drug_process_id?:"0",
+            emptyPositon = emptyDrugPosition(),
+            hadDecoction = mActivity.oBean?.drug?.hadDecoctionValue()?:false,
+            drug_type_id = mActivity.drugStateStore?.drug_type_id?:"0",
+            drug_process_type = mActivity.drugStateStore?.drug_process_id?:"0",
             particleDoseBean = mActivity.particleDoseBean
         )
         val itemDecoration10 = XScreenUtils.dip2px(mContext, 10f)
@@ -210,10 +214,9 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
             if (binding.tvDoseCommonUsage.visibility == View.VISIBLE)
                 // The common-drug event is logged only while the common dose usage bar is visible.
                 umengPoint(
-                    binding = binding,
                     event = UmengPointEventP.event_Common_Drug,
-                    key = "click",
-                    value = "点击常用药材：" + (mActivity.listSearch[it] as XDrugBean).show_name
+                    type = "click",
+                    msg = "点击常用药材：" + (mActivity.listSearch[it] as XDrugBean).show_name
                 )
 
             // The duplicate check relies on XDrugBean equality against rows already in the list.
@@ -286,7 +289,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         logi("HerbalFragment -->煎法 onDecoctionListener")
         mActivity.listDecoction?.forEach {
             // Only the option matching this row's current decoction id is marked selected.
-            it.isSelected = mActivity.list?.get(position)?.decoction_id == it.id
+            it.selected = mActivity.list?.get(position)?.decoction_id == it.id
         }
         val dialog = DecotionDialogFragment()
         dialog.list = mActivity.listDecoction
@@ -750,7 +753,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
             // 4 px and 300 gives 304 px.
             layoutParams.height = sysHeight + 4
             // The params are set again so the new height takes effect.
-            layoutParams = layoutParams
+            this.layoutParams = layoutParams
         }
     }
 
@@ -899,7 +902,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
      */
     private fun hideSystemKeyboard(){
         logFun("隐藏系统键盘--->hideSystemKeyboard")
-        hideSoftKeyboard(this, getCurrentFocusView())
+        hideSoftKeyboard(getCurrentFocusView())
     }
 
     /**

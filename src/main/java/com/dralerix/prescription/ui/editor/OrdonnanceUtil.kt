@@ -211,7 +211,7 @@ object OrdonnanceUtil {
                 use_limit = UseLimitBean().apply {
                     use_limit_id = dto.use_limit_id
                     // "a_b" becomes ["a", "b"]; a null limit becomes an empty list.
-                    use_limit = dto.use_limit?.split("_") ?: emptyList()
+                    use_limit = (dto.use_limit?.split("_") ?: emptyList()).toMutableList()
                 }
                 usage = dto.usage
                 // "¥12.50" becomes "12.50". Values without the prefix pass through unchanged.

@@ -27,7 +27,7 @@ internal suspend fun saveDrugsCall(
 
     // Serialized after doctor_id is assigned, so the JSON carries the resolved id.
     val body = XUtils.createJson(XGsonUtil.GsonString(requestBean))
-    logi("接口请求body:$body")
+    scope.logi("接口请求body:$body")
     model.eventOrdonnance("编辑器右上角保存按钮接口参数：$body")
     // Throws NullPointerException if createJson returned null, before any request is sent.
     getRAPI(scope).drugsSave(body!!)

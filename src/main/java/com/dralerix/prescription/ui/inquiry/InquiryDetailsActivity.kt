@@ -211,8 +211,8 @@ class InquiryDetailsActivity :
             tvHeight.text = t.height
             tvWeight.text = t.weight
             tvAdress.text = t.address
-            show(imageAdress, !t.address.isNullOrEmpty())
-            show(tvAdress, !t.address.isNullOrEmpty())
+            imageAdress.show(!t.address.isNullOrEmpty())
+            tvAdress.show(!t.address.isNullOrEmpty())
             tvChiefComplaint.text = t.description//主诉
             tvHistoryPresent.text = t.present_history//现病史
             tvPastMedicalHistory.text =
@@ -242,15 +242,15 @@ class InquiryDetailsActivity :
                 t.getHaveOrNotText(t.is_family, t.familydetial)//家族病史
 
             //按性别来显示
-            show(binding.info.specialPeriod, !TextUtils.equals("1", t.sex))
-            show(binding.info.tvSpecialPeriod, !TextUtils.equals("1", t.sex))
+            binding.info.specialPeriod.show(!TextUtils.equals("1", t.sex))
+            binding.info.tvSpecialPeriod.show(!TextUtils.equals("1", t.sex))
 
             //按年龄来显示
-            show(binding.info.marriageHistory, t.age >= 18)
-            show(binding.info.tvMarriageHistory, t.age >= 18)
+            binding.info.marriageHistory.show(t.age >= 18)
+            binding.info.tvMarriageHistory.show(t.age >= 18)
 
             //极速问诊不展示提醒按钮
-            show(binding.question.tvRemindQuestions, !t.isAiTopSpeed)
+            binding.question.tvRemindQuestions.show(!t.isAiTopSpeed)
 
         }
     }
@@ -260,14 +260,14 @@ class InquiryDetailsActivity :
         // The list is cleared first so a reload does not append to images from the previous load.
         caseBean.clear()
         binding.aiCheckImageView.setAdapterData(t.getAiCheckImgList())
-        show(binding.rvOtherImg, !t.other_img.isNullOrEmpty())
-        show(binding.tvInspectionDescription, t.other_img.isNullOrEmpty())
+        binding.rvOtherImg.show(!t.other_img.isNullOrEmpty())
+        binding.tvInspectionDescription.show(t.other_img.isNullOrEmpty())
         if (!t.other_img.isNullOrEmpty()) {
             // Only the first four images fill the 4-column grid. The "view more" button appears
             // only when there are more than four. With 7 images, 4 are shown and the button is
             // visible.
             caseBean.addAll(if (t.other_img.size > 4) t.other_img.subList(0, 4) else t.other_img)
-            show(binding.tvViewInspectionPic, t.other_img.size > 4)
+            binding.tvViewInspectionPic.show(t.other_img.size > 4)
         }
 
         if (inspectPhoto) {
@@ -289,7 +289,7 @@ class InquiryDetailsActivity :
 
         // The reminder button is hidden for top-speed AI inquiries, the same as the tongue and
         // question reminders.
-        show(binding.tvReminder, !t.isAiTopSpeed)
+        binding.tvReminder.show(!t.isAiTopSpeed)
     }
 
     //舌面照片赋值
@@ -298,15 +298,15 @@ class InquiryDetailsActivity :
         tongueRecord.clear()
         allTongueRecord.clear()
         binding.aiTongueImageView.setAdapterData(t.getAiTongueImgList())
-        show(binding.rvTongue, !t.tongue_img.isNullOrEmpty())
-        show(binding.tvTongueDescription, t.tongue_img.isNullOrEmpty())
-        show(binding.tvTongueReminder, !t.isAiTopSpeed)
+        binding.rvTongue.show(!t.tongue_img.isNullOrEmpty())
+        binding.tvTongueDescription.show(t.tongue_img.isNullOrEmpty())
+        binding.tvTongueReminder.show(!t.isAiTopSpeed)
         if (!t.tongue_img.isNullOrEmpty()) {
             allTongueRecord.addAll(t.tongue_img)
             // This keeps the same four-image rule as the inspection images: at most four in the
             // grid, with the full list behind tvViewTonguePic.
             tongueRecord.addAll(if (t.tongue_img.size > 4) t.tongue_img.subList(0, 4) else t.tongue_img)
-            show(binding.tvViewTonguePic, t.tongue_img.size > 4)
+            binding.tvViewTonguePic.show(t.tongue_img.size > 4)
         }
         tongueAdapter.setData(tongueRecord)
         if (tongueFacePhoto) {

@@ -21,17 +21,17 @@ class InquiryDetailsViewModel : BaseViewModel() {
             // both cases, isAi picks the consultation form over the inquiry record.
             if (isLibTypeDoctor()) {
                 if (isAi) getRAPI().fetchMedicalConsultationForm(
-                    consultationId = id
+                    id
                 )
                 else getRAPI().getInquiryDetail(
-                    inquiryId = id
+                    id
                 )
             } else {
                 if (isAi) getRAPI().fetchMedicalConsultationFormAss(
-                    consultationId = id
+                    id
                 )
                 else getRAPI().getInquiryDetailAss(
-                    inquiryId = id
+                    id
                 )
             }
         }.collect {

@@ -21,7 +21,7 @@ class InspectionDataViewModel : BaseViewModel() {
         launchFlow {
             // Doctor builds call getInquiryView; other builds call getPatientCaseView with the
             // same id and type.
-            if (isLibTypeDoctor) getRAPI().getInquiryView(id, type)
+            if (isLibTypeDoctor()) getRAPI().getInquiryView(id, type)
             else getRAPI().getPatientCaseView(id, type)
         }.collect {
             when (it.code) {
@@ -56,7 +56,7 @@ class InspectionDataViewModel : BaseViewModel() {
         launchFlow {
             // Same split as getInquiryView: doctor builds call remindFillInfo, others call
             // remindFillInfoAss.
-            if (isLibTypeDoctor) getRAPI().remindFillInfo(register_id, type)
+            if (isLibTypeDoctor()) getRAPI().remindFillInfo(register_id, type)
             else getRAPI().remindFillInfoAss(register_id, type)
         }.collect {
             when (it.code) {

@@ -38,7 +38,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //设置不可以上滑返回
-        setSwipe(false)
+        isSwipe = false
         super.onCreate(savedInstanceState)
     }
 
@@ -192,7 +192,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
      */
     internal fun startVoiceRecognition(){
         //进行权限申请
-        check(PermissionList.speak,this) {
+        PermissionList.speak.check(this) {
             isVoice = true
             voiceUpdate()
             binding.vocalPrint.reset()
@@ -201,7 +201,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
             // instead of overwriting it.
             resetRecognitionBuffer(binding.etDrugs.text?.toString().orEmpty())
             rtasrClient?.connect()
-            umengPoint(this,UmengPointEventP.event_Ai_Voice,"click","点击语音录方")
+            umengPoint(UmengPointEventP.event_Ai_Voice,"click","点击语音录方")
         }
     }
 
@@ -238,7 +238,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
                     .start(this@DrugsRecognitionActivity,10222)
             }
         })
-        umengPoint(this,UmengPointEventP.event_Ai_Image,"click","点击识图录方")
+        umengPoint(UmengPointEventP.event_Ai_Image,"click","点击识图录方")
     }
 
     private fun voiceUpdate(){
@@ -257,7 +257,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
         },{
             show(it)
         })
-        umengPoint(this,UmengPointEventP.event_Ai_Confirm,"click","点击录入药材")
+        umengPoint(UmengPointEventP.event_Ai_Confirm,"click","点击录入药材")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int,data: Intent?) {

@@ -52,7 +52,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                          failure: (String) -> Unit
     ) = launchUI {
         // Unlike textToDrugs, this call passes isLoadingView = false.
-        launchFlow(isLoadingView = false) {
+        launchFlow(showLoading = false) {
             val drugRequest = DrugsAiRequest(ImageOcrBody(imageName, base64))
             if (isLibTypeDoctor()) {
                 getRAPI_AI().base64ImgToDrugs(drugRequest)

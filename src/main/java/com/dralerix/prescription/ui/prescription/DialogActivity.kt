@@ -65,7 +65,7 @@ class DialogActivity : BaseMVVMActivity<ActivityDialogBinding, EmptyViewModel>()
             // transaction, so setData on the next line runs before the dialog's views are created.
             drugsDialog.show(supportFragmentManager, "drugsDialog")
             drugsDialog.setData(prescription)
-            drugsDialog.clickListener = object : DrugsDialogFragment.ClickListener{
+            drugsDialog.setClickListener(object : DrugsDialogFragment.ClickListener{
                 override fun leftClick() {
                     drugsDialog.dismiss()
                 }
@@ -73,7 +73,7 @@ class DialogActivity : BaseMVVMActivity<ActivityDialogBinding, EmptyViewModel>()
                 override fun rightClick() {
                 }
 
-            }
+            })
         }
         binding.btnDrugs2.click {
             val drugsDialog = DrugsDialogFragment(DrugsDialogType.DRUGS2)

@@ -231,9 +231,9 @@ class XTemplateListActivity : BaseMVVMActivity<ActivityTemplateListBinding, XTem
     private fun mergeTemplate() {
         // oldDrugList is not cleared here, so each call appends the parsed templates to what is
         // already there.
-        val templateTemp = XPrescribeEditor.getInstance().parseTempList(selectTemp, null, null)
+        val templateTemp = XPrescribeEditor.instance.parseTempList(selectTemp, null, null)
         oldDrugList.addAll(templateTemp)
-        XPrescribeEditor.getInstance().doEditorActivity(fromType, this@XTemplateListActivity, oldDrugList)
+        XPrescribeEditor.instance.doEditorActivity(fromType, this@XTemplateListActivity, oldDrugList)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -364,9 +364,9 @@ class XTemplateListActivity : BaseMVVMActivity<ActivityTemplateListBinding, XTem
 
     //请求剂型
     private fun getDrugStateData() {
-        viewModel.getTempType(isLoadingShow = {
+        viewModel.getTempType(failure = {
 
-        }, subscribe = {
+        }, success = {
             setDrugStateData(it)
         })
     }

@@ -37,7 +37,7 @@ class XTemplateListFragment : BaseMVVMFragment<FragmentTemplateListBinding, XTem
         }
     }
 
-    fun getSeletecteTemplateList(): List<XTemplateBean> = list.filter { it.selected }
+    val seletecteTemplateList: List<XTemplateBean> get() = list.filter { it.selected }
 
     /**
      * Refresh and load-more are enabled for every type except 2.
@@ -95,6 +95,13 @@ class XTemplateListFragment : BaseMVVMFragment<FragmentTemplateListBinding, XTem
             }
         }
 
+    }
+
+    /** A failed load ends the refresh/load-more and shows the empty view if nothing is listed. */
+    private fun onErrorView() {
+        finishRefresh()
+        finishLoadMore()
+        binding.llytEmpty.show(list.isEmpty())
     }
 
     private fun setTemplateData(it: XTemplateListResponse) {

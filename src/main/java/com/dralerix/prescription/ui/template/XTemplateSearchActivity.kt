@@ -54,7 +54,7 @@ class XTemplateSearchActivity :
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.titleBar(binding.llytSearch)
         immersionBar.init()
-        showSoftKeyboard(this, binding.edtSearch)
+        showSoftKeyboard(binding.edtSearch)
         initRv()
     }
 
@@ -78,7 +78,7 @@ class XTemplateSearchActivity :
         // Enter is consumed on both key down and key up, so it only hides the keyboard; searching
         // starts from text changes or the search button.
         if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-            hideSoftKeyboard(this, binding.edtSearch)
+            hideSoftKeyboard(binding.edtSearch)
             return true
         }
         return super.dispatchKeyEvent(event)
@@ -87,7 +87,7 @@ class XTemplateSearchActivity :
     override fun initListener() {
         adapter.onItemClick = {
             onSelected()
-            hideSoftKeyboard(this, binding.edtSearch)
+            hideSoftKeyboard(binding.edtSearch)
         }
         binding.tvSearch.click {
             // Whitespace-only input counts as empty.
@@ -95,7 +95,7 @@ class XTemplateSearchActivity :
                 ToastUtil.show("输入模板、经典方名称")
                 return@click
             }
-            hideSoftKeyboard(this, binding.edtSearch)
+            hideSoftKeyboard(binding.edtSearch)
             getTemplateData()
         }
         // Every non-empty edit sends a request; clearing the text empties the results, hides them
@@ -121,10 +121,10 @@ class XTemplateSearchActivity :
             ActivityManagers.finishActivity(XTemplateListActivity::class.java)
             // Prescription drugs with an empty show_name are dropped before merging; if no
             // prescription has been collected yet, an empty list is passed.
-            XPrescribeEditor.getInstance().doEditorActivity(
+            XPrescribeEditor.instance.doEditorActivity(
                 fromType,
                 this,
-                XPrescribeEditor.getInstance().meargeDrugList(
+                XPrescribeEditor.instance.meargeDrugList(
                     oBean?.prescription_items?.drugList?.filter { it0 ->
                         !it0.show_name.isNullOrEmpty()
                     } ?: emptyList(),

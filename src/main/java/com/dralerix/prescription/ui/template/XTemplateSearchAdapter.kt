@@ -48,7 +48,7 @@ class XTemplateSearchAdapter(private val list: List<XTemplateBean>, private val 
         binding.swipelayout.setSwipeEnable(false)
         binding.templateBox.show(true)
         binding.tvDetails.setTextColorResource(R.color.color_EDA504)
-        binding.tvDetails.text = bean.classicInfo
+        binding.tvDetails.text = bean.getClassicInfo()
 
         binding.templateBox.setImageResource(if (bean.selected) R.drawable.ic_svg_xuanze else R.drawable.ic_unselected)
 

@@ -13,7 +13,7 @@ import com.dralerix.xbaselib.ext.toast
 class VideoEndedAdapter(private val layoutId: Int = R.layout.item_video_ended) :
     XBaseDataBindingAdapter<VisitPatientBean, ItemVideoEndedBinding>() {
     var onItemHistoryClick: ((OrderBean?) -> Unit)? = null
-    var onItemVideoClick: ((OrderBean?) -> Unit)? = null
+    var onItemVideoClick: ((OrderBean) -> Unit)? = null
     override fun getLayoutId(): Int {
         return layoutId
     }

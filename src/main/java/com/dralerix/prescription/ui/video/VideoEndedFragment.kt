@@ -59,7 +59,7 @@ class VideoEndedFragment :
         adapter.onItemVideoClick = {
             // Starts the video only once the room-video permissions pass; startVideo then hands
             // back the room id.
-            check(PermissionList.roomVideo, requireActivity()) {
+            PermissionList.roomVideo.check(requireActivity()) {
                 viewModel.startVideo(it) { room_id ->
                     sendVideoStateMsg(it, room_id)
                 }

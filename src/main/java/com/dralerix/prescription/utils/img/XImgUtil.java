@@ -14,6 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dralerix.prescription.R;
+import com.fh.baselib.utils.VideoRoundTransForm;
+import com.fh.baselib.utils.img.GlideRoundTransform;
 
 import java.io.ByteArrayOutputStream;
 

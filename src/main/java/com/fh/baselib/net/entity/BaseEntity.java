@@ -13,6 +13,8 @@ public class BaseEntity<T> implements Serializable {
     private int status;
     /** the older envelope's code: 0 is success */
     private int errno;
+    /** the older envelope's doctor type, beside errno (app/home/doctortype) */
+    private String doctor_type;
 
     public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
@@ -24,6 +26,8 @@ public class BaseEntity<T> implements Serializable {
     public void setStatus(int status) { this.status = status; }
     public int getErrno() { return errno; }
     public void setErrno(int errno) { this.errno = errno; }
+    public String getDoctor_type() { return doctor_type; }
+    public void setDoctor_type(String doctor_type) { this.doctor_type = doctor_type; }
     public String getErrmsg() { return message; }
     public void setErrmsg(String errmsg) { this.message = errmsg; }
 }

@@ -313,7 +313,7 @@ class SharePatientActivity : XBaseActivity<ActivitySharePatientBinding>() {
             .subscribeOn(Schedulers.io())
             .compose(MyRxScheduler.ioMain(this, true))
             .subscribe(object : BaseObserver<Any>() {
-                override fun onSuccess(o: Any) {
+                override fun onSuccess(o: Any?) {
                     ARouter.getInstance().build("/conversation/free")
                         .withString("userId", hxgroupid)
                         .withInt(CommonParam.MSG_CHATTYPE, 2)

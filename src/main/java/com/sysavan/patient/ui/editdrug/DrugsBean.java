@@ -21,6 +21,9 @@ public class DrugsBean implements Cloneable, Serializable {
 
     private String drugname;
 
+    /** 颗粒规格、颗粒倍数（颗粒药房的饮片换算） */
+    private String kl_standard, kl_multiple;
+
     private int lack;
 
     private boolean  isSign; // 编辑模式下是否选中
@@ -336,6 +339,22 @@ public class DrugsBean implements Cloneable, Serializable {
         this.drugname = drugname;
     }
 
+    public String getKl_standard() {
+        return kl_standard;
+    }
+
+    public void setKl_standard(String kl_standard) {
+        this.kl_standard = kl_standard;
+    }
+
+    public String getKl_multiple() {
+        return kl_multiple;
+    }
+
+    public void setKl_multiple(String kl_multiple) {
+        this.kl_multiple = kl_multiple;
+    }
+
     /**
      * 计算金额
      *
@@ -408,6 +427,8 @@ public class DrugsBean implements Cloneable, Serializable {
         drugsBean.use_limit = use_limit;
         drugsBean.lack = lack;
         drugsBean.drugname = drugname;
+        drugsBean.kl_standard = kl_standard;
+        drugsBean.kl_multiple = kl_multiple;
         return drugsBean;
     }
 

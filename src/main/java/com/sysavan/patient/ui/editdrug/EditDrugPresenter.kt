@@ -25,7 +25,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
         )
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(), true))
-            .subscribe(object : BaseObserver<CheckMedicineBean?>() {
+            .subscribe(object : BaseObserver<CheckMedicineBean>() {
                 override fun onSuccess(it: CheckMedicineBean?) {
                     if (it == null) {
                         ToastUtil.show("请求失败")
@@ -88,7 +88,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
         )
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(), false))
-            .subscribe(object :BaseObserver<ArrayList<DrugsBean>?>(){
+            .subscribe(object :BaseObserver<ArrayList<DrugsBean>>(){
                 override fun onSuccess(t: ArrayList<DrugsBean>?) {
                     if (t != null) {
                         // Keeps the first drug for each name, so two entries named the same show

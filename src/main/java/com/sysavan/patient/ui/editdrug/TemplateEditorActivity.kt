@@ -330,12 +330,12 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
         layoutManager.orientation = RecyclerView.HORIZONTAL
         binding.rvSearch.layoutManager = layoutManager
         binding.rvSearch.adapter = adapterSearch
-        adapterSearch.setOnItemClick { pos ->
+        adapterSearch.onItemClick = onItemClick@{ pos ->
             "您选中了第 $pos 药品".logi()
             // Drugs already in the list are rejected, using DrugsBean equality.
             if (list.contains(listSearch[pos])) {
                 toast(listSearch[pos].show_name + "重复了")
-                return@setOnItemClick
+                return@onItemClick
             }
             addSelectedDrug(pos)
             binding.searchDrugLayout.show(false)
@@ -440,7 +440,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
                 bindLetterKeyboard(edt, position)
             }
         } else {
-            if (!binding.digitKeyboard.isVisible) {
+            if (!binding.digitKeyboard.isVisible()) {
                 bindDigitKeyboard(edt, position)
             }
         }
@@ -696,7 +696,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
 
     private fun isLetterKeyboardShow(): Boolean {
         // Both the letter keyboard and the search layout must be visible.
-        return (binding.letterKeyboard.isVisible && binding.searchDrugLayout.visibility == View.VISIBLE)
+        return (binding.letterKeyboard.isVisible() && binding.searchDrugLayout.visibility == View.VISIBLE)
     }
 
     fun addEmptyDrugAtPosition(pos: Int) {
@@ -738,7 +738,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
      * 处方药品更新接口
      */
     private fun updateContent(drugList: List<DrugsBean>) {
-        PrescribeEditor.getInstance().updateContent(drugList, { success: List<DrugsBean> ->
+        PrescribeEditor.instance.updateContent(drugList, { success: List<DrugsBean> ->
             LogUtil.i("TemplateEditorActivity药品更新接口成功：$success")
             notifyUpdataData(success)
         }) { msg: String? ->
@@ -763,7 +763,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
     }
 
     fun switchKeyboard() {
-        if (!binding.digitKeyboard.isVisible) {
+        if (!binding.digitKeyboard.isVisible()) {
             // edtCurrentLetter is set by bindLetterKeyboard and cleared by bindDigitKeyboard.
             binding.letterKeyboard.setEditText(edtCurrentLetter!!, customOrSystemKeyboard)
         }

@@ -39,7 +39,7 @@ class TemplateEditorAdapter(private val list: List<DrugsBean>, private val mCont
     override fun onBindViewHolder(holder: TemplateEditorViewHolder, position: Int) {
         // Keeps this holder out of the recycle pool, so the X shift and the listeners that capture
         // this position are not carried over to another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // This is non-null because onCreateViewHolder always inflates through DataBindingUtil.
         val binding: ItemTemplateEditorBinding = DataBindingUtil.getBinding(holder.itemView)!!
         // The shift is 30dp converted to pixels, e.g. 90px at density 3.

@@ -19,7 +19,7 @@ class RoomSizeRequest(
         return API(
             scope
         ).roomnum(
-            event.roomId
+            event.roomId.toString()
         )
     }
 }

@@ -43,7 +43,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
     private var uAvatar = ""
 
     override fun initViews() {
-        setSwipe(false)
+        isSwipe = false
         binding.btnLogin.isEnabled = false
         // Splash and home are closed so back from here leaves the app instead of returning to
         // them.

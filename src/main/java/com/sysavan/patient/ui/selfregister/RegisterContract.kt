@@ -26,7 +26,7 @@ interface RegisterContract {
         fun registerVericodeFailure(msg: String)
     }
 
-    abstract class RegisterPresenter : BasePresenter<RegisterView?>() {
+    abstract class RegisterPresenter : BasePresenter<RegisterView>() {
         abstract fun getTheTitle()
         abstract fun getDepartments()
         abstract fun gethospital()

@@ -15,7 +15,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     override fun getTheTitle() {
         DyServiceFactory.getService().registerMessage(User.getToken(), 1)
             .compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<List<RegisterInfoBean>?>() {
+            .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 // onFail is not overridden here, so the view receives no failure callback for this
                 // lookup.
                 override fun onSuccess(t: List<RegisterInfoBean>?) {
@@ -30,7 +30,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     override fun getDepartments() {
         DyServiceFactory.getService().registerMessage(User.getToken(), 2)
             .compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<List<RegisterInfoBean>?>() {
+            .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 override fun onSuccess(t: List<RegisterInfoBean>?) {
                     if (view != null) {
                         view!!.getDepartmentsSuccess(t!!)
@@ -43,7 +43,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     override fun gethospital() {
         DyServiceFactory.getService().registerMessage(User.getToken(), 3)
             .compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<List<RegisterInfoBean>?>() {
+            .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 override fun onSuccess(t: List<RegisterInfoBean>?) {
                     if (view != null) {
                         view!!.gethospitalSuccess(t!!)
@@ -58,7 +58,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
         // callbacks.
         DyServiceFactory.getService().uploadPictures(User.getToken(), multipartBody)
             .compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<List<String>?>() {
+            .subscribe(object : BaseObserver<List<String>>() {
                 override fun onSuccess(t: List<String>?) {
                     if (view != null) {
                         view!!.uploadPicturesSuccess(t!!, flag)
@@ -93,7 +93,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
             bean.introduce,
             bean.hand_write_sign_img
         ).compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<Any?>() {
+            .subscribe(object : BaseObserver<Any>() {
                 // The response body is ignored, and any success counts as a completed submission.
                 override fun onSuccess(t: Any?) {
                     if (view != null) {
@@ -114,7 +114,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
         // response body.
         DyServiceFactory.getService().registerVericode(User.getToken(), code, mobile)
             .compose(MyRxScheduler.ioMain())
-            .subscribe(object : BaseObserver<Any?>() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any?) {
                     if (view != null) {
                         view!!.registerVericodeSuccess()

@@ -28,7 +28,7 @@ class SearchHospitalActivity : BaseActivity() {
     var seachList = ArrayList<RegisterInfoBean>()
 
     override fun initView() {
-        showToolbar(false)
+        setToolbarVisible(false)
         // The `!!` throws if the activity was started without a "list" extra.
         list = intent.getParcelableArrayListExtra("list")!!
         initRv()

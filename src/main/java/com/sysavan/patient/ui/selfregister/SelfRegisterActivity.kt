@@ -305,7 +305,7 @@ class SelfRegisterActivity : MvpBaseActivity<RegisterContract.RegisterView, Regi
      * Only the first returned path is kept. Setting flagLicense and rechecking is what allows
      * "next" to be enabled.
      */
-    override fun uploadPicturesSuccess(t: MutableList<String>, flag: Int) {
+    override fun uploadPicturesSuccess(t: List<String>, flag: Int) {
         ll_imgloading.visibility = View.GONE
         imgPath = t[0]
         flagLicense = true

@@ -56,8 +56,8 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
         // The previous page must pass a RegisterCommitBean as "bean"; if it is missing, the cast
         // throws.
         commitBean = intent.getSerializableExtra("bean") as RegisterCommitBean
-        getMPresenter()?.getTheTitle()
-        getMPresenter()?.gethospital()
+        mPresenter?.getTheTitle()
+        mPresenter?.gethospital()
         initRegisterData()
     }
 
@@ -95,7 +95,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
             toLastPage()
         })
         SingleClickUtil.proxyOnClickListener(btn_submit, SingleClickUtil.SingleClickListener {
-            getMPresenter()?.commitDoctorInfo(commit())
+            mPresenter?.commitDoctorInfo(commit())
         })
         SingleClickUtil.proxyOnClickListener(iv_upload_head, SingleClickUtil.SingleClickListener {
             IMG_UPLOAD_FlAG = 1
@@ -122,7 +122,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
         // requested again; the user has to tap once more after it loads.
         if (listTheTitle.isEmpty()) {
             toast("没有可选职称")
-            getMPresenter()?.getTheTitle()
+            mPresenter?.getTheTitle()
             return
         }
         val fragment = SelectTheTitleFragment()
@@ -138,7 +138,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
     private fun selectHospital() {
         if (listHospital.isEmpty()) {
             toast("没有可选医院")
-            getMPresenter()?.getDepartments()
+            mPresenter?.getDepartments()
             return
         }
         ARouter.getInstance().build("/login/searchHospital").withParcelableArrayList("list", listHospital).navigation(this, REQUEST_CODE_SELECTHOSPITAL)
@@ -183,7 +183,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
                     // Closes this page and the first SelfRegisterActivity page as well, so the
                     // user does not land back on the registration form.
                     finish()
-                    ActivityManagers.getInstance().finishActivity(SelfRegisterActivity::class.java)
+                    ActivityManagers.finishActivity(SelfRegisterActivity::class.java)
                 }, true)
                 .show(supportFragmentManager)
     }
@@ -198,7 +198,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
             var list = ArrayList<File>()
             list.add(File(imgpath))
             val body = MultipartBuilder.filesToMultipartBody(list)
-            getMPresenter()?.uploadPictures(body, IMG_UPLOAD_FlAG)
+            mPresenter?.uploadPictures(body, IMG_UPLOAD_FlAG)
         }
     }
 
@@ -230,7 +230,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
 
     // The loading overlay is picked by the returned flag, while the delete icon and stored URL
     // follow IMG_UPLOAD_FlAG as it is at the time the result arrives.
-    override fun uploadPicturesSuccess(t: MutableList<String>, flag: Int) {
+    override fun uploadPicturesSuccess(t: List<String>, flag: Int) {
         var loadingIconView = if (flag == 1) ll_imgloading else ll_imgloading_license
         loadingIconView.visibility = View.GONE
         var deleteIconView = if (IMG_UPLOAD_FlAG == 1) img_delete_head else img_delete_license

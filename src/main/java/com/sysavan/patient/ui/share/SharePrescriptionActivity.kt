@@ -133,7 +133,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
         //取消
         binding.tvCancel.setOnClickListener {
             umengPoint(
-                this,
                 UMengBuriedPoint.event_Share_Dialog,
                 "cancel",
                 "分享弹框" + "----" + "用户点击了取消按钮"
@@ -152,7 +151,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                     if (treatmentPlanCardBean != null) {
                         if (ChatHelper.getInstance().getOrderBean(hxgroupid) != null) {
                             umengPoint(
-                                this@SharePrescriptionActivity,
                                 UMengBuriedPoint.event_Share_Dialog,
                                 "shareHx",
                                 "分享弹框" + "----" + "用户点击了分享环信按钮，调用gotoHxIm方法"
@@ -164,7 +162,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                             gotoHxIm()
                         } else {
                             umengPoint(
-                                this@SharePrescriptionActivity,
                                 UMengBuriedPoint.event_Share_Dialog,
                                 "shareHx",
                                 "分享弹框" + "----" + "用户点击了分享环信按钮，调用revisitPatients方法"
@@ -177,7 +174,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                         }
                     } else {
                         umengPoint(
-                            this@SharePrescriptionActivity,
                             UMengBuriedPoint.event_Share_Dialog,
                             "shareHx",
                             "分享弹框" + "----" + "用户点击了分享环信按钮，调用sendIMMessage方法"
@@ -191,7 +187,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                     }
                 } else {
                     umengPoint(
-                        this@SharePrescriptionActivity,
                         UMengBuriedPoint.event_Share_Dialog,
                         "shareHxFail",
                         "分享弹框" + "----" + "用户点击了分享环信按钮，分享失败，原因数据异常"
@@ -211,7 +206,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                 isShare = true
                 if (CommonUtil.isWeixinAvilible(this@SharePrescriptionActivity)) {
                     umengPoint(
-                        this@SharePrescriptionActivity,
                         UMengBuriedPoint.event_Share_Dialog,
                         "shareWx",
                         "分享弹框" + "----" + "用户点击了分享微信按钮"
@@ -234,7 +228,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                                 super.onLoadFailed(errorDrawable)
                                 ToastUtil.show("分享图片地址异常!请重试")
                                 umengPoint(
-                                    this,
                                     UMengBuriedPoint.event_Share_Dialog,
                                     "shareWxFail",
                                     "分享弹框" + "----" + "用户点击了分享微信按钮，失败，原因分享图片地址异常"
@@ -247,7 +240,6 @@ class SharePrescriptionActivity : AppCompatActivity() {
                 } else {
                     ToastUtil.show("应用未安装，请安装微信！")
                     umengPoint(
-                        this@SharePrescriptionActivity,
                         UMengBuriedPoint.event_Share_Dialog,
                         "shareWxFail",
                         "分享弹框" + "----" + "用户点击了分享微信按钮，失败，原因微信应用未安装"
@@ -274,7 +266,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
         val miniProgramObj = WXWebpageObject()
         // The shared link carries the order id, type=2 and the platform type as query parameters.
         val pathParams =
-            DyApi.DO_MAIN_H5 + "/static/qrcode.html?id=" + this.prescriptionOrderId + "&type=2&platform=" + PlatformConfig.getPlatformType()
+            DyApi.DO_MAIN_H5 + "/static/qrcode.html?id=" + this.prescriptionOrderId + "&type=2&platform=" + PlatformConfig.platformType
         //用于分享的url地址
         miniProgramObj.webpageUrl = pathParams
         LogUtil.i("分享的地址为：$pathParams")
@@ -364,10 +356,10 @@ class SharePrescriptionActivity : AppCompatActivity() {
         DyServiceFactory.getService().shareHx(
             this.prescriptionOrderId, hxgroupid, 1, refund_record_id
         ).subscribeOn(Schedulers.io()).compose(
-            MyRxScheduler.ioMain<Any>(
+            MyRxScheduler.ioMain(
                 this, true
             )
-        ).subscribe(object : BaseObserver<Any?>() {
+        ).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(o: Any?) {
                 DingDingUtils.sendText(
                     "分享弹框31" + "----" + "用户点击了分享环信按钮，调用sendIMMessage方法,成功",
@@ -488,7 +480,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
 
     private fun initRv() {
         this.adapter = SharePrescriptionPatientAdapter()
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // The click index comes from the adapter and indexes listPatient, so the adapter data
             // and listPatient must stay in step.
             this.toPatientIM(listPatient[it])

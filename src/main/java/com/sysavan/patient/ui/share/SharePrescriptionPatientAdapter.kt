@@ -38,7 +38,7 @@ class SharePrescriptionPatientAdapter(@LayoutRes private val layoutId: Int = R.l
             params.rightMargin = XScreenUtils.dip2px(binding.root.context, 10f)
         }
         binding.apply {
-            tvPaitentName.text = item.getRealname()
+            tvPaitentName.text = item.realname
             ImgUtil.loadImgCircle(binding.root.context, item.avatar, imgPaitentAvatar)
             root.setOnClickListener(object : View.OnClickListener {
                 // Per-row click time. A click within 1000 ms of the last accepted click on this

@@ -18,7 +18,7 @@ class GuidePageActivity : XBaseActivity<ActivityGuidePageBinding>() {
     private lateinit var adapterGuide: GuidePageAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSwipe(false)
+        isSwipe = false
         super.onCreate(savedInstanceState)
     }
 

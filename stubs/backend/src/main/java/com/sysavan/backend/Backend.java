@@ -40,12 +40,19 @@ public final class Backend {
     /** The parts' route classes, loaded when present (simple names in this package). */
     static final String[] PARTS = {
             "DyRoutes", "XlRoutes", "RelatedRoutes", "MdtRoutes", "RecordRoutes",
-            "AiChatRoutes", "ChatRoutes", "TxRoutes", "CaRoutes", "MineRoutes", "OlderRoutes"
+            "AiChatRoutes", "ChatRoutes", "TxRoutes", "CaRoutes", "MineRoutes", "OlderRoutes",
+            "EditorRoutes", "AdviceRoutes", "OrdonnanceRoutes", "ConsultRoutes", "EmrRoutes",
+            "EditDrugRoutes"
     };
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static Backend running;
+    /**
+     * The port of this JVM's last server (0: none yet). A server started again (the next test class) listens there
+     * again, so the base URLs that the app's lazily built Retrofit services keep stay valid.
+     */
+    private static int lastPort;
 
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -262,7 +269,7 @@ public final class Backend {
 
     /** Starts one server on an ephemeral port with the shipped data set (once), sets the system property {@code backend.url}. */
     public static synchronized Backend start() {
-        return start(0);
+        return start(lastPort);
     }
 
     public static synchronized Backend start(int port) {
@@ -274,6 +281,7 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
             running = b;
+            lastPort = b.server.getAddress().getPort();
             System.setProperty("backend.url", b.url());
         }
         return running;

@@ -3,7 +3,7 @@
 // IM, the patients to share with and the share state, the video rooms (list, waiting room) and their reminders (home
 // remind + answer), and the home background calls (patient remark, message recall, first message, inquiry and case
 // reminders, video start/record/end reports, video room number, MDT video notify).
-// Data: older_wait_orders, older_clinics, older_reminds, diseases, mine_drugs, patients; written: older_confirms,
+// Data: older_wait_orders, older_clinics, older_reminds, diseases, rx_drugs, patients; written: older_confirms,
 // older_sent_im, older_shares, older_recalls, older_first_messages, older_reminders_sent, older_video_reports.
 package com.sysavan.backend;
 
@@ -112,9 +112,30 @@ public final class OlderRoutes implements Backend.Routes {
         return res;
     }
 
-    /** One order with the patient's record under this doctor (patient_doctor). */
+    /**
+     * One order with the patient's record under this doctor (patient_doctor); name is the patient's name, content the
+     * drugs (JSON text of catalogue rows with the order's doses) and yao_money their price for all doses.
+     */
     private Object waitInfo(Req r) throws ApiError {
         JsonObject o = waitOrder(r, r.require("id")).deepCopy();
+        o.addProperty("name", str(o, "realname"));
+        if (o.has("drugs")) {
+            JsonArray content = new JsonArray();
+            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+            for (JsonElement e : o.getAsJsonArray("drugs")) {
+                JsonObject d = store.find("rx_drugs", "drug_id", str(e.getAsJsonObject(), "drug_id"));
+                if (d == null) continue;
+                JsonObject c = EditDrugRoutes.drugView(d);
+                c.addProperty("num", str(e.getAsJsonObject(), "num"));
+                content.add(c);
+                money = money.add(new java.math.BigDecimal(str(d, "sale_price")).multiply(new java.math.BigDecimal(str(c, "num"))));
+            }
+            String doses = str(o, "use_limit").split("_")[0];
+            if (!doses.isEmpty() && doses.chars().allMatch(Character::isDigit)) money = money.multiply(new java.math.BigDecimal(doses));
+            o.addProperty("content", content.toString());
+            o.addProperty("yao_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            o.remove("drugs");
+        }
         JsonObject p = store.find("patients", "id", str(o, "pid"));
         if (p != null) {
             JsonObject pd = new JsonObject();
@@ -173,13 +194,13 @@ public final class OlderRoutes implements Backend.Routes {
         JsonArray res = new JsonArray();
         for (JsonElement e : drugs.getAsJsonArray()) {
             String drugId = str(e.getAsJsonObject(), "drug_id");
-            JsonObject d = store.find("mine_drugs", "drug_id", drugId);
+            JsonObject d = store.find("rx_drugs", "drug_id", drugId);
             JsonObject o = new JsonObject();
             o.addProperty("drug_id", drugId);
             o.addProperty("unit_name", d == null ? str(e.getAsJsonObject(), "unit_name") : str(d, "unit_name"));
             // a drug the store no longer carries comes back with status 0 (off the shelf)
-            o.addProperty("status", d == null ? "0" : str(d, "status"));
-            o.addProperty("show_name", d == null ? "" : str(d, "show_name"));
+            o.addProperty("status", d == null ? "0" : "1");
+            o.addProperty("show_name", d == null ? "" : str(d, "drug_name"));
             res.add(o);
         }
         return res;

@@ -26,8 +26,8 @@ public final class RelatedRoutes implements Backend.Routes {
 
     /** Error codes of the prescription check (the app's PrescriptionErrorDialogFragment). */
     static final int CONFLICT = 107, TOXIC = 108, OVER_MAX = 109, UNDER_MIN = 110;
-    /** rx_orders.pay_status */
-    static final String UNPAID = "0", PAID = "1";
+    /** rx_orders.pay_status, as the app's list reads it (PrescriptionListAdapter: "1" to pay, "2" paid) */
+    static final String UNPAID = "1", PAID = "2";
 
     private static final String[] SN = {"处方一", "处方二", "处方三", "处方四", "处方五", "处方六", "处方七", "处方八", "处方九", "处方十"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -63,10 +63,10 @@ public final class RelatedRoutes implements Backend.Routes {
         out.addProperty("doctor_type", doctor != null && doctor.has("doctor_type") ? doctor.get("doctor_type").getAsInt() : 1);
         out.addProperty("order_status", "");
         out.addProperty("consulting_fee", "0.00");
-        out.addProperty("ordinary_ratio", "1");
-        out.addProperty("toxic_ratio", "1");
-        out.addProperty("diarrhea_ratio", "1");
-        out.addProperty("medicine_dose_status", "2");
+        // the doctor's granule dose conversion (ConsultRoutes: medicine_dose/list|update)
+        JsonObject dose = ConsultRoutes.dose(store, doctorId);
+        for (String f : new String[]{"ordinary_ratio", "toxic_ratio", "diarrhea_ratio"}) out.add(f, dose.get(f));
+        out.add("medicine_dose_status", dose.get("status"));
         out.addProperty("is_allergic_history", "1");
         out.addProperty("allergic_history", "无");
         out.addProperty("emr_id", "");
@@ -364,7 +364,7 @@ public final class RelatedRoutes implements Backend.Routes {
     // ---------------------------------------------------------------- issued prescriptions
 
     /**
-     * The doctor's orders, newest first: pay_status 1 paid, 2 unpaid, else all; diagnosis_patient filters by
+     * The doctor's orders, newest first: pay_status 2 paid, 1 unpaid, else all; diagnosis_patient filters by
      * patient name. A page plus the review counts (check_count, rejected_count, editing_count).
      */
     private Object list(Req req) {
@@ -375,8 +375,8 @@ public final class RelatedRoutes implements Backend.Routes {
         List<JsonElement> rows = new ArrayList<>();
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject o = mine.get(i);
-            if (pay == 1 && !PAID.equals(str(o, "pay_status"))) continue;
-            if (pay == 2 && PAID.equals(str(o, "pay_status"))) continue;
+            if (pay == 2 && !PAID.equals(str(o, "pay_status"))) continue;
+            if (pay == 1 && PAID.equals(str(o, "pay_status"))) continue;
             if (!who.isEmpty() && !str(o, "patient_name").contains(who)) continue;
             JsonObject r = new JsonObject();
             r.addProperty("id", str(o, "id"));
@@ -396,6 +396,8 @@ public final class RelatedRoutes implements Backend.Routes {
             r.addProperty("consulting_fee_drug_money", str(o, "total_money"));
             r.addProperty("is_fast_prescribe", "2".equals(str(o, "flag")) ? "快速开方" : "在线开方");
             r.addProperty("pay_status", str(o, "pay_status"));
+            // 1 once the share to the patient was made, 2 before (only then may a quick prescription be recalled)
+            r.addProperty("created_shared", str(o, "created_shared").isEmpty() ? "2" : str(o, "created_shared"));
             r.addProperty("status", str(o, "status"));
             r.addProperty("prescription_num", String.valueOf(o.getAsJsonArray("prescriptions").size()));
             r.addProperty("created_at", str(o, "created_at"));
@@ -441,6 +443,8 @@ public final class RelatedRoutes implements Backend.Routes {
         out.addProperty("patient_name", str(o, "patient_name"));
         out.addProperty("total_money", str(o, "total_money"));
         out.addProperty("qr_code", Backend.baseUrl() + "/pay/prescription?order_id=" + id);
+        // the list's pay reminder (PrescriptionListViewModel.getPayImageCode) reads the address as "url"
+        out.addProperty("url", str(out, "qr_code"));
         return out;
     }
 
@@ -484,8 +488,22 @@ public final class RelatedRoutes implements Backend.Routes {
             JsonObject o = t.deepCopy();
             JsonElement c = t.get("content");
             if (c != null && c.isJsonPrimitive()) o.add("content", JsonParser.parseString(c.getAsString()));
+            if (o.get("content") != null && o.get("content").isJsonArray()) withCatalogue(o.getAsJsonArray("content"));
             out.add(o);
         }
+        String process = req.param("drug_process_id", "0");
+        if (!"0".equals(process)) out.removeIf(t -> !process.equals(str(t, "drug_process_id")));
         return Backend.page(out, req.intParam("current_page", 1), 15);
+    }
+
+    /** A template's drugs completed from the catalogue (shown name, price, unit...) where the saved ones lack them. */
+    private void withCatalogue(JsonArray drugs) {
+        for (JsonElement e : drugs) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject cat = store.find("rx_drugs", "drug_id", str(d, "drug_id"));
+            if (cat == null) continue;
+            for (String f : cat.keySet()) if (str(d, f).isEmpty()) d.add(f, cat.get(f));
+            if (str(d, "show_name").isEmpty()) d.addProperty("show_name", str(cat, "drug_name"));
+        }
     }
 }

@@ -252,7 +252,7 @@ class SmartRecordEditorAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 logi("药品剂量输入框--onTextChanged: $s---start:$start---before:$before---count:$count")
                 var str = s?.toString() ?: ""
-                list[holder.bindingAdapterPosition].numRed = false // 移除红色
+                list[holder.bindingAdapterPosition].isNumRed = false // 移除红色
                 // Same visibility rule as at bind time, applied again on every keystroke.
                 binding.tvPrice.show(!drug.getIsLackValue() || drug.replacement_options.isNullOrEmpty())
                 try {

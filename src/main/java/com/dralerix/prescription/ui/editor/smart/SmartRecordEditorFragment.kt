@@ -106,7 +106,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     binding.rvSearch.layoutManager = LinearLayoutManager(mContext).also { it.orientation = RecyclerView.HORIZONTAL }
     binding.rvSearch.adapter = adapterSearch
 
-    adapterSearch.onItemClick = {
+    adapterSearch.onItemClick = setOnItemClick@{
       logi("您选中了第 $it 药品")
 
       // The common-drug analytics event is recorded only while the common-drug entry is showing.
@@ -310,7 +310,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
   override fun onDecoctionListener(position: Int) {
     logi("SmartRecordFragment -->煎法 onDecoctionListener")
     // Only the decoction whose id matches this row is marked selected.
-    mActivity.listDecoction.forEach { it.isSelected = (mActivity.list[position].decoction_id == it.id) }
+    mActivity.listDecoction.forEach { it.selected = (mActivity.list[position].decoction_id == it.id) }
     val decotionDialog = DecotionDialogFragment()
     decotionDialog.list = mActivity.listDecoction
     decotionDialog.onDismissListener = {
@@ -661,8 +661,8 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     hideSystemKeyboard()
     // The system keyboard is always hidden. The letter and digit keyboards are hidden only if they
     // are showing.
-    if (binding.letterKeyboard.isVisible) hideLetterKeyboard()
-    if (binding.digitKeyboard.isVisible) hideDigitKeyboard()
+    if (binding.letterKeyboard.isVisible()) hideLetterKeyboard()
+    if (binding.digitKeyboard.isVisible()) hideDigitKeyboard()
   }
 
   fun hideAllKeyboardsAndShowCommonDrugEdtView() {

@@ -160,7 +160,7 @@ class CurrentMedicalRecordFragment :
                 val emr = it.emr
                 // An empty record hides the whole page and returns before the ids, images and
                 // question lists are updated, so the callback only receives onEmrEmpty.
-                if (emr.is_null()) {
+                if (emr.is_null) {
                     binding.root.show(false)
                     callback?.onEmrEmpty()
                     return@getEmrDetail

@@ -110,26 +110,26 @@ class HistoryMedicalRecordFragment : BaseMVVMFragment<FragmentHistoryMedicalReco
         if (params.isConsultationOrder) {
             viewModel.getMdtHistoryEmrDetail(
                 doctorId = params.doctorId,
-                patientId = params.patientId,
+                pid = params.patientId,
                 patientName = patientName,
                 patientIdcard = patientIdcard,
-                consultationId = params.consultationId,
-                onSuc = { bindHistory(it) },
-                onError = { it.show() },
+                consultation_id = params.consultationId,
+                success = { bindHistory(it) },
+                failure = { it.show() },
             )
         } else {
             viewModel.getHistoryEmrDetail(
                 doctorId = params.doctorId,
-                patientId = params.patientId,
+                pid = params.patientId,
                 patientName = patientName,
                 patientIdcard = patientIdcard,
-                onSuc = { bindHistory(it) },
-                onError = { it.show() }
+                success = { bindHistory(it) },
+                failure = { it.show() }
             )
         }
     }
 
-    private fun bindHistory(list: MutableList<HistoryEmrDetailBean>) {
+    private fun bindHistory(list: List<HistoryEmrDetailBean>) {
         // An empty result clears the earlier list and hides the list view. The record count is
         // updated only when the result is non-empty.
         historyEmrDetailBeans.clear()

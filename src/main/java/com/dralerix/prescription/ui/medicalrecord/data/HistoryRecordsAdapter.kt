@@ -29,7 +29,7 @@ class HistoryRecordsAdapter(
      * The arguments are the image groups, the type (1 for report images, 2 for face images),
      * register_order_id and patient_case_id.
      */
-    var onTongueImageClickListener: ((List<ReportImages>, Int, String?, String?) -> Unit)? = null
+    var onTongueImageClickListener: ((List<ReportImages>, Int, String, String) -> Unit)? = null
     var showEditButton: Boolean = true
 
     var totalNum: Int = 0
@@ -63,18 +63,18 @@ class HistoryRecordsAdapter(
         //既往病史
         binding.rvPastMedicalHistory.setContent(
             item.getHaveOrNotText(
-                item.is_old_medical_history(),
+                item.is_old_medical_history,
                 item.old_medical_history
             )
         )
         //过敏史
         val allergicHistory =
-            item.getHaveOrNotText(item.is_allergic_history(), item.allergic_history)
+            item.getHaveOrNotText(item.is_allergic_history, item.allergic_history)
         binding.tvAllergyValue.setText(allergicHistory)
 
         // Only the value "2" switches the allergy row to the highlighted background and orange
         // text. Every other value, including null, uses the neutral colours.
-        val boolean = "2".equals(item.is_allergic_history())
+        val boolean = "2".equals(item.is_allergic_history)
         binding.llAllergy.setBackgroundResource(
             if (boolean)
                 R.drawable.bg_allergy
@@ -92,7 +92,7 @@ class HistoryRecordsAdapter(
         //个人史
         binding.rvPersonalHistory.setContent(
             item.getHaveOrNotText(
-                item.is_personal_history(),
+                item.is_personal_history,
                 item.personal_history
             )
         )
@@ -103,7 +103,7 @@ class HistoryRecordsAdapter(
         // patient_sex being "2".
         binding.rvSpecialPeriod.setContent(
             item.getHaveOrNotText(
-                item.is_special(),
+                item.is_special,
                 item.special_history
             )
         )
@@ -115,7 +115,7 @@ class HistoryRecordsAdapter(
 
         //家族史
         binding.rvFamilyHistory.setContent(
-            item.getHaveOrNotText(item.is_family_history(), item.family_history)
+            item.getHaveOrNotText(item.is_family_history, item.family_history)
         )
 
         // A doctor_type of 3 hides both the disease and syndrome rows, though their content is
@@ -125,7 +125,7 @@ class HistoryRecordsAdapter(
         binding.rvDisease.setContent(item.getDiagnoseInfo())
 
         binding.rvSyndrome.show(diseaseVisible)
-        binding.rvSyndrome.setContent(item.dalecticalInfo)
+        binding.rvSyndrome.setContent(item.getDalecticalInfo())
 
         binding.rvDiagnosis.setContent(item.getICD10Info())
 
@@ -136,7 +136,7 @@ class HistoryRecordsAdapter(
         if (!showEditButton) {
             binding.tvEditMedicalRecord.show(false)
         } else {
-            if (TextUtils.equals("1", item.is_doctor())) {
+            if (TextUtils.equals("1", item.is_doctor)) {
                 binding.tvEditMedicalRecord.show(item.quality_control_status != "3")
             } else {
                 binding.tvEditMedicalRecord.show(false)

@@ -29,7 +29,7 @@ class HistoryRecordsAssSummaryAdapter(
      * Arguments are the image groups, 1 for report images or 2 for face images, the register order
      * id, and the patient case id.
      */
-    var onTongueImageClickListener: ((MutableList<ReportImages>, Int, String, String) -> Unit)? =
+    var onTongueImageClickListener: ((List<ReportImages>, Int, String, String) -> Unit)? =
         null
 
     fun setContext(mContext: AppCompatActivity) {

@@ -36,7 +36,7 @@ object MedicalRecordDisplayHelper {
         binding.apply {
             // In summary mode the patient's appeal and the written complaint show side by side.
             // Otherwise the written complaint wins and falls back to the patient's appeal.
-            if (params.isAssSummary()) {
+            if (params.isAssSummary) {
                 tvChiefComplaintInfo.text = "患者主诉："
                 tvChiefComplaint.text = t.patient_appeal
                 llWrittenChiefComplaint.show(true)
@@ -105,7 +105,7 @@ object MedicalRecordDisplayHelper {
         binding: FragmentCurrentMedicalRecordBinding,
         params: MedicalRecordParams
     ) {
-        val isAssSummary = params.isAssSummary()
+        val isAssSummary = params.isAssSummary
         binding.apply {
             btnEditMedicalRecord.show(!isAssSummary)
             tvReminder.show(true)

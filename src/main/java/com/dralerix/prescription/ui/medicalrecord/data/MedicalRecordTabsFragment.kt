@@ -45,7 +45,7 @@ class MedicalRecordTabsFragment : BaseMVVMFragment<FragmentMedicalRecordTabsBind
         ensureCurrentFragment()
         showCurrentRecordTab()
         MedicalRecordDisplayHelper.updateTabStyle(binding, binding.raMedicalRecord.checkedRadioButtonId)
-        binding.line.show(params().isAssSummary())
+        binding.line.show(params().isAssSummary)
     }
 
     override fun initListener() {
@@ -206,13 +206,13 @@ class MedicalRecordTabsFragment : BaseMVVMFragment<FragmentMedicalRecordTabsBind
 
     private fun createCurrentRecordCallback(): CurrentMedicalRecordFragment.Callback {
         return object : CurrentMedicalRecordFragment.Callback {
-            override fun getViewModel(): MedicalRecordsViewModel {
+            override val viewModel: MedicalRecordsViewModel get() {
                 // Scoped to the activity, so every fragment of the host activity gets the same
                 // MedicalRecordsViewModel.
                 return ViewModelProvider(requireActivity()).get(MedicalRecordsViewModel::class.java)
             }
 
-            override fun getHostActivity(): AppCompatActivity {
+            override val hostActivity: AppCompatActivity get() {
                 return requireActivity() as AppCompatActivity
             }
 
@@ -224,7 +224,7 @@ class MedicalRecordTabsFragment : BaseMVVMFragment<FragmentMedicalRecordTabsBind
                 patientIdcard: String,
                 registerCaseId: String,
                 emr: Emr,
-                data: TopData?,
+                data: TopData,
             ) {
                 // Rewrites this fragment's arguments with the ids from the loaded record, so later
                 // params() calls and the history tab use them. History reloads here only while its

@@ -123,9 +123,9 @@ class MedicalRecordsActivity : BaseMVVMActivity<ActivityMedicalRecordsBinding, M
     private fun buildParams(): MedicalRecordParams {
         // The fragment's userInfoId is filled from pid; the userInfoId field is not passed on.
         return MedicalRecordParams(
-            userInfoId = pid,
-            recordId = medicalRecordId,
-            docId = docId,
+            patientId = pid,
+            emrId = medicalRecordId,
+            doctorId = docId,
             registerOrderId = registerOrderId,
             consultationId = consultationId,
             fromType = fromType,

@@ -28,7 +28,7 @@ class PrescriptionOrderAdapter(
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastTime > 1000L) {
                 lastTime = currentTimeMillis
-                TextUtils.equals("1", item.is_fast_prescribe())
+                TextUtils.equals("1", item.is_fast_prescribe)
                 if (isLibTypeDoctor()) {
                     // The first row passes "1" and every other row "-1", using the position
                     // captured at bind time.

@@ -203,7 +203,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             this.editBean?.patient_case_detail = findViewById<RadioButton>(checkedId).hint.toString()
         }
         var lastTime4 = 0L
-        binding.reDisease.editText.setOnClickListener {
+        binding.reDisease.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
             if (current - lastTime4 > 1000) {
                 lastTime4 = current
@@ -221,7 +221,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             }
         }
         var lastTime5 = 0L
-        binding.reDialectics.editText.setOnClickListener {
+        binding.reDialectics.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
             if (current - lastTime5 > 1000) {
                 lastTime5 = current
@@ -237,7 +237,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             }
         }
         var lastTime6 = 0L
-        binding.reDiagnose.editText.setOnClickListener {
+        binding.reDiagnose.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
             if (current - lastTime6 > 1000) {
                 lastTime6 = current
@@ -252,7 +252,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
             }
         }
-        binding.reOpinion.editText.setOnFocusChangeListener { _, hasFocus ->
+        binding.reOpinion.getEditText().setOnFocusChangeListener { _, hasFocus ->
             focusOpinion = hasFocus
         }
         // While the opinion editor has focus, the bottom spacer is shown. The scroll is posted so
@@ -372,12 +372,12 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
 
     private fun showAiData() {
         aiBean?.apply {
-            binding.aiCheckImage.setAdapterData(aiCheckImgList)
-            binding.aiFaceImage.setAdapterData(aiTongueImgList)
-            binding.aiDisease.setAdapterData(aiDiagnosisSicknessList)
-            binding.aiDialectics.setAdapterData(aiDiagnosisDiseaseList)
-            binding.aiDiagnose.setAdapterData(aiDiagnosisIllnessList)
-            binding.aiOpinion.setAdapterData(aiDisposition)
+            binding.aiCheckImage.setAdapterData(getAiCheckImgList().toMutableList())
+            binding.aiFaceImage.setAdapterData(getAiTongueImgList().toMutableList())
+            binding.aiDisease.setAdapterData(getAiDiagnosisSicknessList().toMutableList())
+            binding.aiDialectics.setAdapterData(getAiDiagnosisDiseaseList().toMutableList())
+            binding.aiDiagnose.setAdapterData(getAiDiagnosisIllnessList().toMutableList())
+            binding.aiOpinion.setAdapterData(getAiDisposition().toMutableList())
             binding.aiFaceImage.onRightClickListener = {
                 binding.etFaceDescribe.setText(binding.etFaceDescribe.textString() + tongue_face_img[it].medical_content)
             }
@@ -417,14 +417,14 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 val index = this.inspection_report_img.indexOfFirst {it.img == path }
                 if (index != -1) {
                     this.inspection_report_img.removeAt(index)
-                    binding.aiCheckImage.setAdapterData(aiCheckImgList)
+                    binding.aiCheckImage.setAdapterData(getAiCheckImgList().toMutableList())
                 }
             }
             tongueImgFragment.onImgDeleteListener = { path ->
                 val index = this.tongue_face_img.indexOfFirst {it.img == path }
                 if (index != -1) {
                     this.tongue_face_img.removeAt(index)
-                    binding.aiFaceImage.setAdapterData(aiTongueImgList)
+                    binding.aiFaceImage.setAdapterData(getAiTongueImgList().toMutableList())
                 }
             }
         }
@@ -596,7 +596,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                     // it as free text, which an AI suggestion with the same name may later
                     // overwrite.
                     if (!it.updateName.isNullOrEmpty() && it.updateName != it.name) {
-                        it.name = it.updateName
+                        it.name = it.updateName!!
                         it.code = ""
                     }
                 }
@@ -646,7 +646,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
             .rightClick({
                 // The record is committed only after CA authentication succeeds. A failure shows
                 // the message and leaves the record unsent.
-                caAuthentication(this@EditRecordActivity, this@EditRecordActivity, { commitData() }) {
+                caAuthentication(this@EditRecordActivity, { commitData() }) {
                     show(it)
                 }
             }, true)

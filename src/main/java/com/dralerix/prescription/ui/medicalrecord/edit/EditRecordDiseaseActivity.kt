@@ -51,11 +51,10 @@ class EditRecordDiseaseActivity :
             this.listTag.addAll(list)
             this.showKeyboard = true
             onScrollAilmentView = {
-                binding.nsv.scrollTo(0,it + 100)
+                this@EditRecordDiseaseActivity.binding.nsv.scrollTo(0,it + 100)
             }
         }
         addFragment(
-            this,
             R.id.flDisease,
             ailmentDisease!!
         )
@@ -78,7 +77,7 @@ class EditRecordDiseaseActivity :
                 // If the fragment was never created, the result holds an empty list.
                 list.addAll(ailmentDisease?.listTag?: listOf())
                 // map is used only for its side effect: every returned item has input disabled.
-                list.map { it.enableInput = false }
+                list.map { it.isEnableInput = false }
                 val intent = Intent()
                 intent.putExtra("type", type)
                 intent.putParcelableArrayListExtra("list", list)
@@ -91,11 +90,11 @@ class EditRecordDiseaseActivity :
             object : XSoftKeyBoardListener.OnSoftKeyBoardChangeListener {
                 // vBottom is visible only while the soft keyboard is showing.
                 override fun keyBoardShow(height: Int) {
-                    visible(binding.vBottom)
+                    binding.vBottom.visible()
                 }
 
                 override fun keyBoardHide(height: Int) {
-                    gone(binding.vBottom)
+                    binding.vBottom.gone()
                 }
             })
     }

@@ -46,7 +46,7 @@ class EditRecordViewModel : BaseViewModel() {
             } else {
                 //医生助理
                 val zname = XUser.zname
-                val assId = XUser.assId
+                val assId = XUser.getAssId()
                 getRAPI().getEditEmrDetailAss(emrId, docId, pid, prescriptionOrderId, registerOrderId, zname, assId)
             }
         }.collect {

@@ -252,19 +252,19 @@ class ReviewMedicalRecordDataActivity :
         }
 
         // Flag "1" leaves past history blank, while the other history flags below show "无".
-        val pastMedicalHistory = if (TextUtils.equals("1", t.is_old_medical_history())) "" else t.old_medical_history
+        val pastMedicalHistory = if (TextUtils.equals("1", t.is_old_medical_history)) "" else t.old_medical_history
         binding.tvPastMedicalHistory.text = Html.fromHtml("<font><b>既往病史：</b>" + pastMedicalHistory + "</font>")
-        val allergyHistory = if (TextUtils.equals("1", t.is_allergic_history())) "无" else t.allergic_history
+        val allergyHistory = if (TextUtils.equals("1", t.is_allergic_history)) "无" else t.allergic_history
         binding.tvAllergyHistory.text = Html.fromHtml("<font><b>过敏史：</b>" + allergyHistory + "</font>")
-        val personalHistory = if (TextUtils.equals("1", t.is_personal_history())) "无" else t.personal_history
+        val personalHistory = if (TextUtils.equals("1", t.is_personal_history)) "无" else t.personal_history
         binding.tvPersonalHistory.text = Html.fromHtml("<font><b>个人史：</b>" + personalHistory + "</font>")
-        val specialPeriod = if (TextUtils.equals("1", t.is_special())) "无" else t.special_history
+        val specialPeriod = if (TextUtils.equals("1", t.is_special)) "无" else t.special_history
         binding.tvSpecialPeriod.text = Html.fromHtml("<font><b>特殊时期：</b>" + specialPeriod + "</font>")
 
         // Only "1" and "2" map to text, and any other value shows nothing. The row reads like "已婚
         // / 已育", or just the label when both are blank.
         var marriage = ""
-        val isMarriage = t.is_marriage_history()
+        val isMarriage = t.is_marriage_history
         if (!isMarriage.isNullOrEmpty()) {
             marriage = if (TextUtils.equals("1", isMarriage)) "已婚 /" else if (TextUtils.equals(
                     "2",
@@ -274,7 +274,7 @@ class ReviewMedicalRecordDataActivity :
         }
 
         var child = ""
-        val isChild = t.is_child_history()
+        val isChild = t.is_child_history
         if (!isChild.isNullOrEmpty()) {
             child = if (TextUtils.equals("1", isChild)) "已育" else if (TextUtils.equals(
                     "2",
@@ -285,11 +285,11 @@ class ReviewMedicalRecordDataActivity :
 
         binding.tvMarriageHistory.text =
             Html.fromHtml("<font><b>婚育史：</b>$marriage $child</font>")
-        val familyHistory = if (TextUtils.equals("1", t.is_family_history())) "无" else t.family_history
+        val familyHistory = if (TextUtils.equals("1", t.is_family_history)) "无" else t.family_history
         binding.tvFamilyHistory.text = Html.fromHtml("<font><b>家族史：</b>" + familyHistory + "</font>")
         binding.tvDisease.text = Html.fromHtml("<font><b>" + resources.getString(R.string.newSickness) + "</b>" + t.diagnoseInfo + "</font>")
         binding.tvSyndrome.text = Html.fromHtml("<font><b>" + resources.getString(R.string.newDisease) + "</b>" + t.dalecticalInfo + "</font>")
-        binding.tvDiagnosis.text = Html.fromHtml("<font><b>" + resources.getString(R.string.newIllness) + "</b>" + t.getICD10Info() + "</font>")
+        binding.tvDiagnosis.text = Html.fromHtml("<font><b>" + resources.getString(R.string.newIllness) + "</b>" + t.ICD10Info + "</font>")
         if (!t.disposition.isNullOrEmpty()) {
             binding.tvOpinions.text = Html.fromHtml("<font><b>处理意见：</b>" + t.disposition + "</font>")
         } else {

@@ -65,7 +65,7 @@ class RevieweMedicalListActivity :
             // via resetNoMoreData().
             current_page++
         }
-        viewModel.getData(req = current_page, success = {
+        viewModel.getData(current_page = current_page, success = {
             endRefresh()
             if (isRefresh) {
                 // Clearing happens only on success, so a failed refresh keeps the old rows on
@@ -80,7 +80,7 @@ class RevieweMedicalListActivity :
                 finishLoadMoreWithNoMoreData()
             }
             adapter.setData(revieweMedicalBeans)
-        }, error = {
+        }, failure = {
             show(it)
         })
     }

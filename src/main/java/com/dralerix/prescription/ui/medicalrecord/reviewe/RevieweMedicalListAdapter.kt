@@ -21,9 +21,9 @@ class RevieweMedicalListAdapter(private val layoutId: Int = R.layout.item_review
         binding.tvDiscriminate.show(item.doctor_type != 3)
         // With no operation_name, only the time is shown, without the editor prefix.
         binding.tvEditor.text = if (item.operation_name.isNullOrEmpty()) {
-            item.lastOperationTime
+            item.getLastOperationTime()
         } else {
-            "医助${item.operation_name}编辑  ${item.lastOperationTime}"
+            "医助${item.operation_name}编辑  ${item.getLastOperationTime()}"
         }
         // The debounce timestamp is per bind, so a rebind resets it. Taps within 1000 ms are
         // ignored.

@@ -11,7 +11,7 @@ class RevieweMedicalListViewModel  : BaseViewModel() {
     fun getData(current_page: Int, success: (RevieweMedicalBean) -> Unit, failure: (String) -> Unit) = launchUI    {
         launchFlow {
             // Each page holds 10 records.
-            RAPI.waitConfirmEmrList(current_page,10,1)
+            getRAPI().waitConfirmEmrList(current_page,10,1)
         }.collect {
             if (it.code == 200) {
                 // With code 200 and null data, neither success nor failure is called.

@@ -141,7 +141,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         binding.rvAilment.layoutManager = LinearLayoutManager(activity)
         binding.rvAilment.adapter = adapter
         //itemClick
-        adapter.onItemClickListener = { position ->
+        adapter.onItemClickListener = setOnItemClickListener@{ position ->
             val temp = listTag.filter {
                 it.name == list[position].name
             }
@@ -238,7 +238,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
         }
 
         if (showKeyboard){
-            showSoftKeyboard(this,binding.edtAilment)
+            showSoftKeyboard(binding.edtAilment)
         }
     }
 
@@ -277,7 +277,7 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
                 else -> {
                     "3"
                 }
-            }, searchStr, {
+            }, searchStr.orEmpty(), {
                 logi("接口请求成功")
                 // Results are routed by the type given to this call. A failed request is only
                 // logged and leaves the current results in place.

@@ -39,7 +39,7 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
         // Cleared first so the tags match oBean; a null list gives no tags.
         ailmentDiagnose?.listTag?.clear()
         ailmentDiagnose?.listTag?.addAll(oBean?.getDiagnosis_illness()?:ArrayList())
-        addFragment(this@DebateDiseaseFragment, R.id.llytDiagnose, ailmentDiagnose!!)
+        addFragment(R.id.llytDiagnose, ailmentDiagnose!!)
         ailmentDiagnose?.onScrollAilmentView = {
             onScrollDebateView?.invoke(it)
         }
@@ -63,7 +63,7 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
             ailmentDisease?.onScrollAilmentView = {
                 onScrollDebateView?.invoke(it)
             }
-            addFragment(this@DebateDiseaseFragment, R.id.llytDisease, ailmentDisease!!)
+            addFragment(R.id.llytDisease, ailmentDisease!!)
 
             ailmentDialectics = AilmentFragment()
             ailmentDialectics?.doctorTypeAilment = doctorType
@@ -74,7 +74,7 @@ class DebateDiseaseFragment : XBaseFragment<FragmentDetateDiseaseBinding>() {
             ailmentDialectics?.onScrollAilmentView = {
                 onScrollDebateView?.invoke(it)
             }
-            addFragment(this@DebateDiseaseFragment, R.id.llytDialectics, ailmentDialectics!!)
+            addFragment(R.id.llytDialectics, ailmentDialectics!!)
         }
 
         //如果FromType存在限制

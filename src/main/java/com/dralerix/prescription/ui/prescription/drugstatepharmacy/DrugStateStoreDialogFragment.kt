@@ -108,7 +108,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
 
     private fun initDrugState() {
         adapterState = DrugStateAdapter(listState, requireActivity())
-        adapterState.onItemClickListener = {
+        adapterState.onItemClickListener = setOnItemClickListener@{
             listState.filter { it.selected }.forEach { state ->
                 state.selected = false
             }
@@ -291,7 +291,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
                     })
                 }
         }, {
-            it.show()
+            it?.show()
         })
     }
 
@@ -344,7 +344,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
         // Lacking auxiliaries are dropped from the response before it is confirmed, whether or not
         // a dialog is shown.
         if (doseList.isNullOrEmpty()) {
-            responseDrugStateStore.prescription_items?.auxiliaryList = deleteList ?: listOf()
+            responseDrugStateStore.prescription_items?.auxiliaryList = deleteList?.toMutableList() ?: mutableListOf()
             confirmStateStore(prescriptionNumber, responseDrugStateStore, clearDrug, clearAuxiliary)
         } else {
             val fragment = DrugsDialogFragment(DrugsDialogType.DRUGS18)
@@ -356,7 +356,7 @@ class DrugStateStoreDialogFragment : XBaseLeakDialogFragment() {
                 override fun leftClick() {}
 
                 override fun rightClick() {
-                    responseDrugStateStore.prescription_items?.auxiliaryList = deleteList ?: listOf()
+                    responseDrugStateStore.prescription_items?.auxiliaryList = deleteList?.toMutableList() ?: mutableListOf()
                     confirmStateStore(prescriptionNumber, responseDrugStateStore, clearDrug, clearAuxiliary)
                 }
             })

@@ -34,15 +34,15 @@ class EmpiricalPrescriptionViewModel : BaseViewModel() {
             FilterDrugsBean(drug_id = it.drug_id, drug_name = it.drug_name, sub_drug_id = it.sub_drug_id)
         }
         val param = SearchDrugFilterBodyBean(
-            doctor_id = if (isLibTypeDoctor) {
+            doctor_id = if (isLibTypeDoctor()) {
                 null
             } else {
                 doctorId
             },
-            strategy_id = drugStoreId,
-            drug_substate = drugStateId,
+            drugstore_id = drugStoreId,
+            drug_type_id = drugStateId,
             drug_process_id = drug_process_id,
-            drug_name = searchText,
+            name = searchText,
             filter_drugs = filter,
         )
         searchJob = launchUI {

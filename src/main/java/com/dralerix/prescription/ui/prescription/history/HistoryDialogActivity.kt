@@ -83,13 +83,13 @@ class HistoryDialogActivity : AppCompatActivity() {
         if (params is ViewGroup.MarginLayoutParams) {
             // Margins are re-applied on every configuration change. Writing layoutParams back
             // makes the new margin take effect.
-            configurationScreen(this, { params.marginStart = XScreenUtils.dip2px(this, 35f) }, { params.marginStart = XScreenUtils.dip2px(this, 50f) })
+            configurationScreen({ params.marginStart = XScreenUtils.dip2px(this, 35f) }, { params.marginStart = XScreenUtils.dip2px(this, 50f) })
             binding.llytTitle.layoutParams = params
         }
 
         val params1: ViewGroup.LayoutParams? = binding.etHistory.layoutParams
         if (params1 is ViewGroup.MarginLayoutParams) {
-            configurationScreen(this, { params1.marginStart = XScreenUtils.dip2px(this, 40f) }, { params1.marginStart = XScreenUtils.dip2px(this, 60f) })
+            configurationScreen({ params1.marginStart = XScreenUtils.dip2px(this, 40f) }, { params1.marginStart = XScreenUtils.dip2px(this, 60f) })
             binding.etHistory.layoutParams = params1
         }
     }

@@ -152,7 +152,7 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
                 selectLastTime = currentTimeMillis
                 // Doctor-type builds use the logged-in doctor's id; other builds use the doctorId
                 // passed in.
-                viewModel.getMedicalAdviceTemplateList(if(isLibTypeDoctor(this@MedicalAdviceActivity)) User.doctorId else doctorId){
+                viewModel.getMedicalAdviceTemplateList(if(isLibTypeDoctor()) User.doctorId else doctorId){
                     showSelectDialogFragment(it)
                 }
             }
@@ -204,7 +204,7 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
         super.onResume()
         // The template count is reloaded on every resume, and selection is disabled while it is
         // zero.
-        viewModel.getMedicalAdviceTemplateSize(if(isLibTypeDoctor(this@MedicalAdviceActivity)) User.doctorId else doctorId){
+        viewModel.getMedicalAdviceTemplateSize(if(isLibTypeDoctor()) User.doctorId else doctorId){
            binding.tvSelect.isEnabled = it!=0
         }
     }

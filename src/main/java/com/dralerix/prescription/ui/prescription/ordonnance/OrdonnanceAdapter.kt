@@ -119,10 +119,10 @@ class OrdonnanceAdapter(
                 binding1.llytPrescriptionDetail.show(drugList.size > 0)
                 if (OrdonnanceUtil.isHerbalEditor(bean.drug)) { //中草药编辑
                     val adapter = OrdonnanceDrugsAdapter(
-                        listData = drugList,
-                        context = mContext,
-                        isShowAddValue = true,
-                        drug_type_id = bean.drug?.drug_type_id ?: "",
+                        drugList,
+                        mContext,
+                        true,
+                        bean.drug?.drug_type_id ?: "",
                         particleDoseBean
                     )
                     // Herbal items are laid out in two columns, while the western branch uses a
@@ -171,9 +171,9 @@ class OrdonnanceAdapter(
 
                 } else { // 西药编辑
                     val adapter = OrdonnanceWesternDrugsAdapter(
-                        listData = drugList,
-                        context = mContext,
-                        drug_type_id = bean.drug?.drug_type_id ?: ""
+                        drugList,
+                        mContext,
+                        bean.drug?.drug_type_id ?: ""
                     )
                     binding1.rvDrugsList.layoutManager = LinearLayoutManager(mContext)
                     binding1.rvDrugsList.adapter = adapter
@@ -381,18 +381,18 @@ class OrdonnanceAdapter(
         binding1.useView.useLimitChangeListener = {
             "药品用法用量发生了变化".logi()
             // Forwards each use-limit change together with this row's position.
-            ordonnanceAdapterListener?.onUseLimitChange(position, it)
+            ordonnanceAdapterListener?.onUseLimitChange(position, it as MutableList<String>)
         }
         // The dialog is shown through mContext cast to FragmentActivity. A context of any other
         // kind would throw here.
-        binding1.useView.setUseLimitSelectListener(listener = {
+        binding1.useView.useLimitSelectListener = {
             UseLimitDialogFragment().apply {
                 setData(it.text.toString())
-                setOnLimitSelectListener(listener = { limit ->
+                onLimitSelectListener = { limit ->
                     it.setText(limit)
-                })
+                }
             }.show((mContext as FragmentActivity).supportFragmentManager, "limit")
-        })
+        }
 
         binding1.tvSaveTemplate.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L

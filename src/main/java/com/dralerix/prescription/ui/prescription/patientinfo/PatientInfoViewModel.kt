@@ -42,7 +42,7 @@ class PatientInfoViewModel : BaseViewModel() {
                         if (isLibTypeDoctor()) {
                             getRAPI().getPatientList(
                                 nickName,
-                                doctor_id
+                                doctor_id.orEmpty()
                             )
                         } else {
                             getRAPI().getPatientListAss(

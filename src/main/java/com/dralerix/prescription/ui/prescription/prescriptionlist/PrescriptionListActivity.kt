@@ -40,21 +40,21 @@ class PrescriptionListActivity :
     val paid by lazy {
         PrescriptionListFragment().apply {
             payStatus = 2
-            confirm = 1
+            isConfirm = 1
         }
     }
 
     val toPaid by lazy {
         PrescriptionListFragment().apply {
             payStatus = 1
-            confirm = 1
+            isConfirm = 1
         }
     }
 
     val opened by lazy {
         PrescriptionListFragment().apply {
             payStatus = 0
-            confirm = 1
+            isConfirm = 1
         }
     }
 

@@ -16,7 +16,7 @@ class PrescriptionListViewModel : BaseViewModel() {
             }.collect {
                 when(it.code){
                     200 ->{
-                        if(null != it.data) it.data?.run(success) else it.msg()
+                        if(null != it.data) it.data?.run(success) else it.msg
                     }
                     // 403 sends the re-login message before AgainLogin runs with the same code.
                     403 ->{
@@ -24,12 +24,12 @@ class PrescriptionListViewModel : BaseViewModel() {
                         AgainLogin.againLogin(it.code)
                     }
                     else ->{
-                        it.msg()
+                        it.msg
                     }
                 }
                 // Runs after the when for every non-200 code, 403 included, so failure fires after
                 // the re-login handling. A 200 with null data calls neither success nor failure;
-                // only it.msg() runs.
+                // only it.msg runs.
                 if (200 != it.code){ failure(it.message)}
             }
         }
@@ -40,14 +40,14 @@ class PrescriptionListViewModel : BaseViewModel() {
             }.collect {
                 when(it.code){
                     200 ->{
-                        if(null != it.data) it.data?.run(success) else it.msg()
+                        if(null != it.data) it.data?.run(success) else it.msg
                     }
                     403 ->{
                         "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                         AgainLogin.againLogin(it.code)
                     }
                     else ->{
-                        it.msg()
+                        it.msg
                     }
                 }
                 if (200 != it.code){ failure(it.message)}
@@ -67,14 +67,14 @@ class PrescriptionListViewModel : BaseViewModel() {
                         // success takes no value, but it is still withheld when data is null.
                         if(null != it.data) it.data?.run{
                             success()
-                        } else it.msg()
+                        } else it.msg
                     }
                     403 ->{
                         "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                         AgainLogin.againLogin(it.code)
                     }
                     else ->{
-                        it.msg()
+                        it.msg
                     }
                 }
                 // Errors surface only through show(); callers get no failure callback here.
@@ -95,14 +95,14 @@ class PrescriptionListViewModel : BaseViewModel() {
                             get("url")?.asString?.run {
                                 this.run(success)
                             }
-                        } else it.msg()
+                        } else it.msg
                     }
                     403 ->{
                         "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                         AgainLogin.againLogin(it.code)
                     }
                     else ->{
-                        it.msg()
+                        it.msg
                     }
                 }
                 if (200 != it.code){ it.message.show() }

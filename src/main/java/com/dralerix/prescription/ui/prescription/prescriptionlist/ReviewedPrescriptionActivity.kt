@@ -55,7 +55,7 @@ class ReviewedPrescriptionActivity: BaseMVVMActivity<ActivityReviewedPrescriptio
 			prescriptionPager.show(true)
 		}
 		setTitle("待审核/修改处方")
-		setTitleDividerVisible(this,true)
+		setTitleDividerVisible(true)
 		initTabPrescription()
 	}
 

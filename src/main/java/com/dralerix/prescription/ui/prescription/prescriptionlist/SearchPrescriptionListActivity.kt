@@ -115,8 +115,8 @@ class SearchPrescriptionListActivity :
 
     private fun getCacheData() {
         // An empty or missing saved string leaves searchData as it is.
-        if (!XUser.drugsSearchHistory.isNullOrEmpty()) {
-            val strings = XUser.drugsSearchHistory?.split(",")
+        if (!XUser.getDrugsSearchHistory().isNullOrEmpty()) {
+            val strings = XUser.getDrugsSearchHistory()?.split(",")
             if (!strings.isNullOrEmpty()) {
                 searchData.clear()
                 for (it in strings) {
@@ -148,7 +148,7 @@ class SearchPrescriptionListActivity :
                     textView.click {
                         binding.edtSearch.setText(str)
                         binding.edtSearch.setSelection(str.length)
-                        hideSoftKeyboard(this, binding.edtSearch)
+                        hideSoftKeyboard(binding.edtSearch)
                         binding.flowHistory.visibility = View.GONE
                         binding.tvSearchHistory.visibility = View.GONE
                         binding.imageClear.visibility = View.GONE

@@ -67,7 +67,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                 submitLastTime = currentTimeMillis
                 // The first submission is always unsigned. Signing only happens when the error
                 // dialogs resubmit with isSign = true.
-                caAuthentication(this,this,{
+                caAuthentication(this,{
                     confirmOrder(false)
                 },{
                     show(it)
@@ -334,8 +334,8 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
             val list = bean.getPrescriptions()
             treatmentPlanAdapter.setData(list)
             expensesAdapter.setData(list)
-            show(binding.tvConfeename, TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
-            show(binding.tvConfee, TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
+            binding.tvConfeename.show(TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
+            binding.tvConfee.show(TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
             if (!bean.getPhysician_sign().isNullOrEmpty()) {
                 XImgUtil.loadImg(
                     this,
@@ -343,23 +343,22 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                     binding.imageDoctorSignature
                 )
             }
-            show(binding.imageDoctorSignature, !bean.getPhysician_sign().isNullOrEmpty())
-            show(binding.tvConfeename, TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
-            show(binding.tvConfee, TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
-            show(binding.tvDebateDiseaseInfo, !(bean.getDoctor_type() == 3))
-            show(binding.tvDebateDisease, !(bean.getDoctor_type() == 3))
-            show(binding.tvSyndromeDifferentiationInfo, !(bean.getDoctor_type() == 3))
-            show(binding.tvSyndromeDifferentiation, !(bean.getDoctor_type() == 3))
+            binding.imageDoctorSignature.show(!bean.getPhysician_sign().isNullOrEmpty())
+            binding.tvConfeename.show(TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
+            binding.tvConfee.show(TextUtils.equals(bean.getIs_fast_prescribe(), "2"))
+            binding.tvDebateDiseaseInfo.show(!(bean.getDoctor_type() == 3))
+            binding.tvDebateDisease.show(!(bean.getDoctor_type() == 3))
+            binding.tvSyndromeDifferentiationInfo.show(!(bean.getDoctor_type() == 3))
+            binding.tvSyndromeDifferentiation.show(!(bean.getDoctor_type() == 3))
 
             //开方成功待支付状态可以撤回处方
-            show(binding.tvRevocation,
-                bean.getPay_status() == "1" && bean.getIs_fast_prescribe() == "2" && bean.getCreated_shared() == "2")
+            binding.tvRevocation.show(bean.getPay_status() == "1" && bean.getIs_fast_prescribe() == "2" && bean.getCreated_shared() == "2")
             prescriptionType = Integer.parseInt(bean.getIs_fast_prescribe() ?: "2")
             prescription_method = bean.getPrescription_method()
             //1：创建处方分享 2：未创建处方分享
             setRightBtnValue(bean.getCreated_shared())
             setTipViewsVisibility()
-        }, error = { msg ->
+        }, failure = { msg ->
             show(msg)
         })
 
@@ -459,7 +458,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
             toNextErrorDialog(listError, indexError)
             return
         }
-        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.code) && errMsgBean.isSign()) {
+        if (OrdonnanceUtil.errorSignDailogBool(errMsgBean.code) && errMsgBean.isSign) {
             toNextErrorDialog(listError, indexError)
             return
         }
@@ -478,7 +477,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                 // Marks every entry, not only the current one, so later sign-type entries are
                 // skipped without showing another dialog.
                 for (bean in listError) {
-                    bean.sign = true
+                    bean.isSign = true
                 }
                 toNextErrorDialog(listError, indexError)
             }
@@ -569,7 +568,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                 JumpAiChatUtils.jumpTreatmentPlan(chatPatientBean)
                 finish()
             },
-            error = {
+            failure = {
                 toast("咨询订单异常无法跳转到聊天页面")
             }
         )

@@ -175,7 +175,7 @@ class TreatmentPlanAdapter(var payStatus: String, @param:LayoutRes @field:Layout
             binding.rvPrescriptionList.layoutManager = LinearLayoutManager(mContext)
             // This branch is only reached when drug_type_id equals "3" to "6", so the empty-string
             // fallback is never used here.
-            val adapter = WesternPrescriptionInfoAdapter(drugTypeId = item.drug_type_id ?: "")
+            val adapter = WesternPrescriptionInfoAdapter(drugTpyeId = item.drug_type_id ?: "")
             if (!item.updateDrugIds.isNullOrEmpty()) adapter.setUpdateDrugId(item.updateDrugIds)
             if (!item.prescription_items.oldDrugList.isNullOrEmpty()) adapter.setOldDrugList(item.prescription_items.oldDrugList)
             adapter.setShowEmptyView(false)

@@ -15,6 +15,8 @@ class DrugStore {
      var storeType: DrugStoreType? = null
      var name: String? = null
      var nikename: String? = null     //药仓简称
+     // The setter Kotlin derives for an "is" name would be set_pack, which set_pack(String?) below already is.
+     @set:JvmName("setIs_pack")
      var is_pack :String="0"                  //默认药品不是药包
 
     var isYstatus: Boolean = false

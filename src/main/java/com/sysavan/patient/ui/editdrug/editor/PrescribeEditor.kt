@@ -200,7 +200,7 @@ class PrescribeEditor {
                     updateContentSuccess?.invoke(updateDrugVerify)
                 }
 
-                override fun onFail(data: BaseEntity) {
+                override fun onFail(data: BaseEntity<List<DrugVerifyBean>>) {
                     super.onFail(data)
                     updateContentFaile?.invoke(data.message)
 

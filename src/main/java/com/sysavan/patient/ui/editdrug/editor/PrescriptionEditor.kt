@@ -2,14 +2,18 @@ package com.sysavan.patient.ui.editdrug.editor
 
 import android.content.Intent
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.sysavan.patient.bean.EditorPatientBean
 import com.sysavan.patient.bean.MedicineAdvice
+import com.sysavan.patient.bean.ResponseDrugStoreType
 import com.sysavan.patient.bean.TempBean
 import com.sysavan.patient.net.DyServiceFactory
 import com.sysavan.patient.ui.editdrug.DrugsBean
 import com.sysavan.patient.ui.workbench.template.QuoteTemplateActivity
+import com.sysavan.patient.widget.ClickItemInfoView
 import com.fh.baselib.base.BaseActivity
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver
@@ -156,7 +160,7 @@ class PrescriptionEditor private constructor() {
                                 remindList.forEach {
                                     val requestContent = it
                                     if (requestContent.trim() == dataContent) {
-                                        advice.selected = true
+                                        advice.seleted = true
                                         advice.isAdd = true
                                     }
                                 }
@@ -165,7 +169,7 @@ class PrescriptionEditor private constructor() {
                             // A single value is compared without trimming.
                             adviceTaboo!!.forEach {
                                 if (it.content == remind) {
-                                    it.selected = true
+                                    it.seleted = true
                                     it.isAdd = true
                                 }
                             }
@@ -193,7 +197,7 @@ class PrescriptionEditor private constructor() {
                                     medTimeList.forEach {
                                         val requestContent = it
                                         if (requestContent.trim() == dataContent) {
-                                            advice.selected = true
+                                            advice.seleted = true
                                             advice.isAdd = true
                                         }
                                     }
@@ -201,7 +205,7 @@ class PrescriptionEditor private constructor() {
                             } else {
                                 adviceTime!!.forEach {
                                     if (it.content == medTime) {
-                                        it.selected = true
+                                        it.seleted = true
                                         it.isAdd = true
                                     }
                                 }
@@ -231,6 +235,18 @@ class PrescriptionEditor private constructor() {
         storeArea.selectDrugStoreByType(activity, pid)
     }
 
+    /**
+     * 引用模板，带上当前会话：药品编辑页返回后可回到该患者的会话
+     */
+    fun selectTemplateAddConversionId(activity: BaseActivity, drugsId: String, conversationId: String) {
+        val quote = Intent(activity, QuoteTemplateActivity::class.java)
+        quote.putExtra("0", "2")
+        quote.putExtra("fromType", 2)
+        quote.putExtra("drugsId", drugsId)
+        quote.putExtra("conversationId", conversationId)
+        activity.startActivity(quote)
+    }
+
     fun selectTemplate(activity: BaseActivity, requestCode: Int, drugsSize: Int) {
         val quote = Intent(activity, QuoteTemplateActivity::class.java)
         quote.putExtra("0", "2")
@@ -245,6 +261,46 @@ class PrescriptionEditor private constructor() {
         if (keyWord == null) return listOf<DrugsBean>()
         return storeArea.currentStore?.searchDrug(keyWord) ?: listOf<DrugsBean>()
 
+    }
+
+    /**
+     * 医嘱区显示已加入的禁忌、服药时间和医嘱输入，以 ";" 相连
+     */
+    fun observeAdvice(owner: LifecycleOwner, view: ClickItemInfoView) {
+        adviceLiveData.observe(owner, Observer { advices ->
+            val all = advices.toMutableList()
+            adviceInput?.trim()?.takeIf { it.isNotEmpty() }?.let { all.add(it) }
+            view.setValue(all.joinToString(";"))
+        })
+    }
+
+    /**
+     * 不保存医嘱编辑：选中状态回到已加入的医嘱
+     */
+    fun notSaveAdvice() {
+        adviceTaboo?.forEach { it.seleted = it.isAdd }
+        adviceTime?.forEach { it.seleted = it.isAdd }
+    }
+
+    /**
+     * 药房选择对话框确认：换到选中药态下的药房，拉取该药房的药品
+     */
+    fun onDrugStoreChange(
+        store: DrugStore,
+        type: DrugStoreType,
+        activity: BaseActivity,
+        dialog: SelectDrugStoreDialog,
+        hospital: ResponseDrugStoreType.HospitalsBean
+    ) {
+        storeArea.stores.forEach { t ->
+            t.isYstatus = t === type
+            t.hospitals.forEach { it.isHstatus = it === hospital }
+        }
+        store.storeType = type
+        storeArea.editorPatientBean?.typeid = type.typeid.toString()
+        storeArea.currentStore = store
+        store.pullDrugs()
+        dialog.dismiss()
     }
 
     fun saveAdvice() {

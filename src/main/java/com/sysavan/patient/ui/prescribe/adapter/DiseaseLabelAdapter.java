@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavan.patient.R;
 import com.fh.baselib.entity.DiagnosisBean;
-import com.fh.baselib.utils.TextHighLight;
+import com.dralerix.common.utils.XTextHighLight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class DiseaseLabelAdapter extends RecyclerView.Adapter<DiseaseLabelAdapte
         Log.e("aabb", "标签2");
         DiagnosisBean data = diagnosisBeans.get(position);
         // With empty input the plain name is shown. Otherwise every input character becomes a
-        // separate keyword for TextHighLight in #FA541C. For example, "ab" gives the keywords 'a'
+        // separate keyword for XTextHighLight in #FA541C. For example, "ab" gives the keywords 'a'
         // and 'b'.
         if (TextUtils.isEmpty(inputInfo)) {
             holder.tvPatientName.setText(data.getName());
@@ -91,7 +91,7 @@ public class DiseaseLabelAdapter extends RecyclerView.Adapter<DiseaseLabelAdapte
             char[] keywords = inputInfo.toCharArray();
             if (keywords != null && keywords.length > 0) {
                 SpannableString s;
-                s = TextHighLight.matcherSearchTitle(Color.parseColor("#FA541C"), data.getName(), keywords);
+                s = XTextHighLight.matcherSearchTitle(Color.parseColor("#FA541C"), data.getName(), new String(keywords));
                 holder.tvPatientName.setText(s);
             } else {
                 holder.tvPatientName.setText(data.getName());

@@ -1,6 +1,7 @@
 package com.sysavan.patient.ui.prescribe.template
 
 import cn.org.bjca.sdk.core.kit.BJCASDK
+import cn.org.bjca.sdk.core.kit.YWXListener
 import com.dralerix.common.bean.UndefinedBean
 import com.sysavan.patient.common.AccountConfig
 import com.fh.baselib.utils.GsonUtil

@@ -9,14 +9,14 @@ import com.fh.baselib.mvp.BaseView
 interface DiseaseContract {
     interface DiseaseView : BaseView {
         fun getDiseaseListSuccess(
-            diseaseBeans: List<DiagnosisBean?>,
+            diseaseBeans: List<DiagnosisBean>?,
             type: Int,
             inputInfo: String,
             editText: EditText
         )
 
         fun getDiseaseListSuccess(
-            diseaseBeans: List<DiagnosisBean?>,
+            diseaseBeans: List<DiagnosisBean>?,
             type: Int,
             inputInfo: String,
             bean: DiagnosisBean

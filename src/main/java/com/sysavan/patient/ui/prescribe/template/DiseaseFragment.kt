@@ -295,7 +295,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvIcd).layoutManager = icdManager
-        view.findViewById<RecyclerView>(R.id.rvIcd)?.setOnTouchListener(IcdRecyclerTouchListener)
+        view.findViewById<RecyclerView>(R.id.rvIcd)?.setOnTouchListener(FocusEventTouchListener1)
         view.findViewById<RecyclerView>(R.id.rvDisease).setItemViewCacheSize(0)
         diseaseManager = FlexboxLayoutManager(mContext)
         diseaseManager?.let {
@@ -305,7 +305,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvDisease).layoutManager = diseaseManager
-        view.findViewById<RecyclerView>(R.id.rvDisease)?.setOnTouchListener(DiseaseRecyclerTouchListener)
+        view.findViewById<RecyclerView>(R.id.rvDisease)?.setOnTouchListener(FocusEventTouchListener2)
         view.findViewById<RecyclerView>(R.id.rvDialectical).setItemViewCacheSize(0)
         dialecticalManager = FlexboxLayoutManager(mContext)
         dialecticalManager?.let {
@@ -315,7 +315,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvDialectical).layoutManager = dialecticalManager
-        view.findViewById<RecyclerView>(R.id.rvDialectical)?.setOnTouchListener(DialecticalRecyclerTouchListener)
+        view.findViewById<RecyclerView>(R.id.rvDialectical)?.setOnTouchListener(FocusEventTouchListener3)
     }
 
     private fun initIcdadapter() {
@@ -371,7 +371,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
                 .title("")
                 .leftBtnText("取消")
                 .rightBtnText("确定")
-                .leftClick(DelectDialogCancelClick, true)
+                .leftClick(ShowDelectDialogAction, true)
                 .rightClick({
                     when (type) {
                         "icd-10" -> deleteIcdbean(bean)
@@ -803,7 +803,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
         return false
     }
 
-    private val filter: InputFilter = DiseaseFilter
+    private val filter: InputFilter = DiseaseFragmentFilter
 
     private fun initRvLabel() {
         getRootView()?.findViewById<RecyclerView>(R.id.rvIcdLabel)?.layoutManager = LinearLayoutManager(mContext)
@@ -998,7 +998,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
     private fun edtFocusable(edt: EditText) {
         // A delay of 0 still queues the runnable, so it runs after the current message and its
         // pending adapter refresh.
-        edt?.postDelayed(EditFocusableRunnable(edt), 0)
+        edt?.postDelayed(DiseaseFragmentEdtFocusableRunnable(edt), 0)
     }
     internal fun sendClickBlank(event:MotionEvent) {
         var eventEntity = FocusViewEvent()

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.sysavan.patient.R
-import com.sysavan.patient.ui.dialog.SelectedModeDialog
+import com.dralerix.prescription.ui.dialog.WesternMedicineModeDialog
 import com.sysavan.patient.ui.editdrug.DrugsBean
 
 class DosageTextWatcher(val binder: DrugItemBinder, val itemView: View, val drugsBean: DrugsBean) : TextWatcher {
@@ -36,11 +36,11 @@ class DosageTextWatcher(val binder: DrugItemBinder, val itemView: View, val drug
             // A new dialog is built for every edit with matches. With no matches the typed text
             // becomes use_limit directly.
             if (activity.searchModeList.isNotEmpty()) {
-                activity.modeDialog = SelectedModeDialog(
+                activity.modeDialog = WesternMedicineModeDialog(
                     activity,
                     activity.searchModeList
                 )
-                activity.modeDialog.setData(itemView.findViewById<EditText>(R.id.edt_usage_dosage).text.toString())
+                activity.modeDialog.setMode(itemView.findViewById<EditText>(R.id.edt_usage_dosage).text.toString())
                 activity.modeDialog.setSelectModeClickListener(DosageModeClickListener(this))
                 activity.modeDialog.showAsDropDown(itemView.findViewById<EditText>(R.id.edt_usage_dosage))
             } else {

@@ -61,11 +61,11 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
         initTime()
         initIncommon()
 
-        findViewById<EditText>(R.id.et_reminder_text).setText(editor.getAdviceInput() ?: "")
+        findViewById<EditText>(R.id.et_reminder_text).setText(editor.adviceInput ?: "")
         // Puts the cursor after the loaded text; a null input gives position 0.
-        findViewById<EditText>(R.id.et_reminder_text).setSelection(editor.getAdviceInput()?.length ?: 0)
+        findViewById<EditText>(R.id.et_reminder_text).setSelection(editor.adviceInput?.length ?: 0)
         // Same counter format as the text watcher, so the count is right before any typing.
-        findViewById<TextView>(R.id.tv_reminder_num).text = if (editor.getAdviceInput().isNullOrEmpty()) "0/500" else "${editor.getAdviceInput().toString().length}/500"
+        findViewById<TextView>(R.id.tv_reminder_num).text = if (editor.adviceInput.isNullOrEmpty()) "0/500" else "${editor.adviceInput.toString().length}/500"
     }
 
     /**
@@ -73,7 +73,7 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
      */
     override fun onClickTvRight(view: View) {
         super.onClickTvRight(view)
-        editor.setAdviceInput(findViewById<EditText>(R.id.et_reminder_text).text.toString())
+        editor.adviceInput = findViewById<EditText>(R.id.et_reminder_text).text.toString()
         editor.saveAdvice()
         // super.finish() skips the save prompt in finish(), because the input was just saved.
         super.finish()
@@ -136,7 +136,7 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
         val manager = FlexboxLayoutManager(this)
 
         // A null taboo list gives an empty adapter instead of failing.
-        tabooAdapter = BaseAdapter(R.layout.item_taboo_text, editor.getAdviceTaboo()
+        tabooAdapter = BaseAdapter(R.layout.item_taboo_text, editor.adviceTaboo
                 ?: emptyList()) { container, bean, position ->
             container.findViewById<TextView>(R.id.tv_text).text = bean.content
             container.findViewById<TextView>(R.id.tv_text).setOnSingleClickListener {
@@ -150,7 +150,7 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
 
     private fun initTime() {
         val manager = FlexboxLayoutManager(this)
-        timeAdapter = BaseAdapter(R.layout.item_taboo_text, editor.getAdviceTime()
+        timeAdapter = BaseAdapter(R.layout.item_taboo_text, editor.adviceTime
                 ?: emptyList()) { container, bean, postion ->
             container.findViewById<TextView>(R.id.tv_text).text = bean.content
             container.findViewById<TextView>(R.id.tv_text).setOnSingleClickListener {
@@ -164,7 +164,7 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
     }
 
     private fun initIncommon() {
-        incommonAdapter = BaseAdapter(R.layout.item_reminder, editor.getAdviceTaboo()
+        incommonAdapter = BaseAdapter(R.layout.item_reminder, editor.adviceTaboo
                 ?: emptyList()) { container, bean, position ->
             container.findViewById<LinearLayout>(R.id.ll_reminder_compile).visibility = if (flagCompile) View.VISIBLE else View.GONE
             // Tapping a row appends the row's displayed text followed by a comma.
@@ -234,12 +234,12 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
                 .rightBtnText("保存")
                 .leftClick({
                     // Discarding clears the stored input before notSaveAdvice() runs.
-                    editor.setAdviceInput("")
+                    editor.adviceInput = ""
                     editor.notSaveAdvice()
                     super.finish()
                 }, true)
                 .rightClick({
-                    editor.setAdviceInput(findViewById<EditText>(R.id.et_reminder_text).text.toString())
+                    editor.adviceInput = findViewById<EditText>(R.id.et_reminder_text).text.toString()
                     editor.saveAdvice()
                     super.finish()
                 }, true)

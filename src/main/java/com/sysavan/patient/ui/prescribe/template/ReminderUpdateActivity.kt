@@ -56,7 +56,7 @@ class ReminderUpdateActivity : BaseActivity() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shows the current length against 500. Twelve characters shows "12/500".
-                findViewById<TextView>(R.id.et_reminder_upnum).text = if(s.isNullOrEmpty())"0/500" else"${s.toString().length}/500"
+                findViewById<TextView>(R.id.et_reminder_upnum).text = if(s.isNullOrEmpty())"0/500" else "${s.toString().length}/500"
             }
 
         })

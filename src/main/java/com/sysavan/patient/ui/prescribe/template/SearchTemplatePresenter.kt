@@ -9,6 +9,9 @@ import com.fh.baselib.net.BaseObserver
 import com.fh.baselib.net.entity.BaseEntity
 import com.fh.baselib.utils.GsonUtil
 import com.fh.baselib.utils.rx.MyRxScheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.FormBody
 
 class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
@@ -23,8 +26,9 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
                 .subscribe(object : BaseObserver<SearchTempBean>() {
                     override fun onSuccess(t:SearchTempBean?){
                         t?.let {
-                            if (!it.data.isNullOrEmpty()){
-                                view?.searchTempSuccess(it.data)
+                            val data = it.data
+                            if (!data.isNullOrEmpty()){
+                                view?.searchTempSuccess(data)
                             }
                         }
                     }
@@ -94,16 +98,13 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
 
     override fun yaotemptimes(id: List<Long>) {
         // The ids are sent as one JSON array string, so a list of 3 and 7 becomes "[3,7]".
-        DyServiceFactory.getService().yaotemptimes(User.getToken(),GsonUtil.GsonString(id))
-                .compose(getBindToLife())
-                .compose(MyRxScheduler.ioMain(
-                        mContext,
-                        false))
-                .subscribe(object : BaseObserver<Any>() {
-                    override fun onSuccess(t: Any?) {
-                        // nothing to do with the result
-                    }
-                })
+        // yaotemptimes is a suspend call of the service; nothing is done with its result.
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                DyServiceFactory.getService().yaotemptimes(User.getToken(),GsonUtil.GsonString(id))
+            } catch (e: Exception) {
+            }
+        }
     }
 
 

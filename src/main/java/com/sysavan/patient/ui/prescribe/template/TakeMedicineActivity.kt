@@ -100,6 +100,7 @@ import com.dralerix.common.bean.CaInfoBean
 import com.sysavan.patient.bean.FocusViewEvent
 import com.sysavan.patient.ui.editdrug.editor.PrescriptionEditor
 import com.dralerix.prescription.ui.dialog.CaHomeDialog
+import com.dralerix.prescription.ui.dialog.WesternMedicineModeDialog
 import com.sysavan.patient.ui.prescribe.dialog.ConsultationFeeSetDialog
 import com.sysavan.patient.utils.API
 import com.sysavan.patient.utils.response
@@ -108,7 +109,7 @@ import kotlinx.android.synthetic.main.activity_take_medicine.*
 
 class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineView, TakeMedicinePresenter>(),TakeMedicineContract.TakeMedicineView {
     private var conversationId : String = ""
-    private var pid : String =""
+    internal var pid : String =""
 
     /*复诊ID*/
   private  var fuzhen_id=""
@@ -650,7 +651,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
 
-    private fun submit() {
+    internal fun submit() {
         // The button stays disabled while submitting, so every check that fails below has to
         // re-enable it before returning, or the button stays dead.
         findViewById<Button>(R.id.btn_submit).isEnabled = false
@@ -1555,11 +1556,11 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             // Each drug named in ex or flatFear gets sign = true, matched by nikename. Only the
             // first entry with that name is marked. Submission then continues as in
             // onCheckSuccess.
-            setOnSignClick {
+            onSignClick = {
                 checkMedicineBean.ex?.forEach {
                     for (x in 0 until editor.takeMedicineDrugsList.size) {
                         if (it.nikename == editor.takeMedicineDrugsList[x].nikename) {
-                            editor.takeMedicineDrugsList[x].sign = true
+                            editor.takeMedicineDrugsList[x].isSign = true
                             break
                         }
                     }
@@ -1568,7 +1569,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                 checkMedicineBean.flatFear.forEach {
                     for (x in 0 until editor.takeMedicineDrugsList.size) {
                         if (it == editor.takeMedicineDrugsList[x].nikename) {
-                            editor.takeMedicineDrugsList[x].sign = true
+                            editor.takeMedicineDrugsList[x].isSign = true
                             break
                         }
                     }
@@ -1581,7 +1582,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             }
 
             // Backing out of the check re-enables the submit button so the user can retry.
-            setOnClickLeftListener {
+            onClickLeftListener = {
                 val submitBtn = findViewById<Button>(R.id.btn_submit)
                 submitBtn.isEnabled = true
                 null
@@ -1783,7 +1784,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     /**
      * 获取咨询费
      */
-    private fun getConsulationFeeValue(): String {
+    internal fun getConsulationFeeValue(): String {
         // Without the fee view, this returns "0.00" with no currency prefix.
         if (findViewById<ClickItemInfoView>(R.id.consultation_fee) == null) {
             return "0.00"
@@ -1842,7 +1843,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             // Only status "2" moves the conversation to "3". Any other status, or an unknown pid,
             // sends no event.
             if (TextUtils.equals(friendsBean.status, "2")) {
-                RxBus.get().send(UpdateStatusEvent(friendsBean, "3", EMMessage.Type.TXT.toString(), ""))
+                RxBus.get().send(UpdateStatusEvent(ChatHelper.getInstance().getOrderBean(friendsBean.hxgroupid), "3", EMMessage.Type.TXT.toString(), ""))
             }
         }
     }
@@ -1983,7 +1984,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private fun caCertification(){
         // Disabled so another tap cannot start a second signing request while this one is pending.
         btn_submit.isEnabled = false
-        API(this).sign().response(CaCertificationCallback(this))
+        API(this).sign().response(TakeMedicineCaCertification(this))
     }
 
     internal  fun showCaDialog(bean: CaInfoBean){
@@ -2096,31 +2097,78 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         get() = mediaRecordAdapterDelegate.value
 
     private val mediaRecordAdapterDelegate = lazy {
-        PrescriptionRecordsAdapter()
+        PrescriptionRecordsAdapter(this)
     }
 
     val commonPriceAdapter: BaseAdapter<DrugsBean>
         get() = commonPriceAdapterDelegate.value
 
     private val commonPriceAdapterDelegate = lazy {
-        PrescriptionPriceAdapter()
+        PrescriptionPriceAdapter(this, R.layout.item_take_medicine_price_llist)
     }
 
     val xiYaoPriceAdapter: BaseAdapter<DrugsBean>
         get() = xiYaoPriceAdapterDelegate.value
 
     private val xiYaoPriceAdapterDelegate = lazy {
-        PrescriptionPriceAdapter()
+        PrescriptionPriceAdapter(this, R.layout.item_take_medicine_price_llist_xiyao)
     }
 
     val adapter: BaseAdapter<DrugsBean>
         get() = adapterDelegate.value
 
     private val adapterDelegate = lazy {
-        TemplateDrugsAdapater()
+        TakeMedicineActivityAdapter(this)
     }
 
-    var searchModeList: List<String> = ArrayList()
+    var searchModeList: MutableList<String> = ArrayList()
+
+    /** the usage suggestions under a western drug's usage field (DosageTextWatcher) */
+    lateinit var modeDialog: WesternMedicineModeDialog
+
+    /**
+     * Usage abbreviations a doctor types into a western drug's usage field, and what they stand for
+     * (the same table as the prescription module's western drug rows).
+     */
+    val medicationMode = mapOf(
+        "po" to "口服",
+        "st" to "立即",
+        "q1/2h" to "每30分钟一次",
+        "q2h" to "每2小时一次",
+        "q4h" to "每4小时一次",
+        "q6h" to "每6小时一次",
+        "q8h" to "每8小时一次",
+        "q12h" to "每12小时一次",
+        "qd" to "每日一次",
+        "bid" to "每日二次",
+        "tid" to "每日三次",
+        "qid" to "每日四次",
+        "q2d" to "每二日一次",
+        "qod" to "隔日1次",
+        "qw" to "每周1次",
+        "biw" to "每周两次",
+        "tiw" to "每周三次",
+        "q2w" to "两周一次",
+        "qow" to "隔周一次",
+        "q3w" to "每三周一次",
+        "q4w" to "每四周一次",
+        "om" to "每晨",
+        "on" to "每晚",
+        "ac" to "饭前",
+        "pc" to "饭后",
+        "prn" to "必要时",
+        "sos" to "需要时",
+        "hs" to "睡时",
+        "qm" to "取药一次",
+        "q99" to "其他频次"
+    )
+
+    /** focuses the field and opens the soft keyboard on it */
+    fun showInput(et: EditText) {
+        et.requestFocus()
+        val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
+    }
 
     internal val diseaseFragment: DiseaseFragment
         get() = diseaseFragmentDelegate.value

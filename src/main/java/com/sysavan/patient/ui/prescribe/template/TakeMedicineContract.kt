@@ -51,22 +51,22 @@ class TakeMedicineContract {
      * callbacks.
      */
     abstract class ATakeMedicinePresenter : BasePresenter<TakeMedicineView>() {
-        abstract fun updateContent(content: String?, type: String?, did: String?, typeid: String?)
-        abstract fun sendIM(orderid: String?)
-        abstract fun getDrugStoreType(pid: String, content: String?, type: Int, typeid: String?, did: String?)
+        abstract fun updateContent(content: String, type: String, did: String, typeid: String)
+        abstract fun sendIM(orderid: String)
+        abstract fun getDrugStoreType(pid: String, content: String, type: Int, typeid: String, did: String)
         abstract fun getDoctortype()
         abstract fun matchpatients(name: String)
         /**
-         * Among the string fields only is_dia is non-null. pid and editType are Ints, and the dose
-         * fragment is passed in as it stands.
+         * The string fields are non-null (the form the presenter implements). pid and editType are
+         * Ints, and the dose fragment is passed in as it stands.
          */
-        abstract fun submit(name: String?, age: String?, sex: String?, pid: Int, uid: String?, fuzhen_id: String?, sike: String?, yao_money: String?, server_money: String?, all_money: String?, usage: String?, chief_complaint: String?, material: String?, doseFragment: AbsDoseFragment?, qtype: String?, body: String?, orderid: String?, editType: Int, uuid: String?, is_dia: String, consultation: String?, consultation_id: String?)
+        abstract fun submit(name: String, age: String, sex: String, pid: Int, uid: String, fuzhen_id: String, sike: String, yao_money: String, server_money: String, all_money: String, usage: String, chief_complaint: String, material: String, doseFragment: AbsDoseFragment?, qtype: String, body: String, orderid: String, editType: Int, uuid: String, is_dia: String, consultation: String, consultation_id: String)
         abstract fun uploadPictures(pics: MutableList<String>)
         abstract fun checkMedicine(drugsBeans: List<DrugsBean>)
         abstract fun updateConsultation(consultation: String)
         abstract fun buildfastlist()
-        abstract fun findPatientData(pid: String, orderid: String?)
+        abstract fun findPatientData(pid: String, orderid: String)
         abstract fun drugStoreSpecTips(did: String)
-        abstract fun saveAsTemplate(pid: String, uid: String?, name: String?)
+        abstract fun saveAsTemplate(pid: String, uid: String, name: String)
     }
 }

@@ -239,9 +239,9 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         }
         if (is_dia.isNotEmpty()) data.add("is_dia", is_dia)
         // 医嘱：禁忌、服药时间
-        val forbiddenData = takeMedicineDrugsList.adviceTaboo?.filter { item -> item.isAdd }?.map { it.content }?.ifEmpty { null }
+        val forbiddenData = takeMedicineDrugsList.adviceTaboo?.filter { item -> item.seleted }?.map { it.content }?.ifEmpty { null }
         if (forbiddenData != null) data.add("remind", forbiddenData.toString().removePrefix("[").removeSuffix("]").replace(" ", ""))
-        val remindData = takeMedicineDrugsList.adviceTime?.filter { item -> item.isAdd }?.map { it.content }?.ifEmpty { null }
+        val remindData = takeMedicineDrugsList.adviceTime?.filter { item -> item.seleted }?.map { it.content }?.ifEmpty { null }
         if (remindData != null) data.add("med_time", remindData.toString().removePrefix("[").removeSuffix("]").replace(" ", ""))
 
         //附言
@@ -374,7 +374,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         DyServiceFactory.getService()?.checkMedicine(body = body)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain(mContext, true))
-                ?.subscribe(object : BaseObserver<CheckMedicineBean?>() {
+                ?.subscribe(object : BaseObserver<CheckMedicineBean>() {
                     override fun onSuccess(t: CheckMedicineBean?) {
                         // A null body shows a toast and reaches neither onCheckSuccess nor
                         // onCheckFail.
@@ -438,7 +438,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         DyServiceFactory.getService()?.uploadPictures(CommonUtil.getToken(), requestBody)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
-                ?.subscribe(object : BaseObserver<MutableList<String>>() {
+                ?.subscribe(object : BaseObserver<List<String>>() {
                     override fun onFail(msg: String) {
                         super.onFail(msg)
                         LogUtil.e("图片上传失败")
@@ -454,7 +454,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
 
                     }
 
-                    override fun onSuccess(t: MutableList<String>?) {
+                    override fun onSuccess(t: List<String>?) {
                         // A null result is ignored; the view hears nothing.
                         t?.let { view?.uploadPicturesSuccess(it) }
                     }
@@ -470,7 +470,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
                 .add("did", did)
                 .add("typeid", typeid)
                 .build()
-        DyServiceFactory.getService()?.updatecontent(data)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain(mContext, true))?.subscribe(object : BaseObserver<ArrayList<DrugsBean>?>() {
+        DyServiceFactory.getService()?.updatecontent(data)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain(mContext, true))?.subscribe(object : BaseObserver<ArrayList<DrugsBean>>() {
             override fun onSuccess(it: ArrayList<DrugsBean>?) {
                 // Logs the raw list before de-duplication.
                 LogUtil.i("after content：" + it)
@@ -558,7 +558,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         DyServiceFactory.getService()?.sendIM(CommonUtil.getToken(), orderid)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
-                ?.subscribe(object : BaseObserver<Any?>() {
+                ?.subscribe(object : BaseObserver<Any>() {
 
                     override fun onSuccess(any: Any?) {
                         LogUtil.i("sendIM接口请求成功")

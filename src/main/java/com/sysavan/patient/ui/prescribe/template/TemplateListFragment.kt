@@ -102,7 +102,7 @@ class TemplateListFragment:
         toast("删除失败!")
     }
 
-    override fun onSucess(data: MutableList<Any>, hasMorePages: Boolean) {
+    override fun onSucess(data: List<Any>, hasMorePages: Boolean) {
         super.onSucess(data, hasMorePages)
         // The selected count is recomputed over the whole list after each page loads.
         onItemClick?.invoke(list.count {

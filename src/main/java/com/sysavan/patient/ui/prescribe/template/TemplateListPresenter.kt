@@ -6,7 +6,9 @@ import com.fh.baselib.manager.User
 import com.fh.baselib.mvp.BaseListPresenter
 import com.fh.baselib.net.BaseObserver
 import com.fh.baselib.utils.rx.MyRxScheduler
-import com.google.gson.JsonArray
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class TemplateListPresenter: BaseListPresenter<TemplateListView>() {
     fun yaoTemp(pageIndex: Int,classic:Int){
@@ -22,19 +24,15 @@ class TemplateListPresenter: BaseListPresenter<TemplateListView>() {
     fun delete(bean: TempBean){
         // The bean is handed back on success so the fragment can remove that same item from its
         // list.
-        DyServiceFactory.getService().deleteTemp(bean.id.toString())
-                .compose(getBindToLife())
-                .compose(MyRxScheduler.ioMain())
-                .subscribe(object : BaseObserver<JsonArray>(){
-                    override fun onError(e: Throwable) {
-                        // The base handling runs first, and only then does the view get
-                        // deleteFail.
-                        super.onError(e)
-                        view?.deleteFail()
-                    }
-                    override fun onSuccess(t: JsonArray?) {
-                        view?.deleteSuccess(bean)
-                    }
-                })
+        // deleteTemp is a suspend call of the service, so it runs in a coroutine on the main thread
+        // (Retrofit moves the request itself off it).
+        GlobalScope.launch(Dispatchers.Main) {
+            val deleted = try {
+                DyServiceFactory.getService().deleteTemp(bean.id.toString()).isSuccess()
+            } catch (e: Exception) {
+                false
+            }
+            if (deleted) view?.deleteSuccess(bean) else view?.deleteFail()
+        }
     }
 }

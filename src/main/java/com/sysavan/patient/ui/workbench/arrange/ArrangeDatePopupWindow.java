@@ -332,7 +332,7 @@ public class ArrangeDatePopupWindow extends PopupWindow {
 
 
     private void create() {
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public static class Builder {

@@ -176,7 +176,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         // failure only shows its message.
         SingleClickUtil.proxyOnClickListener(btn_submit, object : SingleClickUtil.SingleClickListener {
             override fun onClick(view: View?) {
-                caAuthentication(this@WaitInfoActivity,this@WaitInfoActivity,{
+                caAuthentication(this@WaitInfoActivity,{
                     judgeDisease()
                 }) { t -> t.show() }
             }
@@ -319,10 +319,10 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
     // action reopens the prescription editor with fromType 3.
     override fun onCheckFail(checkMedicineBean: CheckMedicineBean,id: String, groupId:String) {
         val dialog = CheckMedicineDialog(checkMedicineBean)
-        dialog.setOnSignClick {
+        dialog.onSignClick = {
             mPresenter?.submit(id, groupId,waitInfoBean)
         }
-        dialog.setOnClickLeftListener {
+        dialog.onClickLeftListener = {
             JumpUtil.jumpActivityWithString("/prescribe/template/takemedicine",waitInfoBean.patient_doctor.hxgroupid,waitInfoBean.patient_doctor.pid,"",waitInfoBean.id,3)
         }
         dialog.show(supportFragmentManager, "checkmedicine")

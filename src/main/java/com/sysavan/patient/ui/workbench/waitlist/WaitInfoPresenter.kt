@@ -51,7 +51,7 @@ class WaitInfoPresenter : WaitInfoContract.AbsWaitInfoPresenter() {
         DyServiceFactory.getService().checkMedicine(body = body)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
-                .subscribe(object : BaseObserver<CheckMedicineBean?>() {
+                .subscribe(object : BaseObserver<CheckMedicineBean>() {
                     override fun onSuccess(t: CheckMedicineBean?) {
                         // A null result shows a toast and stops, so nothing is submitted.
                         if (t == null) {

@@ -16,7 +16,7 @@ class WaitListPresenter : BaseListPresenter<BaseListView>() {
             if (StudentConfig.IS_SUTENT) 4 else 0, User.doctorId, pageIndex
         )
             .compose(getBindToLife())
-            .compose(MyRxScheduler.ioMain<Any>())
+            .compose(MyRxScheduler.ioMain())
 
         requestData(observable)
     }

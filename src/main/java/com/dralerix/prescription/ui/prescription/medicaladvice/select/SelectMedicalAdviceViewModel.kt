@@ -29,16 +29,16 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
                         // A doctor build leaves doctorId out of the request. Other builds pass the
                         // caller's doctorId, which may be null.
                         CreateMedicineAdviceBean(
-                            adviceTitle = title,
-                            advicePopDesc = content,
+                            title = title,
+                            content = content,
                             id = id
                         )
                     } else {
                         CreateMedicineAdviceBean(
-                            adviceTitle = title,
-                            advicePopDesc = content,
+                            title = title,
+                            content = content,
                             id = id,
-                            doctorId = doctorId
+                            doctor_id = doctorId
                         )
                     }
                 )

@@ -8,12 +8,12 @@ import com.sysavan.patient.utils.yes
 /**
  * Ca验证结果回调
  */
-class CaCertificationHandler(private val activity: TakeMedicineActivity) : (Response<CaInfoBean>) -> Unit {
+class TakeMedicineCaCertification(val activity: TakeMedicineActivity) : (Response<CaInfoBean>) -> Unit {
 
     override fun invoke(its: Response<CaInfoBean>) {
         // Both branch handlers receive this object, and the no handler is attached before the yes
         // handler.
-        its.no(CaCertificationNoHandler(this))
-        its.yes(CaCertificationYesHandler(this))
+        its.no(CaSubmitEnableCallback(this))
+        its.yes(CaInfoCallback(this))
     }
 }
