@@ -12,6 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,12 @@ class LoggingInterceptorTest {
 
     @Before
     fun setUp() {
+        XCommonConfig.libType = 0
+    }
+
+    /** the app object lives on across test classes: leave the doctor build as the start set it */
+    @After
+    fun tearDown() {
         XCommonConfig.libType = 0
     }
 
