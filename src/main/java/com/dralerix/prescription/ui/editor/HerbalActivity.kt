@@ -13,7 +13,9 @@ import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.DecoctionBean
 import com.dralerix.prescription.bean.MergeTemplateDrugEvent
+import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
 import com.dralerix.prescription.databinding.ActivityHerbalBinding
+import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
 import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
 import com.dralerix.prescription.ui.prescription.OrdonnanceCommonViewModel
 import com.dralerix.prescription.ui.prescription.XPrescribeEditor
@@ -82,6 +84,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
             bean.prescription_items?.drugList?.let { list.addAll(it) }
         }
         showEditorFragment()
+        setSmallPackageView()
     }
 
     override fun initListener() {
@@ -299,8 +302,11 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         }, { toast(it ?: "") })
     }
 
+    /** 小包装提示：药房有提示，且医生未在该药房关闭过（saveSmallPackageTips） */
     fun setSmallPackageView() {
-        binding.llytSmallTips.show(drugStateStore?.show_tips == "1")
+        val closed = !getSharedPreferences("herbal_editor", MODE_PRIVATE)
+            .getBoolean("small_package_tips_${drugStateStore?.drugstore_id ?: "0"}", true)
+        binding.llytSmallTips.show(drugStateStore?.show_tips == "1" && !closed)
     }
 
     fun closeConversionTips() {
@@ -341,9 +347,18 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
                 OrdonnanceUtil.tryEmitOrdonnance(oBean)
                 saveSuccess()
             } else {
-                toast(it.joinToString("\n") { e -> e.toString() })
+                showSaveErrors(it, 0)
             }
         }, { toast(it ?: "") })
+    }
+
+    /** 保存未通过的规则：与处方页相同的说明弹框（编辑器样式），逐条显示 */
+    private fun showSaveErrors(errors: List<PrescriptionErrMsgBean>, index: Int) {
+        if (index >= errors.size) return
+        val dialog = PrescriptionErrorDialogFragment(errors[index], true, true)
+        dialog.onLeftClick = { showSaveErrors(errors, index + 1) }
+        dialog.onRightClick = { showSaveErrors(errors, index + 1) }
+        dialog.show(supportFragmentManager, "drugsDialogPrescrionption")
     }
 
     fun saveSmallPackageTips(show: Boolean, drugstoreId: String) {

@@ -1,0 +1,295 @@
+package com.dralerix.prescription
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dralerix.common.bean.DrugStateStoreBean
+import com.dralerix.common.bean.OrdonnanceBean
+import com.dralerix.common.bean.StateStorePrescriptionItems
+import com.dralerix.common.bean.XDrugBean
+import com.dralerix.prescription.config.PrescriptionModuleConfig
+import com.dralerix.prescription.keyboard.MyKeyboardView
+import com.dralerix.prescription.keyboard.SystemKeyboard
+import com.dralerix.prescription.databinding.ItemXtemplateListBinding
+import com.dralerix.prescription.ui.dialog.InputDialogFragment
+import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
+import com.dralerix.prescription.ui.editor.HerbalActivity
+import com.dralerix.prescription.ui.editor.OrdonnanceUtil
+import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
+import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
+import com.dralerix.prescription.ui.template.XTemplateListActivity
+import com.dralerix.prescription.ui.template.XTemplateListFragment
+import com.dralerix.xbaselib.XBaseApplication
+import com.dralerix.xbaselib.utils.XSPObjUtil
+import com.fh.baselib.net.DyApi
+import com.sysavan.backend.Backend
+import com.sysavan.backend.Store
+import com.sysavan.patient.ARouterJvm
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The drug editor's and the templates' jobs against the backend stand-in (jobs-prescription.md J3, J6): a template
+ * merged into the editor keeps the higher dose of a drug both hold; drugs added from the catalogue search with their
+ * doses come back to the prescription page; a prescription's drugs saved as a template show in the template list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = XBaseApplication::class, qualifiers = "w411dp-h891dp")
+@LooperMode(LooperMode.Mode.PAUSED)
+class EditorJobsTest {
+
+    companion object {
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            Backend.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        com.fh.baselib.BaseApplication.appContext = app
+        ARouterJvm.init(app)
+        // what the start does (DpApplication) and the login leaves behind
+        PrescriptionModuleConfig.setServerAddress(app, DyApi.CP_URL + "app/", DyApi.DO_MAIN_H5, DyApi.DO_MAIN_AI, DyApi.WS_URL_AI)
+        XSPObjUtil.putString(app, "token", Backend.current().openSession("1001"))
+        XSPObjUtil.putString(app, "doctorid", "1001")
+        // the prescription page hands the card it opens the editor for through this flow
+        OrdonnanceUtil.ordonnanceStateFlow.resetReplayCache()
+    }
+
+    private fun <T : AppCompatActivity> start(cls: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls))
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds; the stand-in answers on other threads. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun latestToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
+    }
+
+    private fun drug(id: String, name: String, num: String, price: String) = XDrugBean().apply {
+        drug_id = id
+        sub_drug_id = "s$id"
+        drug_name = name
+        show_name = name
+        drug_num = num
+        sale_price = price
+        unit_name = "g"
+    }
+
+    /** A herbal prescription card (pharmacy 1, decocted pieces) as the prescription page holds it. */
+    private fun card(vararg drugs: XDrugBean) = OrdonnanceBean().apply {
+        prescriptionNo = 0
+        drug = DrugStateStoreBean().apply {
+            drugstore_id = "1"
+            drugstore_name = "城东中医院中药房"
+            drug_type_id = "1"
+            drug_type_name = "中药饮片"
+            drug_process_id = "11"
+            drug_process_name = "饮片代煎"
+            had_decoction = "1"
+        }
+        prescription_items = StateStorePrescriptionItems(drugs.toList(), emptyList())
+    }
+
+    /** What the prescription page does for "编辑" / "引用模板": hands over the card, then opens /related/herbal. */
+    private fun openEditor(card: OrdonnanceBean, fromType: Int): HerbalActivity {
+        OrdonnanceUtil.tryEmitOrdonnance(card)
+        return start(HerbalActivity::class.java, Intent()
+            .putExtra("fromType", fromType).putExtra("patientId", "2001").putExtra("doctorId", "1001"))
+    }
+
+    private fun HerbalActivity.doses() = list.filter { !it.drug_id.isNullOrEmpty() }.associate { it.drug_id to it.drug_num }
+
+    private fun RecyclerView.holderAt(position: Int): RecyclerView.ViewHolder {
+        scrollToPosition(position)
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** Taps a key of the editor's own keyboard. */
+    private fun SystemKeyboard.press(key: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == key -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        // the keys panel, not the common-dose bar above it
+        val keys = (0 until childCount).map { getChildAt(it) }.first { it is MyKeyboardView }
+        (find(keys) ?: throw AssertionError("no key $key")).performClick()
+        // a person's pace: the row's dose field is bound again after each key
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun templateFragment(activity: XTemplateListActivity, type: Int) =
+        activity.supportFragmentManager.fragments.filterIsInstance<XTemplateListFragment>().first { it.templateType == type }
+
+    @Test
+    fun aQuotedTemplateMergesIntoTheEditorKeepingTheHigherDose() {
+        // "引用模板" on a card holding 甘草 3g: the editor opens the template list over itself
+        val editor = openEditor(card(drug("103", "甘草", "3", "0.08")), 1)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(XTemplateListActivity::class.java.name, next.component?.className)
+        val templates = start(XTemplateListActivity::class.java, next)
+
+        // the classic 四君子汤 (人参 9、白术 9、茯苓 9、甘草 6) is picked on the 经典方 tab
+        templates.binding.tabTemp.getTabAt(1)!!.select()
+        val classic = templateFragment(templates, 1)
+        waitFor("the classic templates") { (classic.binding.rv.adapter?.itemCount ?: 0) > 0 }
+        val row = bindingOf<ItemXtemplateListBinding>(classic.binding.rv.holderAt(0).itemView)
+        assertEquals("四君子汤", row.name.text.toString())
+        row.lineTemplate.performClick()
+        assertEquals("确认 (已选1)", templates.binding.btnSelectedFinish.text.toString())
+
+        // with drugs already in the editor the doctor is told doses become the larger one, and confirms
+        templates.binding.btnSelectedFinish.performClick()
+        waitFor("the merge notice") { templates.supportFragmentManager.findFragmentByTag("TipDialogFragment") != null }
+        val tip = templates.supportFragmentManager.findFragmentByTag("TipDialogFragment") as DialogFragment
+        assertEquals("处方合并后，药材的剂量将显示为所选处方中的最大剂量，请注意查看。",
+            tip.requireView().findViewById<TextView>(com.dralerix.xbaselib.R.id.tvTipContent).text.toString())
+        tip.requireView().findViewById<View>(com.dralerix.xbaselib.R.id.btnTipRight).performClick()
+        waitFor("the template list to close") { templates.isFinishing }
+
+        assertEquals(mapOf("103" to "6", "107" to "9", "110" to "9", "111" to "9"), editor.doses())
+        assertEquals("共4味", editor.binding.tvNum.text.toString())
+        assertEquals("33克", editor.binding.tvGram.text.toString())
+    }
+
+    @Test
+    fun herbsAddedFromTheCatalogueSearchComeBackToThePrescription() {
+        val editor = openEditor(card(drug("103", "甘草", "6", "0.08")), 0)
+        val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()
+        waitFor("the editor") { editor.list.isNotEmpty() }
+
+        fun addHerb(initials: String, name: String, dose: String) {
+            smart.binding.drugEdit.binding.edtDrugName.setText(initials)
+            waitFor("$name in the search results") { editor.listSearch.any { it.show_name == name } && smart.binding.rvSearch.visibility == View.VISIBLE }
+            smart.binding.rvSearch.holderAt(editor.listSearch.indexOfFirst { it.show_name == name }).itemView.performClick()
+            val position = editor.list.indexOfFirst { it.show_name == name }
+            assertTrue("$name is in the list", position >= 0)
+            // the new row's dose field takes the digit keyboard
+            waitFor("the digit keyboard for $name") { smart.binding.digitKeyboard.isVisible() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            dose.forEach { smart.binding.digitKeyboard.press(it.toString()) }
+            smart.binding.digitKeyboard.press("完成")
+            assertEquals(dose, editor.list[position].drug_num)
+        }
+        addHerb("hq", "黄芪", "10")
+        addHerb("dg", "当归", "15")
+        assertEquals("共3味", editor.binding.tvNum.text.toString())
+
+        editor.binding.tvComplete.performClick()
+        waitFor("the editor to close") { editor.isFinishing }
+
+        val expected = mapOf("103" to "6", "101" to "10", "102" to "15")
+        // the prescription page gets the card back through the flow, with the drugs the doctor set
+        val back = OrdonnanceUtil.ordonnanceStateFlow.replayCache.last()
+        assertEquals(expected, back.prescription_items.drugList.associate { it.drug_id to it.drug_num })
+        assertEquals(expected, back.drug.prescription_items!!.drugList.associate { it.drug_id to it.drug_num })
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        // and the stand-in checked the drugs against the pharmacy and kept them
+        val saved = Backend.current().store().rows("rx_drug_saves").last()
+        assertEquals("1", Store.str(saved, "drugstore_id"))
+        assertEquals(3, saved.getAsJsonObject("prescription_items").getAsJsonArray("drugList").size())
+    }
+
+    @Test
+    fun aDrugThePharmacyDoesNotKeepIsRefusedOnSaveAndTheEditorStays() {
+        // 六味地黄丸 is kept by the other pharmacy only
+        val editor = openEditor(card(drug("103", "甘草", "6", "0.08"), drug("301", "六味地黄丸", "1", "28.00")), 0)
+        waitFor("the editor") { editor.list.size >= 2 }
+        val saves = Backend.current().store().rows("rx_drug_saves").size
+
+        editor.binding.tvComplete.performClick()
+        waitFor("the rule dialog") { editor.supportFragmentManager.findFragmentByTag("drugsDialogPrescrionption") != null }
+        val dialog = editor.supportFragmentManager.findFragmentByTag("drugsDialogPrescrionption") as PrescriptionErrorDialogFragment
+        assertEquals(101, dialog.errMsgBean.code)
+        assertEquals("该药房无以下药材", dialog.errMsgBean.text)
+        assertTrue("the drug is named", texts(dialog.requireView()).any { it.contains("六味地黄丸") })
+        assertTrue("the editor stays open", !editor.isFinishing)
+        assertEquals(saves, Backend.current().store().rows("rx_drug_saves").size)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aPrescriptionsDrugsSavedAsATemplateShowInTheTemplateList() {
+        val page = start(OrdonnanceActivity::class.java, Intent()
+            .putExtra("fromType", 1).putExtra("prescritionType", 1)
+            .putExtra("patientId", "2001").putExtra("doctorId", "1001"))
+        val cards = page.binding.rvOrdonnance
+        waitFor("the prescription card") { (cards.adapter?.itemCount ?: 0) > 0 }
+        // the editor hands the card back with its drugs
+        OrdonnanceUtil.tryEmitOrdonnance(card(drug("103", "甘草", "6", "0.08"), drug("101", "黄芪", "10", "0.12")))
+        waitFor("the drugs on the card") {
+            cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvDrugSummary)?.text?.startsWith("2味药") == true
+        }
+        cards.holderAt(0).itemView.findViewById<View>(R.id.tvSaveTemplate).performClick()
+        waitFor("the name dialog") { page.supportFragmentManager.findFragmentByTag("input") != null }
+        val input = (page.supportFragmentManager.findFragmentByTag("input") as InputDialogFragment).subViewBinding
+        input.etDialogContent.setText("补气方")
+        input.tvRight.performClick()
+        waitFor("the template to be saved") { latestToast() == "保存成功" }
+
+        // the template list of the editor's template button shows it on the 模板 tab
+        val templates = start(XTemplateListActivity::class.java, Intent()
+            .putExtra("fromType", 0).putExtra("drugStateStore", "1").putExtra("patientId", "2001").putExtra("doctorId", "1001"))
+        val mine = templateFragment(templates, 0)
+        waitFor("the doctor's templates") { (mine.binding.rv.adapter?.itemCount ?: 0) > 0 }
+        val row = bindingOf<ItemXtemplateListBinding>(mine.binding.rv.holderAt(0).itemView)
+        assertEquals("补气方", row.name.text.toString())
+        assertEquals("甘草 6g、黄芪 10g", row.brief.text.toString())
+        assertEquals("饮片代煎", row.tvDetails.text.toString())
+    }
+
+    private fun <B : androidx.databinding.ViewDataBinding> bindingOf(view: View): B =
+        androidx.databinding.DataBindingUtil.getBinding<B>(view)!!
+}
