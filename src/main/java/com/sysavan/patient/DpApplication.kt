@@ -58,6 +58,7 @@ import gorden.rxbus2.RxBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.tencent.liteav.trtccalling.ui.videocall.videolayout.Constents
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 
@@ -129,6 +130,7 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
 
     fun initTripartiteSdk() {
         tx_sdk_id = AccountConfig.TX_VIDEO_SDKID
+        Constents.TX_VIDEO_SDKID = tx_sdk_id
         BJCASDK.getInstance().setServerUrl(AccountConfig.CA_ENV_TYPE)
         initPush()
         initConstants()
