@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dralerix.common.bean.OrdonnanceBean
 import com.dralerix.common.bean.StateStorePrescriptionItems
 import com.dralerix.common.bean.XDrugBean
+import com.dralerix.common.config.XCommonConfig
 import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
 import com.dralerix.prescription.ui.dialog.PrescriptionErrorSignDialogFragment
@@ -33,6 +34,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +79,9 @@ class PrescriptionJobsTest {
         const val DOCTOR = "1001"
     }
 
+    /** CA signing as an earlier test class's app start (DpApplication) left it for the JVM. */
+    private var caOpen = false
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -88,6 +93,14 @@ class PrescriptionJobsTest {
         XSPObjUtil.putString(app, "doctorid", DOCTOR)
         // the editor's hand-off keeps the last prescription for the next page: none from an earlier test
         OrdonnanceUtil.ordonnanceStateFlow.resetReplayCache()
+        // sending without the CA certificate step, as this class's application (XBaseApplication) leaves it
+        caOpen = XCommonConfig.CA_OPEN
+        XCommonConfig.CA_OPEN = false
+    }
+
+    @After
+    fun restoreCa() {
+        XCommonConfig.CA_OPEN = caOpen
     }
 
     // ------------------------------------------------------------------ helpers

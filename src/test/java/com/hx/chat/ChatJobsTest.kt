@@ -28,6 +28,7 @@ import com.hx.chat.ui.activity.telconsultation.TelCnsultationActivity
 import com.hx.chat.ui.fragment.ChatFragment
 import com.hx.chat.ui.fragment.conversation.EaseRecycleConversationListFragment
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessageListener
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
@@ -110,6 +111,9 @@ class ChatJobsTest {
     fun tearDown() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         EMClient.getInstance().logout(true)
+        // the IM client outlives this test's application: the chat helper's listener goes with it
+        val listener = ChatHelper::class.java.getDeclaredField("messageListener").apply { isAccessible = true }
+        EMClient.getInstance().chatManager().removeMessageListener(listener.get(ChatHelper.getInstance()) as EMMessageListener?)
         ChatDBManager.close()
     }
 
@@ -255,6 +259,11 @@ class ChatJobsTest {
         confirm.requireView().findViewById<View>(R.id.btnTipLeft).performClick()
         waitFor("the server ends the service") {
             Store.str(backend.store().find("chat_orders", "hxgroupid", "hx_group_2002"), "order_inquiry_status") == "2"
+        }
+        // ...and the chat has taken the answer in (it saves its copy of the order marked ended, "8"): back on the
+        // list before that, this save of the older copy could land after the list's refresh had stored the new one
+        waitFor("the chat marks the order ended") {
+            ChatHelper.getInstance().getOrderBean("hx_group_2002")?.inquiry_status == "8"
         }
 
         // Back on the list: it refreshes the rows it shows.

@@ -162,6 +162,11 @@ public class TRTCCloud {
         return params == null ? "" : params.streamId;
     }
 
+    /** The SDKAppID this instance entered with, 0 when in no room. */
+    public int sdkAppId() {
+        return params == null ? 0 : params.sdkAppId;
+    }
+
     // ------------------------------------------------------------------ local media
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {

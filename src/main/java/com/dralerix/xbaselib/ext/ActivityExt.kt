@@ -309,10 +309,12 @@ fun XBaseFragment<*>.addFragment(viewId: Int, fragment: Fragment) {
  */
 @Suppress("UNCHECKED_CAST")
 fun <DB> XBaseActivity<*>.getDbClass(t: Any): DB {
-    // Reads the first type argument of t's direct generic superclass, e.g. t extending
-    // XBaseActivity<ActivityMainBinding> yields ActivityMainBinding. A superclass with no type
-    // arguments fails the cast with ClassCastException.
-    val type = t.javaClass.genericSuperclass
+    // Reads the first type argument of t's nearest generic superclass, e.g. t extending
+    // XBaseActivity<ActivityMainBinding>, or an open subclass of it that names no type, yields
+    // ActivityMainBinding.
+    var c: Class<*> = t.javaClass
+    while (c.genericSuperclass !is ParameterizedType) c = c.superclass
+    val type = c.genericSuperclass
     val aClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
     // The class must declare a static inflate(LayoutInflater), as generated view binding classes
     // do; otherwise NoSuchMethodException is thrown. The null receiver in invoke relies on the

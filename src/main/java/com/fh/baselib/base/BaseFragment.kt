@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment(), OnRefreshListener, OnLoadMoreListener 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(layoutId(), container, false)
         smartRefreshLayout = SmartRefreshLayout(mContext).apply {
-            addView(rootView)
+            addView(this@BaseFragment.rootView)
             setEnableRefresh(false)
             setEnableLoadMore(false)
             setOnRefreshListener(this@BaseFragment)

@@ -75,6 +75,7 @@ open class BaseListPresenter<T:BaseListView> : BasePresenter<T>(){
                 }
             }
         }
-
+        // The page goes to the view; an empty page means there is nothing more to load.
+        view?.onSucess(result, result.isNotEmpty())
     }
 }

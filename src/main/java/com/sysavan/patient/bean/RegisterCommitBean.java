@@ -105,7 +105,7 @@ public class RegisterCommitBean implements Serializable {
     }
 
     public String getAvatar() {
-        return avatar;
+        return avatar == null ? "" : avatar;
     }
 
     public void setAvatar(String avatar) {
@@ -169,7 +169,7 @@ public class RegisterCommitBean implements Serializable {
     }
 
     public String getHand_write_sign_img() {
-        return hand_write_sign_img;
+        return hand_write_sign_img == null ? "" : hand_write_sign_img;
     }
 
     public void setHand_write_sign_img(String hand_write_sign_img) {

@@ -84,10 +84,12 @@ class AssSummaryActivity : AppCompatActivity(), OnMedicalRecordLoadedListener {
                         }
                     }
                 }
+            } else {
+                // With fromType 1 the screen closes once the video message is sent (see
+                // sendVideoStateMsg): finishing here would clear the view model and cancel the
+                // video start before it reports back.
+                finish()
             }
-            // This runs for both values of fromType, so the activity begins finishing before the
-            // video start and message callbacks below have reported back.
-            finish()
         }
     }
 

@@ -138,7 +138,7 @@ class SelfRegisterNextActivity : MvpBaseActivity<RegisterContract.RegisterView, 
     private fun selectHospital() {
         if (listHospital.isEmpty()) {
             toast("没有可选医院")
-            mPresenter?.getDepartments()
+            mPresenter?.gethospital()
             return
         }
         ARouter.getInstance().build("/login/searchHospital").withParcelableArrayList("list", listHospital).navigation(this, REQUEST_CODE_SELECTHOSPITAL)

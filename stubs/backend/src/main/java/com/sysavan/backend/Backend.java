@@ -42,7 +42,8 @@ public final class Backend {
             "DyRoutes", "XlRoutes", "RelatedRoutes", "MdtRoutes", "RecordRoutes",
             "AiChatRoutes", "ChatRoutes", "TxRoutes", "CaRoutes", "MineRoutes", "OlderRoutes",
             "EditorRoutes", "AdviceRoutes", "OrdonnanceRoutes", "ConsultRoutes", "EmrRoutes",
-            "EditDrugRoutes"
+            "EditDrugRoutes", "UploadRoutes", "VideoVisitRoutes", "FollowUpRoutes", "VisitHistoryRoutes",
+            "OlderJobsRoutes"
     };
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -74,6 +75,13 @@ public final class Backend {
     }
 
     private record Route(String method, String path, boolean auth, Handler handler) { }
+
+    /** A reply sent as it is, not in the envelope (paths of outside services, e.g. the image store's upload). */
+    public record Raw(int status, String contentType, byte[] body) {
+        public static Raw json(int status, JsonObject o) {
+            return new Raw(status, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        }
+    }
 
     public Backend(Store store) {
         this.store = store;
@@ -187,6 +195,7 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         JsonObject body;
         int status = 200;
+        Raw raw = null;
         try {
             String path = normalize(ex.getRequestURI().getRawPath());
             Route r;
@@ -205,7 +214,8 @@ public final class Backend {
                     synchronized (store) {
                         data = r.handler().handle(req);
                     }
-                    body = envelope(OK, "成功", data);
+                    if (data instanceof Raw x) raw = x;
+                    body = raw != null ? null : envelope(OK, "成功", data);
                 }
             }
         } catch (ApiError e) {
@@ -215,9 +225,9 @@ public final class Backend {
             status = 500;
             body = envelope(500, "服务器异常：" + e, null);
         }
-        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
+        byte[] out = raw != null ? raw.body() : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? raw.contentType() : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(raw != null ? raw.status() : status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -283,6 +293,8 @@ public final class Backend {
             running = b;
             lastPort = b.server.getAddress().getPort();
             System.setProperty("backend.url", b.url());
+            // the image store's form upload (the Qiniu SDK stand-in posts there): UploadRoutes
+            System.setProperty("qiniu.upload.url", b.url() + "/" + UploadRoutes.UPLOAD_PATH);
         }
         return running;
     }
@@ -292,6 +304,7 @@ public final class Backend {
             running.close();
             running = null;
             System.clearProperty("backend.url");
+            System.clearProperty("qiniu.upload.url");
         }
     }
 

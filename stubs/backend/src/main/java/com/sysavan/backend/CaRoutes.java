@@ -1,7 +1,8 @@
 // Stand-in for the CA (certificate authority) server that the signing vendor's kit talks to: SMS code, agreements,
 // certificate download with a PIN (its salted hash kept, never the PIN), PIN verification, signing with the PIN,
 // certificate details, user/device check, handwritten stamp, auto-sign state. PINs arrive RSA/ECB/PKCS1-encrypted
-// with this server's public key (modulus in the system property bjca.rsa.modulus, exponent 65537).
+// with this server's public key (modulus in the system property bjca.rsa.modulus, exponent 65537). Also the doctor
+// server's view of the doctor's CA account (app/doctor/userSign), read from the holder of the doctor's CA phone.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -82,6 +83,9 @@ public final class CaRoutes implements Backend.Routes {
         b.postOpen("ca/uniqueId", r -> registerIds(r, false));
         b.postOpen("ca/uniqueIdList", r -> registerIds(r, true));
         b.getOpen("ca/qrContent", this::qrContent);
+        b.getOpen("ca/stampPic", this::stampPic);
+        // the doctor server's side: the doctor's CA account (the app's sign(): DyApi and RelatedApi)
+        b.get("app/doctor/userSign", this::doctorCa);
     }
 
     // ---------------------------------------------------------------- download
@@ -252,6 +256,28 @@ public final class CaRoutes implements Backend.Routes {
         JsonObject u = user(r);
         u.addProperty("stampPic", r.require("stampPic"));
         return new JsonObject();
+    }
+
+    /** The holder's handwritten stamp as the PNG image the kit uploaded. */
+    private Object stampPic(Req r) throws ApiError {
+        JsonObject u = store.find("ca_users", "userId", r.require("userId"));
+        if (u == null || !u.has("stampPic")) throw new ApiError(CERT_NOT_FOUND, "签章不存在");
+        return new Backend.Raw(200, "image/png", Base64.getMimeDecoder().decode(str(u, "stampPic")));
+    }
+
+    /**
+     * The doctor's CA account (CaInfoBean), held by the CA user of the doctor's CA phone: signing required
+     * (ca_status "1"), the certificate's open id ("" before the first download) and the stamp's image ("" before
+     * one is drawn).
+     */
+    private Object doctorCa(Req r) {
+        JsonObject u = store.find("ca_users", "phone", str(r.doctor(), "ca_mobile"));
+        JsonObject o = new JsonObject();
+        o.addProperty("ca_status", "1");
+        o.addProperty("ca_open_id", u == null ? "" : str(u, "openId"));
+        o.addProperty("ca_sign_image", u == null || !u.has("stampPic") ? ""
+                : backend.url() + "/ca/stampPic?userId=" + str(u, "userId"));
+        return o;
     }
 
     private Object autoSign(Req r, boolean stop) throws ApiError {

@@ -125,7 +125,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private var modifyType = 0
     private var PRESCRIPTIONS_ONLINE = 10    //在线开方
     private val RAPID_PRESCRIBING = 11       //快速开方
-    private val TO_BE_CONFIRMED = 12         //在线开方----待确认处方
+    private val TO_BE_CONFIRMED = 3          //在线开方----待确认处方
     private val TO_BE_TXVIDEO = 14           //在线开方----图文，视频 电话
     private val TO_BE_MDT = 15               //mdt会诊跳转过来的
     private val QUICK = 1                   // 1 是快速开方
@@ -1006,7 +1006,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         // editorPatientBean must be set before start(), or this throws.
         editor.startEdit(editorPatientBean!!, this)
         editor.storeArea.observeDrugStore7(this, findViewById<TextView>(R.id.tvChangePharmacy), tv_saveTemplate,tv_select_template)
-        editor.onDrugStoreTypeChange = {  }
+        editor.onDrugStoreTypeChange = { TakeMedicineStatusTask(this, it).run() }
         val drugStore = DrugStore()
         drugStore.nikename = editorPatientBean?.nikename
         drugStore.did = editorPatientBean?.did

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dralerix.common.bean.OrderBean
+import com.dralerix.common.config.XCommonConfig
 import com.dralerix.xbaselib.XBaseApplication
 import com.dralerix.xbaselib.utils.XSPObjUtil
 import com.fh.baselib.net.DyApi
@@ -73,6 +74,7 @@ class AiChatJobsTest {
         val app = RuntimeEnvironment.getApplication()
         ARouterJvm.init(app)
         // what the start does (DpApplication.initViews) and the login leaves behind
+        XCommonConfig.libType = 0 // the doctor build (DpApplication's init; a test's application lives on across classes)
         AiChatModuleConfig.setServerAddress(app, DyApi.CP_URL, DyApi.DO_MAIN_H5, DyApi.AI_CONSULT_URL)
         // the prescription part's address (PrescriptionModuleConfig): the inquiry form goes through its service
         XSPObjUtil.putString(app, SERVER_ADDRESS, DyApi.CP_URL + "app/")
@@ -188,7 +190,8 @@ class AiChatJobsTest {
         val chat = controller(AiChatActivity::class.java, Intent().putExtra("orderBean", order))
         val fragment = chatFragment(chat.get())
         val b = fragment.binding
-        waitFor("the confirm button") { b.btnConfirmPrescription.isEnabled }
+        // the button is on in the layout: wait for the status read from the stand-in, as the screen shows it
+        waitFor("the confirm button") { fragment.viewModel.lastPsLiveData.value != null && b.btnConfirmPrescription.isEnabled }
         assertEquals(View.VISIBLE, b.layoutBottomActions.visibility)
 
         b.btnConfirmPrescription.performClick()

@@ -1,0 +1,103 @@
+package com.fh.baselib.mvp
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.fh.baselib.entity.WaitInfoBean
+import com.fh.baselib.manager.User
+import com.sysavan.backend.Backend
+import com.sysavan.backend.Store
+import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.R
+import com.sysavan.patient.ui.login.LoginActivity
+import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A pending consult order (WaitInfoActivity, its WaitInfoPresenter on BasePresenter): the presenter's service call
+ * to the backend stand-in hands the order to its view, a refused confirmation reaches the view's fail path, and a
+ * 403 in the body (BaseObserver) sends the doctor to the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MvpPresenterJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            Backend.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        // BaseObserver navigates with ARouter's own context: this test's application
+        ARouterJvm.init(app)
+        User.saveToken(Backend.current().openSession("1001"))
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(orderId: String): WaitInfoActivity =
+        Robolectric.buildActivity(WaitInfoActivity::class.java, Intent(app, WaitInfoActivity::class.java).putExtra("0", orderId))
+            .setup().get()
+
+    private fun WaitInfoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun waitingOrderIsShownOnItsScreen() {
+        val screen = open("7001")
+        waitFor("the order") { screen.text(R.id.tvDiagnosis).isNotEmpty() }
+        assertEquals("眩晕（肝阳上亢证）", screen.text(R.id.tvDiagnosis))
+        assertEquals("张三 男 56岁", screen.text(R.id.tvPatientName))
+        assertEquals("忌辛辣", screen.text(R.id.tvTaboo))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun refusedConfirmationReachesTheViewsFailPath() {
+        val screen = open("7002")
+        waitFor("the order") { screen.text(R.id.tvDiagnosis).isNotEmpty() }
+        // another doctor's order
+        screen.mPresenter!!.submit("7003", null, WaitInfoBean())
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", Store.str(Backend.current().store().byId("older_wait_orders", "7003"), "status"))
+    }
+
+    @Test
+    fun code403SendsTheDoctorToTheLoginScreen() {
+        User.saveToken("expired-token")
+        val screen = open("7001")
+        waitFor("the login screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("", screen.text(R.id.tvDiagnosis))
+    }
+}
