@@ -37,7 +37,7 @@ import com.hx.chat.db.ChatDBManager
 import com.hx.chat.ui.activity.ChatActivity
 import com.hx.chat.ui.fragment.ChatFragment
 import com.hyphenate.chat.EMClient
-import com.hyphenate.chat.EMMessageListener
+import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend

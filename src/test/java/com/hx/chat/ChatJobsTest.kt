@@ -28,7 +28,7 @@ import com.hx.chat.ui.activity.telconsultation.TelCnsultationActivity
 import com.hx.chat.ui.fragment.ChatFragment
 import com.hx.chat.ui.fragment.conversation.EaseRecycleConversationListFragment
 import com.hyphenate.chat.EMClient
-import com.hyphenate.chat.EMMessageListener
+import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
