@@ -108,6 +108,7 @@ public class EaseChatJobsTest {
 
     @Before
     public void setUp() {
+        com.sysavan.patient.ImJvm.dropChatHelperListener();
         EMClient.getInstance().login("dy_doctor_1", "secret", null);
         OrderBean order = new OrderBean();
         order.setHxgroupid(GROUP);

@@ -27,6 +27,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.ImJvm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +74,7 @@ class AiChatJobsTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         ARouterJvm.init(app)
+        ImJvm.dropChatHelperListener()
         // what the start does (DpApplication.initViews) and the login leaves behind
         XCommonConfig.libType = 0 // the doctor build (DpApplication's init; a test's application lives on across classes)
         AiChatModuleConfig.setServerAddress(app, DyApi.CP_URL, DyApi.DO_MAIN_H5, DyApi.AI_CONSULT_URL)
