@@ -20,6 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("prescribe", ARouter$$Group$$prescribe.class);
     routes.put("prescription", ARouter$$Group$$prescription.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("share", ARouter$$Group$$share.class);
     routes.put("video", ARouter$$Group$$video.class);
     routes.put("web", ARouter$$Group$$web.class);
     routes.put("workbench", ARouter$$Group$$workbench.class);
