@@ -13,11 +13,14 @@ import com.dralerix.common.bean.StateStorePrescriptionItems
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.MergeTemplateDrugEvent
 import com.dralerix.prescription.config.PrescriptionModuleConfig
+import com.dralerix.prescription.bean.ReportImages
+import com.dralerix.prescription.databinding.ItemHistoryCaseBinding
 import com.dralerix.prescription.databinding.ItemInquiryQuestionListBinding
 import com.dralerix.prescription.databinding.ItemOrdonnanceBinding
 import com.dralerix.prescription.ui.conversion.ConversionActivity
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.prescription.ui.inquiry.InquiryDetailsActivity
+import com.dralerix.prescription.ui.inspectiondata.InspectionDataActivity
 import com.dralerix.prescription.ui.intelligence.DrugsRecognitionActivity
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.dralerix.xbaselib.XBaseApplication
@@ -244,6 +247,19 @@ class ConsultJobsTest {
         assertEquals(View.VISIBLE, b.rvTongue.visibility)
         assertEquals(2, b.rvTongue.adapter!!.itemCount)
         assertEquals(View.GONE, b.tvTongueDescription.visibility)
+
+        // a tongue photo opens the photos the patient uploaded (inquiry/view): one group per upload, with its time
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val photo = b.rvTongue.layOut().findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<ItemHistoryCaseBinding>(photo)!!.imageCase.performClick()
+        var opened: Intent? = null
+        waitFor("the tongue photos") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        val pictures = start(InspectionDataActivity::class.java, opened!!)
+        waitFor("the uploads") { (pictures.binding.rvInspectionData.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val uploads = (pictures.binding.rvInspectionData.adapter as XBaseDataBindingAdapter<ReportImages, *>).data
+        assertEquals(listOf(2 to "2026-12-15 09:12:00"), uploads.map { it.img.size to it.time })
+        assertEquals("舌照/面照", pictures.bindingBase.layoutTitle.tvTitle.text.toString())
     }
 
     @Test

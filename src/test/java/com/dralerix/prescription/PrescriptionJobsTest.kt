@@ -269,6 +269,9 @@ class PrescriptionJobsTest {
         assertEquals(109, details.errMsgBean.code)
         assertEquals("以下药材剂量过大，请确认是否无误：", details.errMsgBean.tvHintText)
         assertTrue(shown.toString(), shown.containsAll(listOf("处方一:", "黄芪100g")))
+        // its title, hint and button as the dialog sets them (only "知道了" for a dose check)
+        assertTrue(shown.toString(), shown.containsAll(listOf("药材剂量过大", "以下药材剂量过大，请确认是否无误：", "知道了")))
+        assertEquals(View.GONE, details.subViewBinding.tvRight.visibility)
         details.subViewBinding.tvLeft.performClick()
         later()
 

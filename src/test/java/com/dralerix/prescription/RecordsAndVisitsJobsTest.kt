@@ -12,6 +12,12 @@ import com.dralerix.common.bean.OrderBean
 import com.dralerix.common.config.XCommonConfig
 import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.databinding.ItemImgUploadBinding
+import com.dralerix.prescription.databinding.ItemTongueDataImageBinding
+import com.dralerix.prescription.bean.ReportImages
+import com.dralerix.prescription.ui.inspectiondata.InspectionDataActivity
+import com.dralerix.prescription.ui.medicalrecord.data.CurrentMedicalRecordFragment
+import com.dralerix.prescription.ui.medicalrecord.data.MedicalRecordTabsFragment
+import com.dralerix.prescription.ui.medicalrecord.data.MedicalRecordsActivity
 import com.dralerix.prescription.databinding.ItemVideoEndedBinding
 import com.dralerix.prescription.ui.asssummary.AssSummaryActivity
 import com.dralerix.prescription.ui.dialog.ConsultationAndDrugPurchaseDialog
@@ -242,6 +248,26 @@ class RecordsAndVisitsJobsTest {
         val saved = synchronized(store()) { store().byId("emr_records", "7001")!!.getAsJsonArray("admin_report_img").deepCopy() }
         val entry = saved.map { it.asJsonObject }.single { Store.str(it, "img") == image.remotePath }
         assertEquals(image.time, Store.str(entry, "time"))
+
+        // read back: the record shows the photo, and tapping it opens the check pictures grouped by the time taken
+        val records = start(MedicalRecordsActivity::class.java, Intent()
+            .putExtra("pid", "2001").putExtra("medical_record_id", "7001").putExtra("docId", "1001"))
+        val tabs = records.supportFragmentManager.fragments.filterIsInstance<MedicalRecordTabsFragment>().first()
+        var current: CurrentMedicalRecordFragment? = null
+        waitFor("the record's check photo") {
+            current = tabs.childFragmentManager.fragments.filterIsInstance<CurrentMedicalRecordFragment>().firstOrNull()
+            (current?.binding?.rvOtherImg?.adapter?.itemCount ?: 0) > 0
+        }
+        val preview = current!!.binding.rvOtherImg.layOut().findViewHolderForAdapterPosition(0)!!.itemView
+        tap(DataBindingUtil.getBinding<ItemTongueDataImageBinding>(preview)!!.imageCase)
+        var opened: Intent? = null
+        waitFor("the check pictures") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        val pictures = start(InspectionDataActivity::class.java, opened!!)
+        @Suppress("UNCHECKED_CAST")
+        val groups = (pictures.binding.rvInspectionData.adapter as XBaseDataBindingAdapter<ReportImages, *>).data
+        val group = groups.single { image.remotePath in it.img }
+        assertEquals(image.time, group.time)
+        assertEquals("检查资料", pictures.bindingBase.layoutTitle.tvTitle.text.toString())
     }
 
     @Test

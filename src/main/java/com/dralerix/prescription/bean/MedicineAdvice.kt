@@ -11,6 +11,9 @@ data class MedicineAdvice(
     val status: Int,
     var seleted: Boolean = false
 ) {
+    /** The older prescription editor's mark of the advices the doctor added to the prescription. */
+    var isAdd: Boolean = false
+
     /**
      * Content is printed inside single quotes, and the selection flag seleted is included.
      */

@@ -9,7 +9,7 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One drug of a prescription: its shown name, dose and decoction (data); the screen's code sets the unit.
  */
 public class ItemChinesePrescriptionInfoBindingImpl extends ItemChinesePrescriptionInfoBinding  {
 
@@ -91,8 +91,34 @@ public class ItemChinesePrescriptionInfoBindingImpl extends ItemChinesePrescript
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.PrescriptionDetailBean.PrescriptionsDTO.PrescriptionItemsDTO.DrugListDTO data = mData;
+        java.lang.String dataShowName = null;
+        java.lang.String dataDrugNum = null;
+        java.lang.String dataDecoctionName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.show_name
+                    dataShowName = data.getShow_name();
+                    // read data.drug_num
+                    dataDrugNum = data.getDrug_num();
+                    // read data.decoction_name
+                    dataDecoctionName = data.getDecoction_name();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDecoctionName, dataDecoctionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrugNum, dataDrugNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowName, dataShowName);
         }
     }
     // dirty flag

@@ -40,10 +40,12 @@ import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
 import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
+import com.hyphenate.easeui.widget.presenter.EaseRemarksDialog;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dralerix.common.bean.BeanStudent;
 import com.dralerix.common.bean.OrderBean;
+import com.dralerix.common.bean.RemarkEvent;
 import com.dralerix.common.bean.TreatmentPlanCardImMsgBean;
 
 import gorden.rxbus2.RxBus;
@@ -216,6 +218,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         tvSubsequent.setOnClickListener(v -> showSubsequentVisitDialog(toChatUsername));
         tvInterrogation.setOnClickListener(v -> showDialog("1"));
         tvBuyMedicine.setOnClickListener(v -> showDialog("2"));
+        tvInfo.setOnClickListener(v -> showRemarksDialog());
         binding.llytNext.setOnClickListener(v -> {
             dimissNextOntGuide();
             if (orderBean != null) {
@@ -656,6 +659,16 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
     }
 
     protected void showSubsequentVisitDialog(String hxgroupId) {
+    }
+
+    /** Edits the remark beside the patient's name; the tab host saves it and answers on RxBus 9009. */
+    protected void showRemarksDialog() {
+        if (orderBean == null) return;
+        new EaseRemarksDialog(mActivity, "设置备注", orderBean.getRemark(), (confirmed, remarks) -> {
+            if (confirmed) {
+                RxBus.get().send(new RemarkEvent(remarks, orderBean.getPatient_id(), "0"));
+            }
+        }, true).show();
     }
 
     public void getSubsequentFlag() {

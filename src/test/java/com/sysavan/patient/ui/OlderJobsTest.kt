@@ -61,7 +61,8 @@ import java.time.Duration
 /**
  * The older screens' jobs against the backend stand-in: self-registration from the login screen (8), the pending
  * consult orders, their details and confirming one (39-40), editing the prescription of a waiting order with its
- * advice reminder and sending it (38, reminders); then the rules they rest on.
+ * advice reminder and sending it (38, reminders), writing a group consultation's prescription (38); then the rules
+ * they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderJobsTest {
@@ -353,6 +354,31 @@ class OlderJobsTest {
         assertEquals("patient_2001", chat.getStringExtra("userId"))
     }
 
+    // ---------------------------------------------------------------- 38: a prescription for a group consultation
+
+    @Test
+    fun anMdtPrescriptionIsWrittenAsANewOneForItsTeam() {
+        // the team's patient; the screen starts from the drugs of a waiting order of his
+        val from = order("7001").deepCopy().apply { remove("id"); addProperty("status", "0") }
+        val orderId = Store.str(store.insert("older_wait_orders", from), "id")
+        val take = start(TakeMedicineActivity::class.java, Intent(app, TakeMedicineActivity::class.java)
+            .putExtra("fromType", 5).putExtra("pid", "2001").putExtra("ct_id", "301").putExtra("orderid", orderId))
+        certificateWithKeptPin(take)
+        waitFor("the prescription") { take.drugsList.size == 3 }
+        assertEquals("开具处方", take.customToolBar.tvTitle.text.toString())
+        assertEquals("签名确认并发送管理员", take.findViewById<TextView>(R.id.btn_submit).text.toString())
+
+        idle(1100)
+        take.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor("the prescription sent") { take.isFinishing }
+        val written = store.find("older_prescriptions", "consultation_id", "301")
+        assertNotNull(written)
+        assertEquals("2001", Store.str(written, "pid"))
+        assertEquals("眩晕（肝阳上亢证）", Store.str(written, "sike"))
+        // a new prescription: the waiting order stays as it was
+        assertEquals("0", Store.str(order(orderId), "status"))
+    }
+
     // ---------------------------------------------------------------- rules
 
     @Test
@@ -377,5 +403,13 @@ class OlderJobsTest {
             assertFalse(started.intent.component?.className == SelfRegisterNextActivity::class.java.name)
         }
         assertNotNull(DyRoutes.codeSentTo(mobile))
+    }
+
+    @Test
+    fun anMdtPrescriptionWithoutItsTeamIsNotOpened() {
+        val take = start(TakeMedicineActivity::class.java, Intent(app, TakeMedicineActivity::class.java)
+            .putExtra("fromType", 5).putExtra("pid", "2001"))
+        assertEquals("会诊团队id为空，无法开方", ShadowToast.getTextOfLatestToast())
+        assertTrue(take.isFinishing)
     }
 }

@@ -97,6 +97,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 开方页面
@@ -458,6 +459,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
             }
         }
         binding.tvHistoryCheck.click { binding.etHistory.requestFocus() }
+        binding.tvHistory.setOnClickListener(OrdonnanceHistoryClickListener(Ref.LongRef(), 1000L, binding.tvHistory, this))
         // This shares isHistoryListShow with tvHistoryShow, but it only updates its own label and
         // icon.
         binding.tvShowAll.click {

@@ -2,7 +2,7 @@
 // orders of the conversation lists and their status, end of service, next patient, quick replies, student hand-over,
 // phone consultations, plan-card sharing and recall, follow-up and record pop-up checks, inquiry questionnaires sent.
 // Data: chat_orders (one order per consultation, hxgroupid = the IM group), chat_quick_words, chat_students;
-// filled: chat_shares, chat_recalls, chat_tel_binds, chat_questionnaires_sent.
+// filled: chat_shares (a share with hx=1 also puts the plan card into counsel_messages), chat_recalls, chat_tel_binds, chat_questionnaires_sent.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -43,7 +43,6 @@ public final class ChatRoutes implements Backend.Routes {
         postShared(b, taken, "app/revisit/patient_info", this::patientInfo);
         b.post("app/revisit/check_patient_merge", this::checkMerge);
         // the visit
-        postShared(b, taken, "app/revisit/consult_over", this::consultOver);
         b.get("app/orderSort/nextInquiry", this::nextInquiry);
         b.get("app/orderSort/imEmrPop", this::imEmrPop);
         b.get("app/doctor/allow/create/follow_up/order", this::followUpFlag);
@@ -64,13 +63,14 @@ public final class ChatRoutes implements Backend.Routes {
         // phone consultation
         b.post("app/revisit/bind_info", this::telInfo);
         b.post("app/revisit/telphone_bind", this::telBind);
-        // plan cards, refunds and order changes shared into the chat; recall
+        // plan cards, refunds and order changes shared into the chat
         postShared(b, taken, "app/prescriptionOrder/shareHx", this::shareHx);
-        postShared(b, taken, "app/prescriptionOrder/recall", this::recall);
         // inquiry questionnaires and the patients to send them to
         b.post("app/home/sendquestion", this::sendQuestion);
         postShared(b, taken, "app/revisit/patients", this::patients);
         postShared(b, taken, "app/inquiry/view", this::inquiryView);
+        // the assistant build's twin (prescription part's InspectionDataActivity)
+        if (!taken.contains("GET /app/replyRegisterOrder/patient_case_view")) b.get("app/replyRegisterOrder/patient_case_view", this::inquiryView);
     }
 
     private static void postShared(Backend b, Set<String> taken, String path, Backend.Handler h) {
@@ -177,16 +177,6 @@ public final class ChatRoutes implements Backend.Routes {
     }
 
     // ------------------------------------------------------------------ the visit
-
-    private Object consultOver(Req r) throws ApiError {
-        String orderId = r.require("register_order_id");
-        JsonObject o = order(r, "register_orders_id", orderId);
-        if (FINISHED.equals(str(o, "order_inquiry_status"))) throw new ApiError(BAD_PARAM, "该问诊已结束");
-        o.addProperty("order_inquiry_status", FINISHED);
-        o.addProperty("inquiry_status", SERVICE_ENDED);
-        o.addProperty("end_time", now());
-        return Backend.none();
-    }
 
     /** The patients still waiting today after this order, by appointment; isUpBool = the doctor chooses. */
     private Object nextInquiry(Req r) throws ApiError {
@@ -424,20 +414,76 @@ public final class ChatRoutes implements Backend.Routes {
         s.addProperty("hx", r.param("hx", "0"));
         s.addProperty("refund_record_id", r.param("refund_record_id", "0"));
         s.addProperty("created_at", now());
+        // hx=1: the share page opens the chat without a card, so the server puts the plan card into the group
+        JsonObject rx = "1".equals(str(s, "hx")) ? store.byId("rx_orders", str(s, "order_id")) : null;
+        if ("1".equals(str(s, "hx")) && (rx == null || !r.doctorId().equals(str(rx, "doctor_id")))) throw new ApiError(BAD_PARAM, "处方单不存在");
         store.insert("chat_shares", s);
+        if (rx != null) store.insert("counsel_messages", planCard(r, groupId, rx));
         return Backend.none();
     }
 
-    private Object recall(Req r) throws ApiError {
-        String orderId = r.require("prescription_order_id");
-        String messageId = r.require("message_id");
-        if (store.find("chat_recalls", "message_id", messageId) != null) throw new ApiError(BAD_PARAM, "该方案已撤回");
-        JsonObject s = new JsonObject();
-        s.addProperty("doctor_id", r.doctorId());
-        s.addProperty("prescription_order_id", orderId);
-        s.addProperty("message_id", messageId);
-        s.addProperty("created_at", now());
-        return store.insert("chat_recalls", s);
+    private static final String[] SN = {"处方一", "处方二", "处方三", "处方四", "处方五", "处方六", "处方七", "处方八", "处方九", "处方十"};
+
+    /**
+     * The treatment-plan card the doctor sends into the group, as app/counsel_message/list returns a message:
+     * a text "[治疗方案]" whose body_json ext holds the card fields the chat's plan row reads.
+     */
+    private JsonObject planCard(Req r, String groupId, JsonObject rx) {
+        JsonObject base = rx.has("baseInfo") && rx.get("baseInfo").isJsonObject() ? rx.getAsJsonObject("baseInfo") : new JsonObject();
+        JsonArray prescriptions = rx.has("prescriptions") ? rx.getAsJsonArray("prescriptions") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < prescriptions.size(); i++) {
+            JsonObject p = prescriptions.get(i).getAsJsonObject();
+            JsonObject e = new JsonObject();
+            e.addProperty("prescriptionMoney", str(p, "drug_process_name") + " ￥" + str(p, "drug_money"));
+            e.addProperty("prescriptionSn", i < SN.length ? SN[i] : "处方" + (i + 1));
+            list.add(e);
+        }
+        JsonObject doctor = r.doctor();
+        JsonObject ext = new JsonObject();
+        ext.addProperty("isCustom", true);
+        ext.addProperty("sendPrescription", true);
+        ext.addProperty("doctorType", doctor == null || str(doctor, "doctor_type").isEmpty() ? "1" : str(doctor, "doctor_type"));
+        ext.addProperty("orderId", str(rx, "id"));
+        ext.addProperty("prescriptionNum", prescriptions.size() + "张");
+        ext.addProperty("totalMoney", str(rx, "total_money"));
+        ext.addProperty("prescriptionList", list.toString());
+        ext.addProperty("createTime", str(rx, "created_at"));
+        ext.addProperty("diagnosis", diagnosisNames(base, "diagnosis_illness"));
+        ext.addProperty("dialectics", diagnosisNames(base, "diagnosis_disease"));
+        ext.addProperty("debateSickness", diagnosisNames(base, "diagnosis_sickness"));
+        ext.addProperty("diagnosisMoney", str(base, "consulting_fee").isEmpty() ? "0.00" : str(base, "consulting_fee"));
+        ext.addProperty("consulting_fee_drug_money", str(rx, "total_money"));
+        ext.addProperty("patientInfo", str(rx, "patient_name"));
+        ext.addProperty("status", str(rx, "status"));
+        ext.addProperty("groupid", groupId);
+        JsonObject text = new JsonObject();
+        text.addProperty("type", "txt");
+        text.addProperty("msg", "[治疗方案]");
+        JsonArray bodies = new JsonArray();
+        bodies.add(text);
+        JsonObject body = new JsonObject();
+        body.add("ext", ext);
+        body.add("bodies", bodies);
+        long time = System.currentTimeMillis();
+        JsonObject m = new JsonObject();
+        m.addProperty("msg_id", "plan_" + str(rx, "id") + "_" + time);
+        m.addProperty("from", doctor == null ? "" : str(doctor, "hx_username"));
+        m.addProperty("to", groupId);
+        m.addProperty("chat_type", "groupchat");
+        m.addProperty("type", "3");
+        m.addProperty("content", "[治疗方案]");
+        m.addProperty("timestamp", String.valueOf(time));
+        m.addProperty("body_json", body.toString());
+        return m;
+    }
+
+    /** The names of a diagnosis list joined by ";" ("无" when there is none). */
+    private static String diagnosisNames(JsonObject base, String field) {
+        JsonElement e = base.get(field);
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(str(x.getAsJsonObject(), "name"));
+        return out.isEmpty() ? "无" : String.join(";", out);
     }
 
     // ------------------------------------------------------------------ questionnaires
@@ -478,14 +524,25 @@ public final class ChatRoutes implements Backend.Routes {
         return out;
     }
 
-    /** Images of an inquiry form (type 1) or tongue photos (type 2) a patient uploaded (chat_inquiry_images). */
+    /**
+     * Images of an inquiry form (type 1) or tongue photos (type 2) a patient uploaded (chat_inquiry_images, one row per
+     * upload), as the app's InquiryViewBean reads them: one group per upload (ReportImages: img[], num, time), in
+     * upload order.
+     */
     private Object inquiryView(Req r) throws ApiError {
         String type = r.require("type");
         String id = r.require("id");
         JsonArray images = new JsonArray();
-        for (JsonObject i : store.filter("chat_inquiry_images", i -> type.equals(str(i, "type")) && id.equals(str(i, "id")))) {
+        List<JsonObject> uploads = store.filter("chat_inquiry_images", i -> type.equals(str(i, "type")) && id.equals(str(i, "id")));
+        uploads.sort(Comparator.comparing((JsonObject i) -> str(i, "time")));
+        for (JsonObject i : uploads) {
             JsonElement paths = i.get("imgPath");
-            if (paths != null && paths.isJsonArray()) images.addAll(paths.getAsJsonArray());
+            if (paths == null || !paths.isJsonArray()) continue;
+            JsonObject group = new JsonObject();
+            group.add("img", paths.deepCopy());
+            group.addProperty("num", paths.getAsJsonArray().size());
+            group.addProperty("time", str(i, "time"));
+            images.add(group);
         }
         JsonObject o = new JsonObject();
         o.add("imgPath", images);

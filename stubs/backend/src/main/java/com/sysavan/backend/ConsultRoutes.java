@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the paths of com.dralerix.prescription.net.RelatedApiService that the consultation
 // screens of the prescription part call: the granule dose conversion (medicine_dose/list|update, the drug classes
 // of drugs/index), the AI entry of a prescription from text (api/v1/extract_drugs on the AI base "/": drug names and
-// doses read out of the text by matching the drug catalogue rx_drugs), and the consultation form of a visit
+// doses read out of the text by matching the drug catalogue rx_drugs) or from a photo (api/v1/image_ocr: the text a
+// stand-in recognizer reads, DrugImageRecognizer, taken the same way), and the consultation form of a visit
 // (inquiry/detail, inquiry/remind). Tables: granule_doses, inquiries, inquiry_reminds; rx_drugs, rx_rules, patients
 // and chat_orders are read. A path another part registered before is left to it.
 package com.sysavan.backend;
@@ -43,6 +44,8 @@ public final class ConsultRoutes implements Backend.Routes {
         get(b, taken, "app/drugs/index", this::drugSort);
         // AI entry from text (J7)
         post(b, taken, "api/v1/extract_drugs", this::extractDrugs);
+        // AI entry from a photo (J7): the recognizer is a stand-in that reads no text (DrugImageRecognizer)
+        post(b, taken, "api/v1/image_ocr", this::imageDrugs);
         // the consultation form (J20)
         get(b, taken, "app/inquiry/detail", this::inquiry);
         post(b, taken, "app/inquiry/remind", this::remind);
@@ -155,6 +158,22 @@ public final class ConsultRoutes implements Backend.Routes {
         JsonElement data = body.get("data");
         String text = data != null && data.isJsonObject() ? str(data.getAsJsonObject(), "text_content") : "";
         if (text.isBlank()) throw new ApiError(422, "text_content不能为空");
+        return drugsIn(text);
+    }
+
+    /**
+     * api/v1/image_ocr, body {"data": {"img_name": "...", "image_base64": "..."}}: the text the recognizer reads in the
+     * picture, taken as extract_drugs takes typed text; an empty list when it names no drug of the catalogue.
+     */
+    private Object imageDrugs(Req req) throws ApiError {
+        JsonElement data = req.jsonObject().get("data");
+        JsonObject body = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        if (str(body, "img_name").isBlank()) throw new ApiError(422, "img_name不能为空");
+        return drugsIn(DrugImageRecognizer.read(DrugImageRecognizer.decode(str(body, "image_base64"))));
+    }
+
+    /** The catalogue's drugs named in the text, each with its dose (see extractDrugs). */
+    private JsonArray drugsIn(String text) {
         List<JsonObject> catalogue = new ArrayList<>(store.rows("rx_drugs"));
         // the longest name first, so that a name inside a longer one is not taken for it
         catalogue.sort(Comparator.comparingInt((JsonObject d) -> str(d, "drug_name").length()).reversed());

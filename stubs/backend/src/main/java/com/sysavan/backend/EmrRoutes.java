@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the electronic medical record (病历) paths of
 // com.dralerix.prescription.net.RelatedApiService (base ".../app/"): a patient's current record and its history,
 // the edit form, saving and signing it (doctor: hosts/*), the assistant's twins (emr/*, V1/emr/*) that send the
-// record to the doctor for review, the doctor's review list and approval, and quoting the last record.
+// record to the doctor for review, the doctor's review list and approval, and quoting the last record; the
+// prescription page's earlier present-illness histories (prescriptionOrder/newmedicalhis) and writing the edited one
+// back into the record (prescriptionOrder/editnewmedicalhis), with the assistant's V1/ twins.
 // Table emr_records (one row per visit): doctor_id, patient_id, register_order_id, the record's fields as the app's
 // EditemrDetailBean names them, and
 //   status      "1" being written, "0" sent by the assistant and waiting for the doctor (as XlRoutes counts it),
@@ -66,6 +68,11 @@ public final class EmrRoutes implements Backend.Routes {
         b.post("app/emr/editemr", r -> save(r, doctorOf(r), true));
         b.get("app/hosts/emrLastInfo", r -> lastInfo(r.require("patient_id"), r.doctorId()));
         b.get("app/V1/emr/emrlastinfo", r -> lastInfo(r.require("patient_id"), doctorOf(r)));
+        // the prescription page quoting an earlier present-illness history, and writing it back into the record
+        b.post("app/prescriptionOrder/newmedicalhis", r -> earlierHistories(r, r.doctorId()));
+        b.post("app/V1/prescriptionOrder/newmedicalhis", r -> earlierHistories(r, doctorOf(r)));
+        b.post("app/prescriptionOrder/editnewmedicalhis", r -> editHistory(r, r.doctorId()));
+        b.post("app/V1/prescriptionOrder/editnewmedicalhis", r -> editHistory(r, doctorOf(r)));
         // the doctor's review of what the assistant wrote
         b.get("app/hosts/waitConfirmEmrList", this::waitList);
         b.post("app/hosts/emrExamine", this::examine);
@@ -250,6 +257,37 @@ public final class EmrRoutes implements Backend.Routes {
             return o;
         }
         throw new ApiError(BAD_PARAM, "该患者暂无上次病历");
+    }
+
+    /**
+     * HistoryBean list (emr_id, new_medical_history, patient_id, created_at): the present-illness histories written
+     * in the patient's earlier records with this doctor, newest visit first; the record of the visit being prescribed
+     * for (register_order_id) and records without a history are left out.
+     */
+    private Object earlierHistories(Req r, String doctorId) throws ApiError {
+        String patientId = r.require("patient_id");
+        String registerId = r.param("register_order_id", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject row : recordsOf(patientId, doctorId)) {
+            if (!registerId.isEmpty() && registerId.equals(str(row, "register_order_id"))) continue;
+            if (str(row, "new_medical_history").isBlank()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("emr_id", str(row, "id"));
+            o.addProperty("new_medical_history", str(row, "new_medical_history"));
+            o.addProperty("patient_id", str(row, "patient_id"));
+            o.addProperty("created_at", str(row, "created_at"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The prescription page's edited present-illness history written into the record (emr_id). */
+    private Object editHistory(Req r, String doctorId) throws ApiError {
+        JsonObject row = own(r.require("emr_id"), doctorId);
+        if ("3".equals(str(row, "quality_control_status"))) throw new ApiError(BAD_PARAM, "病历已质控，不能修改");
+        row.addProperty("new_medical_history", r.param("new_medical_history", ""));
+        row.addProperty("updated_at", LocalDateTime.now().format(TIME));
+        return Backend.none();
     }
 
     // ---------------------------------------------------------------- writing

@@ -2,7 +2,9 @@
 // com.dralerix.mdt.net.MdtApiService (base "/"). Consultations of the doctor's teams by state, today's and
 // upcoming ones, the submitted materials, the opinions (write, edit, the lead's confirmation), treatment plans and
 // MDT prescriptions, reports, the doctor's teams, the patient's history, and the "small doctor" booking flow
-// (diseases, teams, the schedule with its appointment times, adding a patient, the order and its payment QR).
+// (diseases, teams, the schedule with its appointment times, adding a patient, the order and its payment QR: the
+// order's qrurl is a path of this server, consultation/pay_qr/<id>, answering the QR image of the order's payment
+// link; a refreshed QR carries a new v in the link).
 // The member list of a consultation room (doctor/hz/memberList) is served by TxRoutes.
 package com.sysavan.backend;
 
@@ -28,10 +30,12 @@ public final class MdtRoutes implements Backend.Routes {
     private static final String[] WEEK = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     private Store store;
+    private Backend backend;
 
     @Override
     public void register(Backend b) {
         store = b.store();
+        backend = b;
         // workbench and lists
         b.get("doctor/hz/hzindexnum", this::workbench);
         b.get("doctor/hz/replylist", this::replyList);
@@ -841,10 +845,22 @@ public final class MdtRoutes implements Backend.Routes {
         c.addProperty("created_at", now());
         store.insert("mdt_consultations", c);
         c.addProperty("qrurl", "/consultation/pay_qr/" + str(c, "id") + "?v=1");
+        // the QR image MdtQrActivity loads from DO_MAIN + qrurl (no token: an image request)
+        String orderId = str(c, "id");
+        backend.getOpen("consultation/pay_qr/" + orderId, q -> payQr(orderId));
         JsonObject o = new JsonObject();
         o.addProperty("order_id", Integer.parseInt(str(c, "id")));
         o.addProperty("qrurl", str(c, "qrurl"));
         return o;
+    }
+
+    /** The PNG of the order's payment link (its current v: a refreshed QR encodes a new link). */
+    private Object payQr(String id) throws ApiError {
+        JsonObject c = store.byId("mdt_consultations", id);
+        if (c == null) throw new ApiError(NOT_FOUND, "订单不存在");
+        String url = str(c, "qrurl");
+        String link = Backend.baseUrl() + "/pay/consultation?order_id=" + id + "&v=" + url.substring(url.indexOf("?v=") + 3);
+        return new Backend.Raw(200, "image/png", QrPng.png(link));
     }
 
     private JsonObject order(Req r, String id) throws ApiError {

@@ -1,9 +1,9 @@
 // Stand-in for the app's backend: the Mine tab's and the templates' paths (com.sysavan.patient.net.DyApiService):
-// prescription templates (list by page and kind, search by name, detail, save, delete, use counts, dosage forms, drug
-// search), the welcome message (get, switch, change), help-centre articles and the consultation settings (auto-send
+// prescription templates (detail, delete, use counts, dosage forms, drug search, the older search by name: matching
+// names and a page of templates; their list and save: RelatedRoutes), the welcome message (get, switch, change), help-centre articles and the consultation settings (auto-send
 // questionnaire, require tongue photo, default questionnaires, inquiry type).
-// Data: the prescription part's rx_templates (shared with RelatedRoutes, which serves temp_save / get_temp_list when
-// present; content kept as a JSON string as it stores it), rx_drugs and rx_drugstores (dosage forms); mine_help,
+// Data: the prescription part's rx_templates (shared with RelatedRoutes, which serves temp_save / get_temp_list for
+// both; content kept as a JSON string as it stores it), rx_drugs and rx_drugstores (dosage forms); mine_help,
 // mine_inquiries; per doctor: mine_settings.
 package com.sysavan.backend;
 
@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,8 +27,6 @@ public final class MineRoutes implements Backend.Routes {
     static final int BAD_PARAM = 422;
     /** Longest welcome message the app's editor allows. */
     static final int WELCOME_MAX = 200;
-    /** Longest template name (the editor's length filter). */
-    static final int TEMPLATE_NAME_MAX = 12;
 
     private Store store;
     private Set<String> taken;
@@ -40,13 +37,14 @@ public final class MineRoutes implements Backend.Routes {
         // paths another part already serves stay with that part
         taken = new HashSet<>(b.paths());
         // prescription templates
-        post(b, "app/drug_temp/get_temp_list", this::templateList);
         post(b, "app/drug_temp/del_temp", this::templateDelete);
         post(b, "app/drug_temp/temp_type", r -> dosageForms());
         post(b, "app/drug_temp/temp_info", this::templateInfo);
-        post(b, "app/drug_temp/temp_save", this::templateSave);
         post(b, "app/drug_temp/drug_search", this::drugSearch);
         post(b, "app/common/yaotemptimes", this::templateUsed);
+        // the older template search (prescribe/template/SearchTemplatePresenter): names matching, then templates by name
+        post(b, "app/common/searchtemp", this::templateNames);
+        get(b, "app/common/yaotemp", this::templateSearch);
         // welcome message
         post(b, "app/welcoming/get_wel_coming", this::welcome);
         post(b, "app/welcoming/change_switch_wel", this::welcomeSwitch);
@@ -125,29 +123,6 @@ public final class MineRoutes implements Backend.Routes {
         return o;
     }
 
-    /** One page of the doctor's templates: kind (classic), dosage form ("0" = all), name part; most used first. */
-    private Object templateList(Req r) {
-        String classic = r.param("classic", "");
-        String form = r.param("drug_process_id", "0");
-        String name = r.param("name", "").trim().toLowerCase();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : store.rows(TEMPLATES)) {
-            boolean own = r.doctorId().equals(str(t, "doctor_id"));
-            // classic 1: the doctor's and the shared classic prescriptions; otherwise the doctor's own
-            if ("1".equals(classic) ? !("1".equals(str(t, "classic")) && (own || str(t, "doctor_id").isEmpty())) : !own) continue;
-            if (!classic.isEmpty() && !classic.equals(str(t, "classic"))) continue;
-            if (!form.isEmpty() && !"0".equals(form) && !form.equals(str(t, "drug_process_id"))) continue;
-            if (!name.isEmpty() && !str(t, "name").toLowerCase().contains(name)) continue;
-            rows.add(t);
-        }
-        rows.sort(Comparator.comparingInt((JsonObject t) -> t.has("use_times") ? t.get("use_times").getAsInt() : 0)
-                .reversed()
-                .thenComparing(t -> -Long.parseLong(str(t, "id"))));
-        List<JsonElement> views = new ArrayList<>();
-        for (JsonObject t : rows) views.add(templateView(t));
-        return Backend.page(views, r.intParam("current_page", 1), r.intParam("per_page", 15));
-    }
-
     private Object templateInfo(Req r) throws ApiError {
         return templateView(templateOf(r, r.require("id")));
     }
@@ -177,65 +152,6 @@ public final class MineRoutes implements Backend.Routes {
         return rows;
     }
 
-    /**
-     * Saves a template (new when id is empty or unknown): name, dosage form and the drugs, which the app sends as
-     * one JSON string in "content". Every drug must name a known drug and a positive amount.
-     */
-    private Object templateSave(Req r) throws ApiError {
-        String name = r.param("name", "").trim();
-        if (name.isEmpty()) throw new ApiError(BAD_PARAM, "请输入模板名称");
-        if (name.length() > TEMPLATE_NAME_MAX) throw new ApiError(BAD_PARAM, "模板名称不能超过" + TEMPLATE_NAME_MAX + "个字");
-        JsonArray drugs;
-        try {
-            JsonElement c = JsonParser.parseString(r.param("content", ""));
-            drugs = c.isJsonArray() ? c.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            throw new ApiError(BAD_PARAM, "药品数据有误");
-        }
-        if (drugs.isEmpty()) throw new ApiError(BAD_PARAM, "请添加药品");
-        JsonArray content = new JsonArray();
-        for (JsonElement e : drugs) {
-            JsonObject d = e.getAsJsonObject();
-            String drugId = str(d, "drug_id").isEmpty() ? str(d, "id") : str(d, "drug_id");
-            JsonObject known = store.find("rx_drugs", "drug_id", drugId);
-            if (known == null) throw new ApiError(BAD_PARAM, "药品不存在: " + (str(d, "show_name").isEmpty() ? drugId : str(d, "show_name")));
-            double num;
-            try {
-                num = Double.parseDouble(str(d, "drug_num"));
-            } catch (NumberFormatException ex) {
-                num = 0;
-            }
-            if (num <= 0) throw new ApiError(BAD_PARAM, "请填写" + str(known, "drug_name") + "的剂量");
-            JsonObject row = new JsonObject();
-            row.addProperty("drug_id", drugId);
-            row.addProperty("drug_name", str(known, "drug_name"));
-            row.addProperty("drug_num", str(d, "drug_num"));
-            row.addProperty("unit_name", str(known, "unit_name"));
-            content.add(row);
-        }
-        String formId = r.param("drug_process_id", "");
-        String formName = r.param("drug_process_name", "");
-        JsonObject form = formId.isEmpty() ? null : store.find("rx_drugstores", "drug_process_id", formId);
-        if (form != null) formName = str(form, "drug_process_name");
-        String id = r.param("id", "");
-        JsonObject t = id.isEmpty() ? null : store.byId(TEMPLATES, id);
-        if (t != null && !r.doctorId().equals(str(t, "doctor_id"))) t = null;
-        if (t == null) {
-            t = new JsonObject();
-            t.addProperty("doctor_id", r.doctorId());
-            t.addProperty("classic", r.param("classic", "0").isEmpty() ? "0" : r.param("classic", "0"));
-            t.addProperty("use_times", 0);
-            store.insert(TEMPLATES, t);
-        }
-        t.addProperty("name", name);
-        t.addProperty("drug_process_id", formId);
-        t.addProperty("drug_process_name", formName);
-        t.addProperty("content", content.toString());
-        JsonObject o = new JsonObject();
-        o.addProperty("id", str(t, "id"));
-        return o;
-    }
-
     /** Drugs whose name or pinyin initials contain the key (DrugsResp: {data: [...]}). */
     private Object drugSearch(Req r) {
         String key = r.param("key", "").trim().toLowerCase();
@@ -250,6 +166,39 @@ public final class MineRoutes implements Backend.Routes {
         JsonObject o = new JsonObject();
         o.add("data", rows);
         return o;
+    }
+
+    /** Templates the doctor may use: their own and the shared classic ones, most used first. */
+    private List<JsonObject> usableTemplates(Req r, String name) {
+        List<JsonObject> rows = store.filter(TEMPLATES, t -> (r.doctorId().equals(str(t, "doctor_id")) || str(t, "doctor_id").isEmpty())
+                && str(t, "name").toLowerCase().contains(name.trim().toLowerCase()));
+        rows.sort((a, b) -> Integer.compare(b.has("use_times") ? b.get("use_times").getAsInt() : 0, a.has("use_times") ? a.get("use_times").getAsInt() : 0));
+        return rows;
+    }
+
+    /** SearchTempBean {data: [{id, name}]}: the usable templates' and the diseases' names containing name. */
+    private Object templateNames(Req r) throws ApiError {
+        String name = r.require("name").trim();
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : usableTemplates(r, name)) rows.add(idName(t));
+        for (JsonObject d : store.filter("diseases", d -> str(d, "name").contains(name))) rows.add(idName(d));
+        JsonObject o = new JsonObject();
+        o.add("data", rows);
+        return o;
+    }
+
+    private static JsonObject idName(JsonObject row) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(row, "id"));
+        o.addProperty("name", str(row, "name"));
+        return o;
+    }
+
+    /** TempList: one page (pageIndex from 1) of the usable templates whose name contains name. */
+    private Object templateSearch(Req r) {
+        List<JsonElement> views = new ArrayList<>();
+        for (JsonObject t : usableTemplates(r, r.param("name", ""))) views.add(templateView(t));
+        return Backend.page(views, r.intParam("pageIndex", 1), 15);
     }
 
     /** Counts one use of each template named in id ("[3,7]" or "3"); answers how many were counted. */

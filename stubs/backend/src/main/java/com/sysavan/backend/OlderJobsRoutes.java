@@ -7,7 +7,8 @@
 // the pharmacies by drug form with the drugs each lacks (app/drugstore/status), a pharmacy's spec tips, the quick
 // prescription's default pharmacy and fee (buildfastlist, updateconsultation), patients by name (matchpatients),
 // writing a new prescription (submitlist) or the edited one of a waiting order (submitedit: signed and sent, so the
-// order leaves the wait list), saving the drugs as a template (app/revisit/yaotemp); the patient's chat record for
+// order leaves the wait list), saving the drugs as a template (app/revisit/yaotemp), the patient's earlier
+// prescriptions as templates (app/revisit/historyao); the patient's chat record for
 // the wait list's confirm (GET app/revisit/patients).
 // Data: register_options (type 1 titles, 2 departments, 3 hospitals), older_doctor_types, older_drug_forms,
 // older_consultation_fees, older_wait_orders, patients, rx_drugs, rx_drugstores, rx_rules; written:
@@ -21,7 +22,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -73,6 +73,8 @@ public final class OlderJobsRoutes implements Backend.Routes {
         route(b, "POST", "app/revisit/submitlist", true, r -> submit(r, false));
         route(b, "POST", "app/revisit/submitedit", true, r -> submit(r, true));
         route(b, "POST", "app/revisit/yaotemp", true, this::saveTemplate);
+        // the patient's earlier prescriptions as templates (prescribe/template/TemplateListPresenter.yaoHistory)
+        route(b, "GET", "app/revisit/historyao", true, this::history);
         // the wait list's confirm opens the patient's chat
         route(b, "GET", "app/revisit/patients", true, this::chatFriend);
     }
@@ -204,10 +206,10 @@ public final class OlderJobsRoutes implements Backend.Routes {
      * order; each is served back at its URL.
      */
     private Object upload(Req r) throws ApiError {
-        List<Part> parts = multipart(r);
+        List<Req.Part> parts = r.multipart();
         if (parts == null) throw new ApiError(BAD_PARAM, "请以 multipart/form-data 上传");
         JsonArray urls = new JsonArray();
-        for (Part p : parts) {
+        for (Req.Part p : parts) {
             if (!"file".equals(p.name())) continue;
             if (p.data().length == 0) throw new ApiError(BAD_PARAM, "文件为空");
             if (p.data().length > MAX_UPLOAD) throw new ApiError(BAD_PARAM, "图片不能超过5M");
@@ -292,71 +294,6 @@ public final class OlderJobsRoutes implements Backend.Routes {
         a.addProperty("created_at", now());
         store.insert("register_applications", a);
         return Backend.none();
-    }
-
-    /** One part of a multipart form. */
-    private record Part(String name, String filename, String contentType, byte[] data) { }
-
-    /** The parts of a multipart/form-data body in order, or null when the body is not one. */
-    private static List<Part> multipart(Req r) {
-        String ct = r.contentType;
-        if (ct == null || !ct.toLowerCase().startsWith("multipart/")) return null;
-        String boundary = null;
-        for (String p : ct.split(";")) {
-            String t = p.trim();
-            if (t.toLowerCase().startsWith("boundary=")) boundary = t.substring("boundary=".length()).replace("\"", "");
-        }
-        if (boundary == null) return null;
-        byte[] body = r.body;
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        List<Part> parts = new ArrayList<>();
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2;
-            int headerEnd = indexOf(body, blank, start);
-            if (headerEnd < 0) return null;
-            int end = indexOf(body, next, headerEnd + 4);
-            if (end < 0) return null;
-            String name = null, filename = null, type = null;
-            for (String line : new String(body, start, headerEnd - start, StandardCharsets.UTF_8).split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
-                    name = attribute(line, "name");
-                    filename = attribute(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    type = line.substring("content-type:".length()).trim();
-                }
-            }
-            byte[] data = new byte[end - (headerEnd + 4)];
-            System.arraycopy(body, headerEnd + 4, data, 0, data.length);
-            if (name != null) parts.add(new Part(name, filename, type, data));
-            pos = end + 2;
-        }
-        return parts;
-    }
-
-    private static String attribute(String header, String attr) {
-        for (String p : header.split(";")) {
-            String t = p.trim();
-            if (t.startsWith(attr + "=")) {
-                String v = t.substring(attr.length() + 1);
-                return v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2 ? v.substring(1, v.length() - 1) : v;
-            }
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] hay, byte[] needle, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 
     // ---------------------------------------------------------------- the older prescription editor
@@ -711,8 +648,8 @@ public final class OlderJobsRoutes implements Backend.Routes {
     /**
      * Writes a prescription (SubmitOrder back): submitedit signs and sends the edited prescription of a waiting order
      * (the order leaves the wait list, a second time is refused); submitlist writes a new one for the patient (pid 0:
-     * a new patient from patient_name / sex / age, pid_new 1). The drugs are checked (checkedDrugs) and the price is
-     * worked out here from the catalogue.
+     * a new patient from patient_name / sex / age, pid_new 1; an MDT one keeps its consultation_id). The drugs are checked
+     * (checkedDrugs) and the price is worked out here from the catalogue.
      */
     private Object submit(Req r, boolean edit) throws ApiError {
         String drugstoreId = r.require("yaodian_id");
@@ -771,7 +708,8 @@ public final class OlderJobsRoutes implements Backend.Routes {
         order.addProperty("typeid", str(form, "typeid"));
         order.addProperty("use_limit", useLimit);
         order.addProperty("yao_money", money.toPlainString());
-        for (String f : new String[]{"chief_complaint", "material", "usage", "remind", "med_time", "ext_explain", "consultation", "fuzhen_id", "uuid"}) {
+        for (String f : new String[]{"chief_complaint", "material", "usage", "remind", "med_time", "ext_explain", "consultation", "fuzhen_id", "uuid",
+                "consultation_id"}) {
             order.addProperty(f, r.param(f, ""));
         }
         order.add("drugs", drugs);
@@ -792,6 +730,42 @@ public final class OlderJobsRoutes implements Backend.Routes {
         res.addProperty("uniqueId", "older-rx-" + str(order, "id"));
         res.add("patient_doctor", friend(patient));
         return res;
+    }
+
+    /**
+     * TempList: one page (pageIndex from 1) of the doctor's prescriptions for patient pid (typeid 0 = every drug form),
+     * newest first, each as a template (TempBean): named by its date and diagnoses, its drugs as the editor lists them.
+     */
+    private Object history(Req r) throws ApiError {
+        String pid = r.require("pid");
+        String typeid = r.param("typeid", "0");
+        List<JsonObject> rows = store.filter("older_prescriptions", o -> r.doctorId().equals(str(o, "doctor_id"))
+                && pid.equals(str(o, "pid")) && ("0".equals(typeid) || typeid.equals(str(o, "typeid"))));
+        rows.sort((a, b) -> Long.compare(ctimeSeconds(b), ctimeSeconds(a)));
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", Integer.parseInt(str(o, "id")));
+            t.addProperty("name", str(o, "ctime").split(" ")[0] + " " + str(o, "sike"));
+            JsonObject form = form(str(o, "typeid"));
+            t.addProperty("drug_process_id", str(o, "typeid"));
+            t.addProperty("drug_process_name", str(form, "typename"));
+            t.addProperty("classicInfo", "历史处方 " + str(form, "typename"));
+            JsonArray drugs = new JsonArray();
+            for (JsonElement e : o.has("drugs") ? o.getAsJsonArray("drugs") : new JsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject known = store.find("rx_drugs", "drug_id", str(d, "drug_id"));
+                JsonObject v = d.deepCopy();
+                v.addProperty("id", str(d, "drug_id"));
+                v.addProperty("name", str(known, "drug_name"));
+                v.addProperty("nikename", str(known, "drug_name"));
+                v.addProperty("company", str(known, "unit_name"));
+                drugs.add(v);
+            }
+            t.add("content", drugs);
+            out.add(t);
+        }
+        return Backend.page(out, r.intParam("pageIndex", 1), 15);
     }
 
     /**

@@ -4,7 +4,7 @@
 // remind + answer), and the home background calls (patient remark, message recall, first message, inquiry and case
 // reminders, video start/record/end reports, video room number, MDT video notify).
 // Data: older_wait_orders, older_clinics, older_reminds, diseases, rx_drugs, patients; written: older_confirms,
-// older_sent_im, older_shares, older_recalls, older_first_messages, older_reminders_sent, older_video_reports.
+// older_sent_im, older_shares (and the order's rx_orders.created_shared), older_recalls, older_first_messages, older_reminders_sent, older_video_reports.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -59,7 +59,6 @@ public final class OlderRoutes implements Backend.Routes {
         post(b, "app/revisit/consult_remark", this::remark);
         post(b, "app/revisit/update_messgae", this::recall);
         post(b, "app/doctor/first/send_message/patient", this::firstMessage);
-        post(b, "app/inquiry/remind", r -> reminderSent(r, "inquiry", r.require("register_id"), r.param("type", "")));
         post(b, "app/revisit/caseremind", r -> reminderSent(r, "case", r.require("id"), r.param("type", "")));
         post(b, "app/revisit/videostart", r -> videoReport(r, "start"));
         post(b, "app/revisit/confrid", r -> videoReport(r, "record"));
@@ -229,7 +228,9 @@ public final class OlderRoutes implements Backend.Routes {
             JsonObject o = new JsonObject();
             o.addProperty("avatar", str(q, "avatar"));
             o.addProperty("doctor_patient_id", str(q, "id"));
-            o.addProperty("hxgroupid", str(q, "hx_username"));
+            // the IM group of the patient's consultation with this doctor (where the plan card goes)
+            JsonObject chat = store.filter("chat_orders", c -> r.doctorId().equals(str(c, "doctor_id")) && str(q, "patient_id").equals(str(c, "patient_id"))).stream().findFirst().orElse(null);
+            o.addProperty("hxgroupid", chat == null ? str(q, "hx_username") : str(chat, "hxgroupid"));
             o.addProperty("patient_id", str(q, "patient_id"));
             o.addProperty("realname", str(q, "realname"));
             o.addProperty("uid", uid);
@@ -243,6 +244,10 @@ public final class OlderRoutes implements Backend.Routes {
         String orderId = r.require("prescription_order_id");
         int shared = r.intParam("created_shared", -1);
         if (shared < 0) throw new ApiError(BAD_PARAM, "缺少 created_shared");
+        // the order itself is marked (the issued list reads created_shared): 1 shared by IM, 2 by WeChat
+        JsonObject rx = store.byId("rx_orders", orderId);
+        if (rx == null || !r.doctorId().equals(str(rx, "doctor_id"))) throw new ApiError(BAD_PARAM, "处方单不存在");
+        rx.addProperty("created_shared", String.valueOf(shared));
         JsonObject s = store.find("older_shares", "prescription_order_id", orderId);
         if (s == null) {
             s = new JsonObject();
@@ -309,7 +314,7 @@ public final class OlderRoutes implements Backend.Routes {
 
     private static final String[][] REMIND_TYPES = {{"3", "created"}, {"4", "thirty_min"}, {"5", "ass_pushed"}, {"6", "ass_clinic"}};
 
-    /** The doctor's unanswered room reminders, grouped by kind. */
+    /** The doctor's unanswered room reminders, grouped by kind; each names its room (id = the clinic's id). */
     private Object remind(Req r) {
         JsonObject res = new JsonObject();
         for (String[] t : REMIND_TYPES) res.add(t[1], new JsonArray());
@@ -317,7 +322,7 @@ public final class OlderRoutes implements Backend.Routes {
             for (String[] t : REMIND_TYPES) {
                 if (!t[0].equals(str(m, "type"))) continue;
                 JsonObject o = new JsonObject();
-                o.addProperty("id", str(m, "id"));
+                o.addProperty("id", str(m, "clinic_id"));
                 o.addProperty("type", str(m, "type"));
                 o.addProperty("tx_room_id", str(m, "tx_room_id"));
                 o.addProperty("begin_time", num(m, "begin_time"));
@@ -329,7 +334,7 @@ public final class OlderRoutes implements Backend.Routes {
         return res;
     }
 
-    /** Marks the reminders named in the four JSON id arrays as answered. */
+    /** Marks the reminders of the rooms named in the four JSON id arrays (clinic ids, one array per kind) as answered. */
     private Object remindAnswer(Req r) throws ApiError {
         int n = 0;
         for (String[] t : REMIND_TYPES) {
@@ -342,8 +347,9 @@ public final class OlderRoutes implements Backend.Routes {
             }
             if (!ids.isJsonArray()) throw new ApiError(BAD_PARAM, t[1] + " 不是 JSON 数组");
             for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject m = store.byId("older_reminds", id.getAsString());
-                if (m != null && r.doctorId().equals(str(m, "doctor_id")) && t[0].equals(str(m, "type"))) {
+                String kind = t[0];
+                for (JsonObject m : store.filter("older_reminds", m -> id.getAsString().equals(str(m, "clinic_id"))
+                        && r.doctorId().equals(str(m, "doctor_id")) && kind.equals(str(m, "type")))) {
                     m.addProperty("answered", true);
                     n++;
                 }
@@ -390,6 +396,10 @@ public final class OlderRoutes implements Backend.Routes {
                 && (pid.equals(str(q, "patient_id")) || pid.equals(str(q, "id"))))) p = q;
         if (p == null) throw new ApiError(BAD_PARAM, "患者不存在");
         p.addProperty("remark", r.param("remark", ""));
+        // the patient's orders carry the remark too (the chat's patient info answers with the latest order)
+        String patientId = str(p, "patient_id");
+        for (JsonObject o : store.filter("chat_orders", q -> r.doctorId().equals(str(q, "doctor_id"))
+                && patientId.equals(str(q, "patient_id")))) o.addProperty("remark", str(p, "remark"));
         return Backend.none();
     }
 

@@ -2,8 +2,11 @@
 // writing and reviewing a prescription calls: build the page from the patient and the order (basics/revisit_build),
 // search the drug catalogue, reload prices, keep templates, check a prescription against the rules table
 // (rx_rules: dose limits, toxic drugs, drugs that must not be used together) and store it (prescriptionOrder/add),
-// list, recall and the payment QR of issued prescriptions. Tables: rx_drugstores, rx_drugs, rx_rules (object),
-// rx_orders, rx_templates; patients and visits are read.
+// list, recall and the payment QR of issued prescriptions; the treatment plan (prescription/select_detail) and the
+// prescriptions waiting for the doctor (status 1 written by another for the doctor to confirm, 12 rejected by the
+// pharmacist, 13 modified by the assistant) with their confirmation (update, wait_update, wait_confirm).
+// Tables: rx_drugstores, rx_drugs, rx_rules (object), rx_orders, rx_templates; patients, visits and emr_records (the
+// consultation's record: its id and present-illness history for the page) are read.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +31,12 @@ public final class RelatedRoutes implements Backend.Routes {
     static final int CONFLICT = 107, TOXIC = 108, OVER_MAX = 109, UNDER_MIN = 110;
     /** rx_orders.pay_status, as the app's list reads it (PrescriptionListAdapter: "1" to pay, "2" paid) */
     static final String UNPAID = "1", PAID = "2";
+    /**
+     * rx_orders.status (the app's PrescriptionStatusDef and review tabs): 1 waiting for the doctor's confirmation,
+     * 2 confirmed and to pay, 3 paid and waiting for the pharmacist, 12 rejected by the pharmacist, 13 modified by
+     * the assistant and waiting for the doctor.
+     */
+    static final String TO_CONFIRM = "1", TO_PAY = "2", TO_REVIEW = "3", REJECTED = "12", ASS_MODIFIED = "13";
 
     private static final String[] SN = {"处方一", "处方二", "处方三", "处方四", "处方五", "处方六", "处方七", "处方八", "处方九", "处方十"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -43,7 +52,9 @@ public final class RelatedRoutes implements Backend.Routes {
         b.post("app/prescriptionOrder/add", req -> submit(req, false));
         b.post("app/prescriptionOrder/update", req -> submit(req, true));
         b.post("app/prescriptionOrder/wait_update", req -> submit(req, true));
+        b.post("app/prescriptionOrder/wait_confirm", this::waitConfirm);
         b.post("app/prescription/select_list", this::list);
+        b.post("app/prescription/select_detail", this::detail);
         b.post("app/prescriptionOrder/recall", this::recall);
         b.post("app/prescriptionOrder/qrPay", this::qrPay);
         b.post("app/drug_temp/temp_save", this::saveTemplate);
@@ -90,6 +101,12 @@ public final class RelatedRoutes implements Backend.Routes {
                 r.addProperty("register_order_code", str(visit, "order_code"));
                 out.add("registerOrderDetail", r);
             }
+            // the record of this consultation: its id (the page writes an edited history back into it) and history
+            JsonObject emr = currentRecord(doctorId, patientId, visit == null ? "" : str(visit, "id"));
+            if (emr != null) {
+                out.addProperty("emr_id", str(emr, "id"));
+                out.addProperty("new_medical_history", str(emr, "new_medical_history"));
+            }
         }
         JsonArray list = new JsonArray();
         JsonObject order = orderId.isEmpty() ? null : store.byId("rx_orders", orderId);
@@ -110,6 +127,17 @@ public final class RelatedRoutes implements Backend.Routes {
         List<JsonObject> v = store.filter("visits", o -> doctorId.equals(str(o, "doctor_id"))
                 && patientId.equals(str(o, "patient_id")));
         return v.isEmpty() ? null : v.get(v.size() - 1);
+    }
+
+    /** The patient's record (emr_records) of the visit registerId, else of the newest visit with this doctor, or null. */
+    private JsonObject currentRecord(String doctorId, String patientId, String registerId) {
+        JsonObject newest = null;
+        for (JsonObject e : store.filter("emr_records", o -> doctorId.equals(str(o, "doctor_id"))
+                && patientId.equals(str(o, "patient_id")))) {
+            if (!registerId.isEmpty() && registerId.equals(str(e, "register_order_id"))) return e;
+            if (newest == null || str(e, "see_doc_time").compareTo(str(newest, "see_doc_time")) > 0) newest = e;
+        }
+        return registerId.isEmpty() ? newest : null;
     }
 
     /** DrugStateStoreBean of the first pharmacy in rx_drugstores (the page's default drug form). */
@@ -237,7 +265,12 @@ public final class RelatedRoutes implements Backend.Routes {
         if (modify && !orderId.isEmpty()) {
             order = store.byId("rx_orders", orderId);
             if (order == null || !doctorId.equals(str(order, "doctor_id"))) throw new ApiError(422, "处方单不存在");
-            if (PAID.equals(str(order, "pay_status"))) throw new ApiError(422, "处方已支付，不能修改");
+            // wait_update: a prescription the pharmacist rejected (paid: he reviews paid ones) or the assistant changed
+            boolean waiting = REJECTED.equals(str(order, "status")) || ASS_MODIFIED.equals(str(order, "status"));
+            boolean waitUpdate = req.path.endsWith("/wait_update");
+            if (waitUpdate && !waiting) throw new ApiError(422, "处方状态异常");
+            if (PAID.equals(str(order, "pay_status")) && !waitUpdate) throw new ApiError(422, "处方已支付，不能修改");
+            order.add("old_prescriptions", order.get("prescriptions"));
         }
         if (order == null) {
             order = new JsonObject();
@@ -253,7 +286,12 @@ public final class RelatedRoutes implements Backend.Routes {
         order.addProperty("patient_name", str(base, "patient_name"));
         order.addProperty("total_money", total.toPlainString());
         order.addProperty("is_sign", signed ? 1 : 0);
-        order.addProperty("status", "1");
+        // sent by the doctor: confirmed by him
+        confirmed(order);
+        for (int i = 0; i < rx.size(); i++) {
+            JsonObject p = rx.get(i).getAsJsonObject();
+            if (str(p, "id").isEmpty()) p.addProperty("id", str(order, "id") + "_" + (i + 1));
+        }
         out.addProperty("order_id", str(order, "id"));
         out.addProperty("order_total_money", total.toPlainString());
         out.addProperty("createTime", str(order, "created_at"));
@@ -372,12 +410,17 @@ public final class RelatedRoutes implements Backend.Routes {
         int pay = req.intParam("pay_status", 0);
         String who = req.param("diagnosis_patient", "");
         List<JsonObject> mine = store.filter("rx_orders", o -> doctorId.equals(str(o, "doctor_id")));
+        // the review list (is_confirm 0): the orders in status_data[], of one status unless status is 0
+        boolean review = req.intParam("is_confirm", 1) == 0;
+        List<String> statuses = req.params("status_data[]");
+        String status = req.param("status", "0");
         List<JsonElement> rows = new ArrayList<>();
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject o = mine.get(i);
             if (pay == 2 && !PAID.equals(str(o, "pay_status"))) continue;
             if (pay == 1 && PAID.equals(str(o, "pay_status"))) continue;
             if (!who.isEmpty() && !str(o, "patient_name").contains(who)) continue;
+            if (review && (!statuses.isEmpty() && !statuses.contains(str(o, "status")) || !"0".equals(status) && !status.equals(str(o, "status")))) continue;
             JsonObject r = new JsonObject();
             r.addProperty("id", str(o, "id"));
             r.addProperty("prescription_order_id", str(o, "id"));
@@ -396,7 +439,7 @@ public final class RelatedRoutes implements Backend.Routes {
             r.addProperty("consulting_fee_drug_money", str(o, "total_money"));
             r.addProperty("is_fast_prescribe", "2".equals(str(o, "flag")) ? "快速开方" : "在线开方");
             r.addProperty("pay_status", str(o, "pay_status"));
-            // 1 once the share to the patient was made, 2 before (only then may a quick prescription be recalled)
+            // as the share page stores it (1 sent by IM, 2 by WeChat); 2 until then (a quick prescription is recalled only at 2)
             r.addProperty("created_shared", str(o, "created_shared").isEmpty() ? "2" : str(o, "created_shared"));
             r.addProperty("status", str(o, "status"));
             r.addProperty("prescription_num", String.valueOf(o.getAsJsonArray("prescriptions").size()));
@@ -404,12 +447,14 @@ public final class RelatedRoutes implements Backend.Routes {
             r.addProperty("diagnosis_sickness", names(base, "diagnosis_sickness"));
             r.addProperty("diagnosis_disease", names(base, "diagnosis_disease"));
             r.addProperty("diagnosis_illness", names(base, "diagnosis_illness"));
+            // who changed it last (the assistant, the pharmacist), set where the order was handed on
+            for (String f : new String[]{"last_operation_name", "last_operation_time", "whoMakeText"}) r.addProperty(f, str(o, f));
             rows.add(r);
         }
         JsonObject page = Backend.page(rows.stream().map(JsonElement::getAsJsonObject).toList(), req.intParam("current_page", 1), 15);
-        page.addProperty("check_count", 0);
-        page.addProperty("rejected_count", 0);
-        page.addProperty("editing_count", 0);
+        page.addProperty("check_count", mine.stream().filter(o -> TO_CONFIRM.equals(str(o, "status"))).count());
+        page.addProperty("rejected_count", mine.stream().filter(o -> REJECTED.equals(str(o, "status"))).count());
+        page.addProperty("editing_count", mine.stream().filter(o -> ASS_MODIFIED.equals(str(o, "status"))).count());
         return page;
     }
 
@@ -429,7 +474,140 @@ public final class RelatedRoutes implements Backend.Routes {
         if (o == null || !req.doctorId().equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
         if (PAID.equals(str(o, "pay_status"))) throw new ApiError(422, "处方已支付，不能撤回");
         store.remove("rx_orders", r -> id.equals(str(r, "id")));
-        return Backend.none();
+        // the recalled order (the chat's recall reads an object: RecallBean)
+        return o;
+    }
+
+    /** The doctor confirmed the order: to pay, or (paid) back to the pharmacist. */
+    private static void confirmed(JsonObject order) {
+        order.addProperty("status", PAID.equals(str(order, "pay_status")) ? TO_REVIEW : TO_PAY);
+        order.addProperty("confirm_at", LocalDateTime.now().format(TIME));
+    }
+
+    /**
+     * prescriptionOrder/wait_confirm: the doctor confirms what the assistant changed (status 13), is_sign 1 taking
+     * the risk of what breaks the rules, 2 not (then the breaches come back as errMsg, as on submit).
+     */
+    private Object waitConfirm(Req req) throws ApiError {
+        String id = req.require("order_id");
+        int sign = req.intParam("is_sign", 0);
+        if (sign != 1 && sign != 2) throw new ApiError(422, "is_sign有误");
+        JsonObject o = store.byId("rx_orders", id);
+        if (o == null || !req.doctorId().equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+        if (!ASS_MODIFIED.equals(str(o, "status"))) throw new ApiError(422, "处方状态异常");
+        JsonObject out = new JsonObject();
+        JsonArray errors = check(o.getAsJsonArray("prescriptions"));
+        if (errors.size() > 0 && sign != 1) {
+            out.add("errMsg", errors);
+            return out;
+        }
+        o.addProperty("is_sign", sign == 1 ? 1 : 0);
+        confirmed(o);
+        out.addProperty("order_id", id);
+        out.addProperty("order_total_money", str(o, "total_money"));
+        out.addProperty("createTime", str(o, "created_at"));
+        out.addProperty("refund_record_id", 0);
+        out.add("errMsg", new JsonArray());
+        return out;
+    }
+
+    /**
+     * prescription/select_detail: the order as PrescriptionDetailBean (is_fast_prescribe and prescription_method: 1
+     * online, 2 quick); prescription_ids[] keeps those prescriptions only; todoList adds what the doctor is to look
+     * at: the pharmacist's reasons and, after a change, the prescription as it was before.
+     */
+    private Object detail(Req req) throws ApiError {
+        String id = req.require("prescription_order_id");
+        String doctorId = req.doctorId();
+        JsonObject o = store.byId("rx_orders", id);
+        if (o == null || !doctorId.equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+        boolean todo = "true".equals(req.param("todoList"));
+        List<String> only = req.params("prescription_ids[]");
+        JsonObject base = o.has("baseInfo") && o.get("baseInfo").isJsonObject() ? o.getAsJsonObject("baseInfo") : new JsonObject();
+        JsonObject doctor = req.doctor();
+        String patientId = str(o, "patient_id");
+        JsonObject patient = patientId.isEmpty() ? null : store.find("patients", "patient_id", patientId);
+        JsonObject visit = patientId.isEmpty() ? null : lastVisit(doctorId, patientId);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        for (String f : new String[]{"status", "pay_status", "doctor_id", "patient_id", "patient_name", "total_money", "created_at", "confirm_at"}) {
+            d.addProperty(f, str(o, f));
+        }
+        d.addProperty("doctor_name", doctor == null ? "" : str(doctor, "name"));
+        d.addProperty("doctor_type", doctor == null ? 1 : parseInt(str(doctor, "doctor_type"), 1));
+        for (String f : new String[]{"patient_sex", "patient_age", "main_appeals", "new_medical_history", "consulting_fee"}) {
+            d.addProperty(f, str(base, f));
+        }
+        d.addProperty("user_info_id", patient == null ? str(base, "user_info_id") : str(patient, "user_info_id"));
+        d.addProperty("doctor_patient_id", patientId);
+        d.addProperty("hxgroupid", visit == null ? "" : str(visit, "hxgroupid"));
+        d.addProperty("inquiry_method", visit == null ? "" : str(visit, "inquiry_method"));
+        d.addProperty("is_fast_prescribe", str(o, "flag"));
+        d.addProperty("prescription_method", str(o, "flag"));
+        d.addProperty("created_shared", str(o, "created_shared").isEmpty() ? "2" : str(o, "created_shared"));
+        d.addProperty("is_ai_hx", false);
+        d.addProperty("consulting_fee_drug_money", str(o, "total_money"));
+        d.addProperty("ref_id", str(base, "register_order_id"));
+        d.addProperty("ref_code", str(base, "register_order_code"));
+        for (String f : new String[]{"diagnosis_sickness", "diagnosis_disease", "diagnosis_illness", "check_data"}) {
+            JsonElement e = base.get(f);
+            d.add(f.equals("check_data") ? "inspection" : f, e != null && e.isJsonArray() ? e.deepCopy() : new JsonArray());
+        }
+        JsonArray old = todo && o.has("old_prescriptions") ? o.getAsJsonArray("old_prescriptions") : new JsonArray();
+        JsonArray rx = new JsonArray();
+        JsonArray all = o.getAsJsonArray("prescriptions");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            if (!only.isEmpty() && !only.contains(str(p, "id"))) continue;
+            JsonObject x = planOf(p);
+            if (todo) x.addProperty("pharmacist_reject_reason", str(p, "reject_reason"));
+            if (i < old.size()) {
+                JsonObject before = planOf(old.get(i).getAsJsonObject());
+                JsonObject items = x.getAsJsonObject("prescription_items");
+                JsonArray was = before.getAsJsonObject("prescription_items").getAsJsonArray("drugList");
+                items.add("oldDrugList", was);
+                items.add("oldAuxiliaryList", before.getAsJsonObject("prescription_items").get("auxiliaryList"));
+                x.addProperty("old_usage", str(before, "usage"));
+                x.addProperty("old_use_limit", str(before, "use_limit"));
+                // the drugs whose dose or name changed
+                JsonArray changed = new JsonArray();
+                for (JsonElement e : items.getAsJsonArray("drugList")) {
+                    for (JsonElement w : was) {
+                        JsonObject a = e.getAsJsonObject(), b = w.getAsJsonObject();
+                        if (str(a, "drug_id").equals(str(b, "drug_id")) && !(str(a, "drug_num").equals(str(b, "drug_num"))
+                                && str(a, "show_name").equals(str(b, "show_name")))) changed.add(str(a, "drug_id"));
+                    }
+                }
+                x.add("updateDrugIds", changed);
+            }
+            rx.add(x);
+        }
+        d.add("prescriptions", rx);
+        return d;
+    }
+
+    /** One stored prescription as PrescriptionDetailBean.PrescriptionsDTO (use_limit as "7_1_2"), with today's prices. */
+    private JsonObject planOf(JsonObject p) {
+        JsonObject x = new JsonObject();
+        for (String f : new String[]{"id", "drug_type_id", "drugstore_id", "drug_process_id", "drug_process_name", "usage",
+                "drug_money", "advice_taboo", "advice_time", "advice_supply", "cook"}) {
+            x.addProperty(f, str(p, f));
+        }
+        JsonObject st = storeOf(str(p, "drugstore_id"));
+        if (st != null) {
+            x.addProperty("drug_type_name", str(st, "drug_type_name"));
+            if (str(x, "drug_type_id").isEmpty()) x.addProperty("drug_type_id", str(st, "drug_type_id"));
+        }
+        JsonElement limit = p.get("use_limit");
+        if (limit != null && limit.isJsonObject()) {
+            x.addProperty("use_limit_id", str(limit.getAsJsonObject(), "use_limit_id"));
+            List<String> parts = new ArrayList<>();
+            JsonElement l = limit.getAsJsonObject().get("use_limit");
+            if (l != null && l.isJsonArray()) for (JsonElement e : l.getAsJsonArray()) parts.add(e.getAsString());
+            x.addProperty("use_limit", String.join("_", parts));
+        }
+        x.add("prescription_items", priced(p.getAsJsonObject("prescription_items")));
+        return x;
     }
 
     /** The payment QR of an unpaid order: what the patient scans to pay it. */
@@ -460,8 +638,19 @@ public final class RelatedRoutes implements Backend.Routes {
             throw new ApiError(422, "content格式错误");
         }
         String doctorId = req.doctorId();
-        if (!store.filter("rx_templates", t -> doctorId.equals(str(t, "doctor_id")) && name.equals(str(t, "name"))).isEmpty()) {
+        String id = req.param("id", "");
+        if (!store.filter("rx_templates", t -> doctorId.equals(str(t, "doctor_id")) && name.equals(str(t, "name"))
+                && !id.equals(str(t, "id"))).isEmpty()) {
             throw new ApiError(422, "模板名称已存在");
+        }
+        JsonObject old = id.isEmpty() ? null : store.byId("rx_templates", id);
+        if (old != null && doctorId.equals(str(old, "doctor_id"))) {
+            // the template editor's change of one of the doctor's templates
+            old.addProperty("name", name);
+            old.addProperty("content", content);
+            old.addProperty("drug_process_id", req.param("drug_process_id", ""));
+            old.addProperty("drug_process_name", req.param("drug_process_name", ""));
+            return old;
         }
         JsonObject t = new JsonObject();
         t.addProperty("doctor_id", doctorId);
@@ -489,6 +678,9 @@ public final class RelatedRoutes implements Backend.Routes {
             JsonElement c = t.get("content");
             if (c != null && c.isJsonPrimitive()) o.add("content", JsonParser.parseString(c.getAsString()));
             if (o.get("content") != null && o.get("content").isJsonArray()) withCatalogue(o.getAsJsonArray("content"));
+            // the app's template screens show the kind and dosage form (TempBean.classicInfo)
+            String kind = "1".equals(str(t, "classic")) ? "经典方" : "常用模板";
+            o.addProperty("classicInfo", str(t, "drug_process_name").isEmpty() ? kind : kind + " " + str(t, "drug_process_name"));
             out.add(o);
         }
         String process = req.param("drug_process_id", "0");

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: one request as a handler sees it (query, form and JSON body parameters, the
-// session's doctor).
+// Stand-in for the app's backend: one request as a handler sees it (query, form and JSON body parameters, the parts
+// of a multipart upload, the session's doctor).
 package com.sysavan.backend;
 
 import com.google.gson.JsonElement;
@@ -141,5 +141,69 @@ public final class Req {
 
     public JsonObject jsonObject() {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    /** One part of a multipart body (uploads). */
+    public record Part(String name, String filename, String contentType, byte[] data) { }
+
+    /** The parts of a multipart body (form-data uploads) in order, or null when the body is not one. */
+    public List<Part> multipart() {
+        String ct = contentType;
+        if (ct == null || !ct.toLowerCase().startsWith("multipart/")) return null;
+        String boundary = null;
+        for (String p : ct.split(";")) {
+            String t = p.trim();
+            if (t.toLowerCase().startsWith("boundary=")) boundary = t.substring("boundary=".length()).replace("\"", "");
+        }
+        if (boundary == null) return null;
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        List<Part> parts = new ArrayList<>();
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2;
+            int headerEnd = indexOf(body, blank, start);
+            if (headerEnd < 0) return null;
+            int end = indexOf(body, next, headerEnd + 4);
+            if (end < 0) return null;
+            String name = null, filename = null, type = null;
+            for (String line : new String(body, start, headerEnd - start, StandardCharsets.UTF_8).split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    name = attribute(line, "name");
+                    filename = attribute(line, "filename");
+                } else if (lower.startsWith("content-type:")) {
+                    type = line.substring("content-type:".length()).trim();
+                }
+            }
+            byte[] data = new byte[end - (headerEnd + 4)];
+            System.arraycopy(body, headerEnd + 4, data, 0, data.length);
+            if (name != null) parts.add(new Part(name, filename, type, data));
+            pos = end + 2;
+        }
+        return parts;
+    }
+
+    private static String attribute(String header, String attr) {
+        for (String p : header.split(";")) {
+            String t = p.trim();
+            if (t.startsWith(attr + "=")) {
+                String v = t.substring(attr.length() + 1);
+                return v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2 ? v.substring(1, v.length() - 1) : v;
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 }

@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import javax.crypto.Mac;
@@ -121,21 +122,20 @@ public final class UploadRoutes implements Backend.Routes {
         return Backend.Raw.json(status, o);
     }
 
-    /** One part of a multipart form. */
-    private record Part(String filename, String contentType, byte[] data) { }
-
     private Object upload(Req r) {
-        Map<String, Part> form = multipart(r);
-        if (form == null) return error(400, "multipart/form-data expected");
-        Part token = form.get("token");
+        List<Req.Part> parts = r.multipart();
+        if (parts == null) return error(400, "multipart/form-data expected");
+        Map<String, Req.Part> form = new LinkedHashMap<>();
+        for (Req.Part p : parts) form.put(p.name(), p);
+        Req.Part token = form.get("token");
         if (token == null) return error(401, "token not specified");
         String[] why = new String[1];
         String doctor = doctorOfToken(new String(token.data(), StandardCharsets.UTF_8), why);
         if (doctor == null) return error(401, why[0]);
-        Part file = form.get("file");
+        Req.Part file = form.get("file");
         if (file == null) return error(400, "file is required");
         if (file.data().length == 0) return error(400, "file is empty");
-        Part crc = form.get("crc32");
+        Req.Part crc = form.get("crc32");
         if (crc != null) {
             CRC32 c = new CRC32();
             c.update(file.data());
@@ -144,7 +144,7 @@ public final class UploadRoutes implements Backend.Routes {
             }
         }
         String hash = etag(file.data());
-        Part keyPart = form.get("key");
+        Req.Part keyPart = form.get("key");
         // without a key the store names the file by its hash
         String key = keyPart == null ? hash : new String(keyPart.data(), StandardCharsets.UTF_8);
         if (key.isEmpty() || key.contains("..") || key.contains("?") || key.contains("#")) return error(400, "invalid key");
@@ -197,66 +197,5 @@ public final class UploadRoutes implements Backend.Routes {
         out[0] = first;
         System.arraycopy(rest, 0, out, 1, rest.length);
         return out;
-    }
-
-    /** The parts of a multipart/form-data body by name, or null when the body is not one. */
-    private static Map<String, Part> multipart(Req r) {
-        String ct = r.contentType;
-        if (ct == null || !ct.toLowerCase().startsWith("multipart/form-data")) return null;
-        String boundary = null;
-        for (String p : ct.split(";")) {
-            String t = p.trim();
-            if (t.toLowerCase().startsWith("boundary=")) boundary = t.substring("boundary=".length()).replace("\"", "");
-        }
-        if (boundary == null) return null;
-        byte[] body = r.body;
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        Map<String, Part> parts = new LinkedHashMap<>();
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break; // closing delimiter
-            start += 2; // CRLF after the delimiter
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headerEnd < 0) return null;
-            int next = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headerEnd + 4);
-            if (next < 0) return null;
-            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            String name = null, filename = null, type = null;
-            for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
-                    name = attribute(line, "name");
-                    filename = attribute(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    type = line.substring("content-type:".length()).trim();
-                }
-            }
-            byte[] data = new byte[next - (headerEnd + 4)];
-            System.arraycopy(body, headerEnd + 4, data, 0, data.length);
-            if (name != null) parts.put(name, new Part(filename, type, data));
-            pos = next + 2;
-        }
-        return parts;
-    }
-
-    private static String attribute(String header, String attr) {
-        for (String p : header.split(";")) {
-            String t = p.trim();
-            if (t.startsWith(attr + "=")) {
-                String v = t.substring(attr.length() + 1);
-                return v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2 ? v.substring(1, v.length() - 1) : v;
-            }
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] hay, byte[] needle, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 }

@@ -41,6 +41,8 @@ public final class XlRoutes implements Backend.Routes {
         // 快问排班
         String q = "app/doctor/quick_inquiry/";
         b.get(q + "get_doctor_quick_inquiry", this::quickSetting);
+        // the home screen's quick-inquiry reminder (RelatedApiService.getQuickInquiryNotice)
+        b.get("app/doctor/quick", this::quickNotice);
         b.get(q + "set_doctor_quick_inquiry_show", this::quickShow);
         b.post(q + "get_classes_list", this::classesList);
         b.get(q + "get_doctor_day", this::classDays);
@@ -233,6 +235,24 @@ public final class XlRoutes implements Backend.Routes {
         time.addProperty("startTime", app.has("quick_inquiry_start") ? str(app, "quick_inquiry_start") : "08:00");
         time.addProperty("endTime", app.has("quick_inquiry_end") ? str(app, "quick_inquiry_end") : "22:00");
         o.add("quick_inquiry_time", time);
+        return o;
+    }
+
+    /** QuickInquiryNoticeBean: the switches and how many patients booked today's quick-inquiry slots (wait_num). */
+    private Object quickNotice(Req r) {
+        JsonObject d = r.doctor();
+        int booked = 0;
+        for (JsonObject c : store.filter("quick_classes", c -> r.doctorId().equals(str(c, "doctor_id"))
+                && LocalDate.now().toString().equals(str(c, "day")))) {
+            for (JsonElement e : c.getAsJsonArray("times")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, "sell_total_number").isEmpty()) booked += Integer.parseInt(str(t, "sell_total_number"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_quick_inquiry", str(d, "is_quick_inquiry").isEmpty() ? "1" : str(d, "is_quick_inquiry"));
+        o.addProperty("quick_inquiry_show", str(d, "quick_inquiry_show").isEmpty() ? "1" : str(d, "quick_inquiry_show"));
+        o.addProperty("wait_num", String.valueOf(booked));
         return o;
     }
 

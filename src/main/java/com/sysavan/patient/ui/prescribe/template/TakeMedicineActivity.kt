@@ -123,11 +123,11 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private var is_qtype = ""
     private var consultation_id = ""
     private var modifyType = 0
-    private var PRESCRIPTIONS_ONLINE = 10    //在线开方
-    private val RAPID_PRESCRIBING = 11       //快速开方
+    private var PRESCRIPTIONS_ONLINE = 0    //在线开方
+    private val RAPID_PRESCRIBING = 1       //快速开方
     private val TO_BE_CONFIRMED = 3          //在线开方----待确认处方
-    private val TO_BE_TXVIDEO = 14           //在线开方----图文，视频 电话
-    private val TO_BE_MDT = 15               //mdt会诊跳转过来的
+    private val TO_BE_TXVIDEO = 4           //在线开方----图文，视频 电话
+    private val TO_BE_MDT = 5               //mdt会诊跳转过来的
     private val QUICK = 1                   // 1 是快速开方
     private var NO_QUICK = 0
     private var uuid : String = ""
