@@ -180,6 +180,8 @@ class MdtJobsTest {
             .putExtra("ct_id", "301").putExtra("uid", "3001").putExtra("register_id", "501"))
         val profile = activity.findViewById<TextView>(R.id.tvConditionProfile)
         waitFor("the materials") { profile.text.toString() == "高血压病史十年，近三月活动后胸闷。" }
+        // the past history shows its detail only when the questionnaire says there is one (is_past "2")
+        assertEquals("高血压十年", activity.findViewById<TextView>(R.id.tvPastMedicalHistory).text.toString())
     }
 
     @Test

@@ -255,9 +255,9 @@ class ConsultJobsTest {
         var opened: Intent? = null
         waitFor("the tongue photos") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
         val pictures = start(InspectionDataActivity::class.java, opened!!)
-        waitFor("the uploads") { (pictures.binding.rvInspectionData.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val uploads = (pictures.binding.rvInspectionData.adapter as XBaseDataBindingAdapter<ReportImages, *>).data
+        waitFor("the uploads") { uploads.isNotEmpty() }
         assertEquals(listOf(2 to "2026-12-15 09:12:00"), uploads.map { it.img.size to it.time })
         assertEquals("舌照/面照", pictures.bindingBase.layoutTitle.tvTitle.text.toString())
     }

@@ -288,6 +288,12 @@ class EditorJobsTest {
         assertEquals("补气方", row.name.text.toString())
         assertEquals("甘草 6g、黄芪 10g", row.brief.text.toString())
         assertEquals("饮片代煎", row.tvDetails.text.toString())
+        // the dosage form tapped over the list is shown in the primary colour
+        waitFor("the dosage forms") { (templates.binding.rvDrugState.adapter?.itemCount ?: 0) > 0 }
+        templates.binding.rvDrugState.holderAt(0).itemView.findViewById<View>(R.id.tvProcessName).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(templates.getColor(R.color.colorPrimary),
+            templates.binding.rvDrugState.holderAt(0).itemView.findViewById<TextView>(R.id.tvProcessName).currentTextColor)
     }
 
     private fun <B : androidx.databinding.ViewDataBinding> bindingOf(view: View): B =

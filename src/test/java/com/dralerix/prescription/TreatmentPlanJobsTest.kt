@@ -255,7 +255,7 @@ class TreatmentPlanJobsTest {
         fun ids(f: ReviewedPrescriptionFragment) = f.reviewedAdapter.data.map { it.prescription_order_id }
         waitFor("all waiting orders") { ids(list.allPrescription).take(3) == listOf(rejected, modified, pending) }
         assertTrue(confirmed !in ids(list.allPrescription))
-        waitFor("the pending one") { ids(list.reviewedPrescription).first() == pending }
+        waitFor("the pending one") { ids(list.reviewedPrescription).firstOrNull() == pending }
         assertTrue(listOf(modified, rejected, confirmed).none { it in ids(list.reviewedPrescription) })
         for ((position, fragment, expected) in listOf(Triple(2, list.assModifyPrescription, modified), Triple(3, list.rejectPrescription, rejected))) {
             tabs.getTabAt(position)!!.select()

@@ -13,6 +13,10 @@ import android.content.Context
  */
 class TestSophixStubApplication : SophixStubApplication() {
     override fun attachBaseContext(context: Context) {
+        // a phone starts each app in a new process, without a crash reporter yet: an earlier test's start
+        // (DpApplication.initBugly) left Bugly as the JVM's default handler, whose System.exit on a crash
+        // in a later test class ends the test JVM
+        Thread.setDefaultUncaughtExceptionHandler(null)
         ARouterJvm.registerRoutes()
         super.attachBaseContext(context)
     }

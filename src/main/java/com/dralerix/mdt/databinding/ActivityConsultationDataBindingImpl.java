@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A consultation's materials: the patient (patientInfo) and the questionnaire's histories (data); the screen sets allergy, special period, condition and the photo lists.
+ */
 public class ActivityConsultationDataBindingImpl extends ActivityConsultationDataBinding  {
 
     @Nullable
@@ -175,9 +178,101 @@ public class ActivityConsultationDataBindingImpl extends ActivityConsultationDat
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ConsData data = mData;
+        com.dralerix.mdt.bean.PatientInfo patientInfo = mPatientInfo;
+        int patientInfoAge = 0;
+        java.lang.String dataGetMarriageDetail = null;
+        java.lang.String dataGetChildDetail = null;
+        java.lang.String patientInfoRealname = null;
+        java.lang.String patientInfoSexText = null;
+        java.lang.String stringValueOfPatientInfoAge = null;
+        java.lang.String patientInfoTelphone = null;
+        java.lang.String patientInfoIdcard = null;
+        java.lang.String patientInfoRealConsultationTime = null;
+        java.lang.String dataAddress = null;
+        java.lang.String dataPatientAppeal = null;
+        java.lang.String dataPresentHistory = null;
+        java.lang.String dataGetPastDetail = null;
+        java.lang.String dataGetPersonalDetail = null;
+        java.lang.String dataGetMarriageDetailDataGetChildDetail = null;
+        java.lang.String dataGetFamilyDetail = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getMarriageDetail()
+                    dataGetMarriageDetail = data.getMarriageDetail();
+                    // read data.getChildDetail()
+                    dataGetChildDetail = data.getChildDetail();
+                    // read data.address
+                    dataAddress = data.getAddress();
+                    // read data.patient_appeal
+                    dataPatientAppeal = data.getPatient_appeal();
+                    // read data.present_history
+                    dataPresentHistory = data.getPresent_history();
+                    // read data.getPastDetail()
+                    dataGetPastDetail = data.getPastDetail();
+                    // read data.getPersonalDetail()
+                    dataGetPersonalDetail = data.getPersonalDetail();
+                    // read data.getFamilyDetail()
+                    dataGetFamilyDetail = data.getFamilyDetail();
+                }
+
+
+                // read (data.getMarriageDetail()) + (data.getChildDetail())
+                dataGetMarriageDetailDataGetChildDetail = (dataGetMarriageDetail) + (dataGetChildDetail);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (patientInfo != null) {
+                    // read patientInfo.age
+                    patientInfoAge = patientInfo.getAge();
+                    // read patientInfo.realname
+                    patientInfoRealname = patientInfo.getRealname();
+                    // read patientInfo.sexText()
+                    patientInfoSexText = patientInfo.sexText();
+                    // read patientInfo.telphone
+                    patientInfoTelphone = patientInfo.getTelphone();
+                    // read patientInfo.idcard
+                    patientInfoIdcard = patientInfo.getIdcard();
+                    // read patientInfo.real_consultation_time
+                    patientInfoRealConsultationTime = patientInfo.getReal_consultation_time();
+                }
+
+
+                // read String.valueOf(patientInfo.age)
+                stringValueOfPatientInfoAge = java.lang.String.valueOf(patientInfoAge);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdress, dataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComplaint, dataPatientAppeal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFamilyHistory, dataGetFamilyDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHistoryIllness, dataPresentHistory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMarriageHistory, dataGetMarriageDetailDataGetChildDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPastMedicalHistory, dataGetPastDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonalHistory, dataGetPersonalDetail);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, stringValueOfPatientInfoAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsultationHours, patientInfoRealConsultationTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIDCode, patientInfoIdcard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPatientName, patientInfoRealname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, patientInfoSexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTelphone, patientInfoTelphone);
         }
     }
     // Listener Stub Implementations

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * The MDT workbench: the doctor's name, title, hospital and department (bean) and the counts of opinions and prescriptions to confirm (data); the screen loads the picture and the tiles.
+ */
 public class ActivityWorkBenchBindingImpl extends ActivityWorkBenchBinding  {
 
     @Nullable
@@ -26,13 +29,23 @@ public class ActivityWorkBenchBindingImpl extends ActivityWorkBenchBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityWorkBenchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityWorkBenchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +58,16 @@ public class ActivityWorkBenchBindingImpl extends ActivityWorkBenchBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -109,9 +132,60 @@ public class ActivityWorkBenchBindingImpl extends ActivityWorkBenchBinding  {
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.DocInfo bean = mBean;
+        com.dralerix.mdt.bean.WorkbenchBean data = mData;
+        java.lang.String beanDepartmentName = null;
+        java.lang.String beanName = null;
+        java.lang.String beanPositionName = null;
+        java.lang.String beanHospitalName = null;
+        java.lang.String dataSuggestNum = null;
+        java.lang.String dataYaofangNum = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.department_name
+                    beanDepartmentName = bean.getDepartment_name();
+                    // read bean.name
+                    beanName = bean.getName();
+                    // read bean.position_name
+                    beanPositionName = bean.getPosition_name();
+                    // read bean.hospital_name
+                    beanHospitalName = bean.getHospital_name();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.suggestNum
+                    dataSuggestNum = data.getSuggestNum();
+                    // read data.yaofangNum
+                    dataYaofangNum = data.getYaofangNum();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, beanPositionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, beanHospitalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDepartment, beanDepartmentName);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, dataSuggestNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, dataYaofangNum);
         }
     }
     // Listener Stub Implementations

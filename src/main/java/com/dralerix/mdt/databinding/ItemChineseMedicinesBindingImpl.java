@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * One herb of the prescription to confirm: name, dose, unit and total (data.getYaoname()).
+ */
 public class ItemChineseMedicinesBindingImpl extends ItemChineseMedicinesBinding  {
 
     @Nullable
@@ -20,19 +23,23 @@ public class ItemChineseMedicinesBindingImpl extends ItemChineseMedicinesBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemChineseMedicinesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemChineseMedicinesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -86,9 +93,28 @@ public class ItemChineseMedicinesBindingImpl extends ItemChineseMedicinesBinding
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fh.baselib.entity.Treatment.YaoInfoBean.ContentBean data = mData;
+        java.lang.String dataGetYaoname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getYaoname()
+                    dataGetYaoname = data.getYaoname();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataGetYaoname);
         }
     }
     // Listener Stub Implementations

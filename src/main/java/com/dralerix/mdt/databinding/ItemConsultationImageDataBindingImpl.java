@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A further document of the consultation: its name (data.name) on tvDocuments, which the adapter makes open the file.
+ */
 public class ItemConsultationImageDataBindingImpl extends ItemConsultationImageDataBinding  {
 
     @Nullable
@@ -88,9 +91,28 @@ public class ItemConsultationImageDataBindingImpl extends ItemConsultationImageD
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.RestFiles data = mData;
+        java.lang.String dataName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.name
+                    dataName = data.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDocuments, dataName);
         }
     }
     // Listener Stub Implementations

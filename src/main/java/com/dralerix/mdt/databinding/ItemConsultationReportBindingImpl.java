@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A consultation report: the patient's name, sex and age (data); the adapter sets the report time.
+ */
 public class ItemConsultationReportBindingImpl extends ItemConsultationReportBinding  {
 
     @Nullable
@@ -21,13 +24,19 @@ public class ItemConsultationReportBindingImpl extends ItemConsultationReportBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemConsultationReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemConsultationReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +44,12 @@ public class ItemConsultationReportBindingImpl extends ItemConsultationReportBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -88,9 +103,36 @@ public class ItemConsultationReportBindingImpl extends ItemConsultationReportBin
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ReportListBean data = mData;
+        java.lang.String dataPatientName = null;
+        java.lang.String dataSexText = null;
+        java.lang.String dataAge = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.patient_name
+                    dataPatientName = data.getPatient_name();
+                    // read data.sexText()
+                    dataSexText = data.sexText();
+                    // read data.age
+                    dataAge = data.getAge();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPatientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataSexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataAge);
         }
     }
     // Listener Stub Implementations

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A past visit: its diagnosis, handling and time (data), each shown by the adapter only when present; the adapter sets the rest.
+ */
 public class ItemHistoricalRecordsBindingImpl extends ItemHistoricalRecordsBinding  {
 
     @Nullable
@@ -120,9 +123,36 @@ public class ItemHistoricalRecordsBindingImpl extends ItemHistoricalRecordsBindi
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fh.baselib.entity.HistorycaseNew.NewBean data = mData;
+        java.lang.String dataSike = null;
+        java.lang.String dataDealwith = null;
+        java.lang.String dataTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.sike
+                    dataSike = data.getSike();
+                    // read data.dealwith
+                    dataDealwith = data.getDealwith();
+                    // read data.time
+                    dataTime = data.getTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDealwith, dataDealwith);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSike, dataSike);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeInquiry, dataTime);
         }
     }
     // Listener Stub Implementations

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * One herb of a prescription: its shown name, decoction and dose (data); the adapter sets the unit.
+ */
 public class ItemMdtChinesePrescriptionInfoBindingImpl extends ItemMdtChinesePrescriptionInfoBinding  {
 
     @Nullable
@@ -21,13 +24,19 @@ public class ItemMdtChinesePrescriptionInfoBindingImpl extends ItemMdtChinesePre
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMdtChinesePrescriptionInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMdtChinesePrescriptionInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +44,12 @@ public class ItemMdtChinesePrescriptionInfoBindingImpl extends ItemMdtChinesePre
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -88,9 +103,36 @@ public class ItemMdtChinesePrescriptionInfoBindingImpl extends ItemMdtChinesePre
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.DrugListDTO data = mData;
+        java.lang.String dataDrugName = null;
+        java.lang.String dataDecoctionName = null;
+        java.lang.String dataDrugNum = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.drugName
+                    dataDrugName = data.getDrugName();
+                    // read data.decoctionName
+                    dataDecoctionName = data.getDecoctionName();
+                    // read data.drugNum
+                    dataDrugNum = data.getDrugNum();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDrugName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataDecoctionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataDrugNum);
         }
     }
     // Listener Stub Implementations

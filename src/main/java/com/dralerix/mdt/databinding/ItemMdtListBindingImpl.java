@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A consultation of the list: the patient's nickname and sex (bean); the fragment sets team, time, state and the buttons.
+ */
 public class ItemMdtListBindingImpl extends ItemMdtListBinding  {
 
     @Nullable
@@ -27,13 +30,17 @@ public class ItemMdtListBindingImpl extends ItemMdtListBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMdtListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemMdtListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +54,10 @@ public class ItemMdtListBindingImpl extends ItemMdtListBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -100,9 +111,32 @@ public class ItemMdtListBindingImpl extends ItemMdtListBinding  {
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ReplyBean bean = mBean;
+        java.lang.String beanNickname = null;
+        java.lang.String beanSexText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.nickname
+                    beanNickname = bean.getNickname();
+                    // read bean.sexText()
+                    beanSexText = bean.sexText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, beanNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, beanSexText);
         }
     }
     // Listener Stub Implementations

@@ -86,7 +86,7 @@ public class ItemMdtPrescriptionBindingImpl extends ItemMdtPrescriptionBinding  
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        // no screen inflates item_mdt_prescription; the variable is only held
         synchronized(this) {
             mDirtyFlags = 0;
         }

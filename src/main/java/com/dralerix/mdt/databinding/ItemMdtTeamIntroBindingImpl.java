@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A doctor of the team's introduction: name, title, hospital and skills (data); the adapter sets the picture and the introduction.
+ */
 public class ItemMdtTeamIntroBindingImpl extends ItemMdtTeamIntroBinding  {
 
     @Nullable
@@ -22,13 +25,21 @@ public class ItemMdtTeamIntroBindingImpl extends ItemMdtTeamIntroBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMdtTeamIntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMdtTeamIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +48,14 @@ public class ItemMdtTeamIntroBindingImpl extends ItemMdtTeamIntroBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,9 +109,40 @@ public class ItemMdtTeamIntroBindingImpl extends ItemMdtTeamIntroBinding  {
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.MdtTeamDoctorIntroBean data = mData;
+        java.lang.String dataName = null;
+        java.lang.String dataPosition = null;
+        java.lang.String dataHospitalName = null;
+        java.lang.String dataGoodable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.name
+                    dataName = data.getName();
+                    // read data.position
+                    dataPosition = data.getPosition();
+                    // read data.hospital_name
+                    dataHospitalName = data.getHospital_name();
+                    // read data.goodable
+                    dataGoodable = data.getGoodable();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataHospitalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataGoodable);
         }
     }
     // Listener Stub Implementations

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * One drug of a western prescription: its shown name, specification, dose, unit and usage (data).
+ */
 public class ItemMdtWesternPrescriptionInfoBindingImpl extends ItemMdtWesternPrescriptionInfoBinding  {
 
     @Nullable
@@ -20,19 +23,39 @@ public class ItemMdtWesternPrescriptionInfoBindingImpl extends ItemMdtWesternPre
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMdtWesternPrescriptionInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMdtWesternPrescriptionInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -86,9 +109,44 @@ public class ItemMdtWesternPrescriptionInfoBindingImpl extends ItemMdtWesternPre
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.DrugListDTO data = mData;
+        java.lang.String dataDrugName = null;
+        java.lang.String dataSpecName = null;
+        java.lang.String dataDrugNum = null;
+        java.lang.String dataUnitName = null;
+        java.lang.String dataUseLimitText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.drugName
+                    dataDrugName = data.getDrugName();
+                    // read data.specName
+                    dataSpecName = data.getSpecName();
+                    // read data.drugNum
+                    dataDrugNum = data.getDrugNum();
+                    // read data.unit_name
+                    dataUnitName = data.getUnit_name();
+                    // read data.use_limit_text
+                    dataUseLimitText = data.getUse_limit_text();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataDrugName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataSpecName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataDrugNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataUnitName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataUseLimitText);
         }
     }
     // Listener Stub Implementations

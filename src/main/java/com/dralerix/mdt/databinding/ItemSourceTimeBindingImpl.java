@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A bookable time slot: its time (bean.getTime(), "start~end"); the adapter sets the remaining number and colours.
+ */
 public class ItemSourceTimeBindingImpl extends ItemSourceTimeBinding  {
 
     @Nullable
@@ -92,9 +95,28 @@ public class ItemSourceTimeBindingImpl extends ItemSourceTimeBinding  {
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ComposingTimeBean bean = mBean;
+        java.lang.String beanGetTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.getTime()
+                    beanGetTime = bean.getTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, beanGetTime);
         }
     }
     // Listener Stub Implementations

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A doctor of the team: name, title, hospital, department and second department (data); the adapter sets the picture, the leader mark, the skills and the introduction.
+ */
 public class ItemTeamMembersBindingImpl extends ItemTeamMembersBinding  {
 
     @Nullable
@@ -25,13 +28,21 @@ public class ItemTeamMembersBindingImpl extends ItemTeamMembersBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemTeamMembersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemTeamMembersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +54,14 @@ public class ItemTeamMembersBindingImpl extends ItemTeamMembersBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,9 +115,44 @@ public class ItemTeamMembersBindingImpl extends ItemTeamMembersBinding  {
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.DocInfoBean data = mData;
+        java.lang.String dataTwodepartmentName = null;
+        java.lang.String dataName = null;
+        java.lang.String dataPositionName = null;
+        java.lang.String dataHospitalName = null;
+        java.lang.String dataDepartmentName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.twodepartment_name
+                    dataTwodepartmentName = data.getTwodepartment_name();
+                    // read data.name
+                    dataName = data.getName();
+                    // read data.position_name
+                    dataPositionName = data.getPosition_name();
+                    // read data.hospital_name
+                    dataHospitalName = data.getHospital_name();
+                    // read data.department_name
+                    dataDepartmentName = data.getDepartment_name();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataPositionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataHospitalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataDepartmentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCid, dataTwodepartmentName);
         }
     }
     // Listener Stub Implementations

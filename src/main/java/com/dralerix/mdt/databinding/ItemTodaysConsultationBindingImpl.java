@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * A consultation of today: its state (bean.getConsultationStatus(), coloured by the adapter) and the patient's nickname and sex.
+ */
 public class ItemTodaysConsultationBindingImpl extends ItemTodaysConsultationBinding  {
 
     @Nullable
@@ -21,13 +24,17 @@ public class ItemTodaysConsultationBindingImpl extends ItemTodaysConsultationBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemTodaysConsultationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTodaysConsultationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +42,10 @@ public class ItemTodaysConsultationBindingImpl extends ItemTodaysConsultationBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -88,9 +99,36 @@ public class ItemTodaysConsultationBindingImpl extends ItemTodaysConsultationBin
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ReplyBean bean = mBean;
+        java.lang.String beanGetConsultationStatus = null;
+        java.lang.String beanNickname = null;
+        java.lang.String beanSexText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.getConsultationStatus()
+                    beanGetConsultationStatus = bean.getConsultationStatus();
+                    // read bean.nickname
+                    beanNickname = bean.getNickname();
+                    // read bean.sexText()
+                    beanSexText = bean.sexText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanSexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, beanGetConsultationStatus);
         }
     }
     // Listener Stub Implementations

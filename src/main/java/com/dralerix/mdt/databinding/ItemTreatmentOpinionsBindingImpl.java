@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralerix.mdt.R;
 
+/**
+ * Opinions of a consultation to confirm: the patient's name, sex and age and the consultation time (bean, the list entry's suggestInfo); data is held for the adapter.
+ */
 public class ItemTreatmentOpinionsBindingImpl extends ItemTreatmentOpinionsBinding  {
 
     @Nullable
@@ -21,13 +24,21 @@ public class ItemTreatmentOpinionsBindingImpl extends ItemTreatmentOpinionsBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemTreatmentOpinionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTreatmentOpinionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +46,14 @@ public class ItemTreatmentOpinionsBindingImpl extends ItemTreatmentOpinionsBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,9 +118,40 @@ public class ItemTreatmentOpinionsBindingImpl extends ItemTreatmentOpinionsBindi
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.SuggestInfo bean = mBean;
+        java.lang.String beanPatientName = null;
+        java.lang.String beanSexTextInfo = null;
+        java.lang.String beanAge = null;
+        java.lang.String beanRealConsultationTime = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.patient_name
+                    beanPatientName = bean.getPatient_name();
+                    // read bean.sexTextInfo
+                    beanSexTextInfo = bean.getSexTextInfo();
+                    // read bean.age
+                    beanAge = bean.getAge();
+                    // read bean.real_consultation_time
+                    beanRealConsultationTime = bean.getReal_consultation_time();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanPatientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanSexTextInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanRealConsultationTime);
         }
     }
     // Listener Stub Implementations

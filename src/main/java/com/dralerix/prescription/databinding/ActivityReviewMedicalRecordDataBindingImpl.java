@@ -18,7 +18,9 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * Dirty bits: 0x1L patientData, 0x2L emrData, 0x4L topData, 0x8L a full rebind. The record (emrData) gives the
+ * patient's name, the line "sex age岁 heightcm weightkg" and the address (province + city + district), as on the
+ * medical record screen; the screen's code sets the record's texts and the image grids.
  */
 public class ActivityReviewMedicalRecordDataBindingImpl extends ActivityReviewMedicalRecordDataBinding  {
 
@@ -172,8 +174,55 @@ public class ActivityReviewMedicalRecordDataBindingImpl extends ActivityReviewMe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.Emr emrData = mEmrData;
+        int emrDataPatientAge = 0;
+        java.lang.String emrDataSexInfo = null;
+        java.lang.String emrDataPatientDistrict = null;
+        java.lang.String emrDataPatientWeight = null;
+        java.lang.String emrDataPatientHeight = null;
+        java.lang.String emrDataPatientName = null;
+        java.lang.String emrDataPatientProvince = null;
+        java.lang.String emrDataPatientCity = null;
+        java.lang.String emrDataAddress = null;
+        java.lang.String emrDataPatientInfo = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (emrData != null) {
+                    // read emrData.patient_age
+                    emrDataPatientAge = emrData.getPatient_age();
+                    // read emrData.sexInfo
+                    emrDataSexInfo = emrData.getSexInfo();
+                    // read emrData.patient_district
+                    emrDataPatientDistrict = emrData.getPatient_district();
+                    // read emrData.patient_weight
+                    emrDataPatientWeight = emrData.getPatient_weight();
+                    // read emrData.patient_height
+                    emrDataPatientHeight = emrData.getPatient_height();
+                    // read emrData.patient_name
+                    emrDataPatientName = emrData.getPatient_name();
+                    // read emrData.patient_province
+                    emrDataPatientProvince = emrData.getPatient_province();
+                    // read emrData.patient_city
+                    emrDataPatientCity = emrData.getPatient_city();
+                }
+            // read emrData.patient_province + emrData.patient_city + emrData.patient_district
+            emrDataAddress = emrDataPatientProvince + emrDataPatientCity + emrDataPatientDistrict;
+            // read emrData.sexInfo + " " + emrData.patient_age + "岁 " + emrData.patient_height + "cm " + emrData.patient_weight + "kg"
+            emrDataPatientInfo = emrDataSexInfo + " " + emrDataPatientAge + "岁" + " " + emrDataPatientHeight + "cm" + " " + emrDataPatientWeight + "kg";
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdress, emrDataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPatientInfo, emrDataPatientInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPatientName, emrDataPatientName);
         }
     }
     // dirty flag

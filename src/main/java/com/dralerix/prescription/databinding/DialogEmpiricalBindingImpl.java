@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * Amount and usage of one empirical drug: edtNum shows drug.drug_num and etDosage drug.use_limit_text, the two
+ * fields the confirm button writes back into the drug.
  */
 public class DialogEmpiricalBindingImpl extends DialogEmpiricalBinding  {
 
@@ -95,8 +96,30 @@ public class DialogEmpiricalBindingImpl extends DialogEmpiricalBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.XDrugBean drug = mDrug;
+        java.lang.String drugDrugNum = null;
+        java.lang.String drugUseLimitText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (drug != null) {
+                    // read drug.drug_num
+                    drugDrugNum = drug.getDrug_num();
+                    // read drug.use_limit_text
+                    drugUseLimitText = drug.getUse_limit_text();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtNum, drugDrugNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDosage, drugUseLimitText);
         }
     }
     // dirty flag

@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One accessory (auxiliary item) to pick: its name on the check box (bean.show_name); the adapter sets the
+ * check state, the amount list and the input box.
  */
 public class ItemAccessoriesBindingImpl extends ItemAccessoriesBinding  {
 
@@ -89,8 +90,26 @@ public class ItemAccessoriesBindingImpl extends ItemAccessoriesBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.XDrugBean bean = mBean;
+        java.lang.String beanShowName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.show_name
+                    beanShowName = bean.getShow_name();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ckb, beanShowName);
         }
     }
     // dirty flag

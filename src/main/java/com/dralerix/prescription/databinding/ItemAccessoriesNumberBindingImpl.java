@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One amount option of an accessory: its label (bean.unit, a unit label or "自定义"), marked selected while
+ * bean.isSelect (the adapter rebinds every row after a tap).
  */
 public class ItemAccessoriesNumberBindingImpl extends ItemAccessoriesNumberBinding  {
 
@@ -24,15 +25,19 @@ public class ItemAccessoriesNumberBindingImpl extends ItemAccessoriesNumberBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemAccessoriesNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemAccessoriesNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +88,30 @@ public class ItemAccessoriesNumberBindingImpl extends ItemAccessoriesNumberBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.AccessoriesNumberBean bean = mBean;
+        java.lang.String beanUnit = null;
+        boolean beanIsSelect = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.unit
+                    beanUnit = bean.getUnit();
+                    // read bean.isSelect
+                    beanIsSelect = bean.isSelect();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanUnit);
+            this.mboundView1.setSelected(beanIsSelect);
         }
     }
     // dirty flag

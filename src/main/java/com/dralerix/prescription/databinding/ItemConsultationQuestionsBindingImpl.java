@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One question of a consultation form: the answer (data.questionAnswer, an unnamed view) under the question,
+ * whose numbered name the adapter sets.
  */
 public class ItemConsultationQuestionsBindingImpl extends ItemConsultationQuestionsBinding  {
 
@@ -25,9 +26,11 @@ public class ItemConsultationQuestionsBindingImpl extends ItemConsultationQuesti
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemConsultationQuestionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemConsultationQuestionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +38,8 @@ public class ItemConsultationQuestionsBindingImpl extends ItemConsultationQuesti
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +90,26 @@ public class ItemConsultationQuestionsBindingImpl extends ItemConsultationQuesti
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.QuestionDateBean.Date data = mData;
+        java.lang.String dataQuestionAnswer = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.questionAnswer
+                    dataQuestionAnswer = data.getQuestionAnswer();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataQuestionAnswer);
         }
     }
     // dirty flag

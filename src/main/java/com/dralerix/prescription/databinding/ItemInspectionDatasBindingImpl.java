@@ -9,7 +9,7 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One batch of inspection images: its time (data.time, an unnamed view) over the image grid the adapter fills.
  */
 public class ItemInspectionDatasBindingImpl extends ItemInspectionDatasBinding  {
 
@@ -25,9 +25,11 @@ public class ItemInspectionDatasBindingImpl extends ItemInspectionDatasBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemInspectionDatasBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemInspectionDatasBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ItemInspectionDatasBindingImpl extends ItemInspectionDatasBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +89,26 @@ public class ItemInspectionDatasBindingImpl extends ItemInspectionDatasBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.ReportImages data = mData;
+        java.lang.String dataTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.time
+                    dataTime = data.getTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTime);
         }
     }
     // dirty flag

@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One herb of a prescription card: its name (bean.show_name, an unnamed view); the adapter sets the dose with
+ * its unit (tvGram), the decoction (tvDecoction) and the lack label (tvLackDrug).
  */
 public class ItemOrdonnanceDrugsBindingImpl extends ItemOrdonnanceDrugsBinding  {
 
@@ -27,9 +28,11 @@ public class ItemOrdonnanceDrugsBindingImpl extends ItemOrdonnanceDrugsBinding  
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemOrdonnanceDrugsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemOrdonnanceDrugsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +42,8 @@ public class ItemOrdonnanceDrugsBindingImpl extends ItemOrdonnanceDrugsBinding  
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +94,26 @@ public class ItemOrdonnanceDrugsBindingImpl extends ItemOrdonnanceDrugsBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.XDrugBean bean = mBean;
+        java.lang.String beanShowName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.show_name
+                    beanShowName = bean.getShow_name();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanShowName);
         }
     }
     // dirty flag

@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One western drug of a prescription card: its name (bean.show_name, an unnamed view); the adapter sets the
+ * price, the maker or processing (tvFactory), the usage box and the bottom line.
  */
 public class ItemOrdonnanceWesternDrugsBindingImpl extends ItemOrdonnanceWesternDrugsBinding  {
 
@@ -28,9 +29,11 @@ public class ItemOrdonnanceWesternDrugsBindingImpl extends ItemOrdonnanceWestern
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemOrdonnanceWesternDrugsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemOrdonnanceWesternDrugsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +44,8 @@ public class ItemOrdonnanceWesternDrugsBindingImpl extends ItemOrdonnanceWestern
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +96,26 @@ public class ItemOrdonnanceWesternDrugsBindingImpl extends ItemOrdonnanceWestern
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.XDrugBean bean = mBean;
+        java.lang.String beanShowName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (bean != null) {
+                    // read bean.show_name
+                    beanShowName = bean.getShow_name();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanShowName);
         }
     }
     // dirty flag

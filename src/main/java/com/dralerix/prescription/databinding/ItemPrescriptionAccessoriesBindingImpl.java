@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One accessory of a prescription: its shown name and amount (data); the adapter sets the unit and the change
+ * marks.
  */
 public class ItemPrescriptionAccessoriesBindingImpl extends ItemPrescriptionAccessoriesBinding  {
 
@@ -89,8 +90,30 @@ public class ItemPrescriptionAccessoriesBindingImpl extends ItemPrescriptionAcce
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.PrescriptionDetailBean.PrescriptionsDTO.PrescriptionItemsDTO.AuxiliaryListDTO data = mData;
+        java.lang.String dataShowName = null;
+        java.lang.String dataDrugNum = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.show_name
+                    dataShowName = data.getShow_name();
+                    // read data.drug_num
+                    dataDrugNum = data.getDrug_num();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrugNum, dataDrugNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowName, dataShowName);
         }
     }
     // dirty flag

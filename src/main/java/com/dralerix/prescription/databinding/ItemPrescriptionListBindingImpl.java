@@ -9,7 +9,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One prescription order of the list: its kind (is_fast_prescribe, e.g. "快速开方") in tvMoney, whose frame and
+ * colour the adapter sets by that kind; the adapter sets the other texts, buttons and colours.
  */
 public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding  {
 
@@ -99,8 +100,26 @@ public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.prescription.bean.PrescriptionListBean.Data data = mData;
+        java.lang.String dataIsFastPrescribe = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.is_fast_prescribe
+                    dataIsFastPrescribe = data.getIs_fast_prescribe();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, dataIsFastPrescribe);
         }
     }
     // dirty flag

@@ -16,7 +16,8 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * One herb of the smart record editor: its name (drug.show_name) and badge text (drug.drugTagValue(), shown by
+ * the adapter for particles); the adapter sets amount, unit, price, decoction and the buttons.
  */
 public class ItemSmartRecordEditorBindingImpl extends ItemSmartRecordEditorBinding  {
 
@@ -116,8 +117,30 @@ public class ItemSmartRecordEditorBindingImpl extends ItemSmartRecordEditorBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.XDrugBean drug = mDrug;
+        java.lang.String drugShowName = null;
+        java.lang.String drugDrugTagValue = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (drug != null) {
+                    // read drug.show_name
+                    drugShowName = drug.getShow_name();
+                    // read drug.drugTagValue()
+                    drugDrugTagValue = drug.drugTagValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrugBadge, drugDrugTagValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, drugShowName);
         }
     }
     // dirty flag

@@ -9,7 +9,9 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * Dirty bits: 0x1L position, 0x2L stateBean, 0x4L a full rebind. One processing kind (stateBean): its name
+ * (drug_process_name), in colorPrimary on the selected frame while selected, else txtBlack72 on the normal one (as
+ * the drug state rows); the adapter sets the clicks and rebinds every row when the selection changes.
  */
 public class ItemTemplateDrugProcessBindingImpl extends ItemTemplateDrugProcessBinding  {
 
@@ -97,8 +99,38 @@ public class ItemTemplateDrugProcessBindingImpl extends ItemTemplateDrugProcessB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.common.bean.DrugStateBean stateBean = mStateBean;
+        boolean stateBeanSelected = false;
+        java.lang.String stateBeanDrugProcessName = null;
+        int stateBeanSelectedTvProcessNameColor = 0;
+        android.graphics.drawable.Drawable stateBeanSelectedTvProcessNameBackground = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (stateBean != null) {
+                    // read stateBean.selected
+                    stateBeanSelected = stateBean.getSelected();
+                    // read stateBean.drug_process_name
+                    stateBeanDrugProcessName = stateBean.getDrug_process_name();
+                }
+
+                // read stateBean.selected ? @color/colorPrimary : @color/txtBlack72
+                stateBeanSelectedTvProcessNameColor = stateBeanSelected ? getColorFromResource(tvProcessName, R.color.colorPrimary) : getColorFromResource(tvProcessName, R.color.txtBlack72);
+                // read stateBean.selected ? @drawable/bg_drug_state_selected_selector : @drawable/bg_drug_state_normal_selector
+                stateBeanSelectedTvProcessNameBackground = stateBeanSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvProcessName.getContext(), R.drawable.bg_drug_state_selected_selector) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvProcessName.getContext(), R.drawable.bg_drug_state_normal_selector);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvProcessName, stateBeanSelectedTvProcessNameBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProcessName, stateBeanDrugProcessName);
+            this.tvProcessName.setTextColor(stateBeanSelectedTvProcessNameColor);
         }
     }
     // dirty flag

@@ -11,8 +11,9 @@ import com.sysavan.patient.R;
 import com.dralerix.common.bean.XDrugBean;
 
 /**
- * The template editor screen: every view is looked up by id; the variables drug and editorType are kept for the
- * screen and bind no view.
+ * The template editor screen: dirty bits 0x1L drug, 0x2L editorType, 0x4L a full rebind. editorType shows the
+ * "修改倍数" button (tv_modify_multiple) only when true, as on the herbal editor (ActivityHerbalBindingImpl); drug
+ * binds no view. Every other view is looked up by id and set by the screen.
  */
 public class ActivityTemplateEditorBindingImpl extends ActivityTemplateEditorBinding  {
 
@@ -142,8 +143,27 @@ public class ActivityTemplateEditorBindingImpl extends ActivityTemplateEditorBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean editorType = mEditorType;
+        boolean androidxDatabindingViewDataBindingSafeUnboxEditorType = false;
+        int editorTypeViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(editorType)
+                androidxDatabindingViewDataBindingSafeUnboxEditorType = androidx.databinding.ViewDataBinding.safeUnbox(editorType);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(editorType) ? View.VISIBLE : View.GONE
+                editorTypeViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxEditorType ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.tvModifyMultiple.setVisibility(editorTypeViewVISIBLEViewGONE);
         }
     }
     // dirty flag

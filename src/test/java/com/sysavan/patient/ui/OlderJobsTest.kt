@@ -409,7 +409,7 @@ class OlderJobsTest {
     fun anMdtPrescriptionWithoutItsTeamIsNotOpened() {
         val take = start(TakeMedicineActivity::class.java, Intent(app, TakeMedicineActivity::class.java)
             .putExtra("fromType", 5).putExtra("pid", "2001"))
-        assertEquals("会诊团队id为空，无法开方", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("会诊团队id为空，无法开方"))
         assertTrue(take.isFinishing)
     }
 }
