@@ -292,7 +292,7 @@ class MdtJobsTest {
         val list = start(TreatmentOpinionsListActivity::class.java)
         val pending = list.fragments<TreatmentOpinionsFragment>().first { it.status == "0" }
         val rv = pending.view!!.findViewById<RecyclerView>(R.id.rvOpinions)
-        waitFor("the opinions to confirm") { (rv.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the opinions to confirm") { (rv.adapter as? TreatmentOpinionsAdapter)?.data?.isNotEmpty() == true }
         assertTrue((rv.adapter as TreatmentOpinionsAdapter).data.any { it.csc_order_id == "502" && it.csc_id == "9001" })
 
         val details = start(OpinionsDetailsActivity::class.java, Intent()

@@ -289,7 +289,7 @@ class EditorJobsTest {
         assertEquals("甘草 6g、黄芪 10g", row.brief.text.toString())
         assertEquals("饮片代煎", row.tvDetails.text.toString())
         // the dosage form tapped over the list is shown in the primary colour
-        waitFor("the dosage forms") { (templates.binding.rvDrugState.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the dosage forms") { (templates.binding.rvDrugState.adapter as? com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter<*, *>)?.data?.isNotEmpty() == true }
         templates.binding.rvDrugState.holderAt(0).itemView.findViewById<View>(R.id.tvProcessName).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(templates.getColor(R.color.colorPrimary),

@@ -256,7 +256,7 @@ class RecordsAndVisitsJobsTest {
         var current: CurrentMedicalRecordFragment? = null
         waitFor("the record's check photo") {
             current = tabs.childFragmentManager.fragments.filterIsInstance<CurrentMedicalRecordFragment>().firstOrNull()
-            (current?.binding?.rvOtherImg?.adapter?.itemCount ?: 0) > 0
+            (current?.binding?.rvOtherImg?.adapter as? com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter<*, *>)?.data?.isNotEmpty() == true
         }
         val preview = current!!.binding.rvOtherImg.layOut().findViewHolderForAdapterPosition(0)!!.itemView
         tap(DataBindingUtil.getBinding<ItemTongueDataImageBinding>(preview)!!.imageCase)
