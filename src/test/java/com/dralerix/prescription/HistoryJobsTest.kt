@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.sysavan.patient.StartTest.Companion.waitFor
 
 /**
  * Quoting an earlier present-illness history into the prescription page (J11) against the backend stand-in: the
@@ -98,16 +98,6 @@ class HistoryJobsTest {
 
     private fun later(ms: Long = 1100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
-            Thread.sleep(20)
-        }
     }
 
     private fun confirm(activity: AppCompatActivity) {

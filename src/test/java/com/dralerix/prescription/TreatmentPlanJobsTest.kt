@@ -46,8 +46,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.sysavan.patient.StartTest.Companion.waitFor
 
 /**
  * The treatment plan of a sent prescription and the doctor's action on it (J16), and the prescriptions waiting for
@@ -107,16 +107,6 @@ class TreatmentPlanJobsTest {
 
     private fun later(ms: Long = 1100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
-            Thread.sleep(20)
-        }
     }
 
     /** The next screen the program starts (ARouter navigates from the application). */

@@ -43,8 +43,6 @@ public final class MineRoutes implements Backend.Routes {
         post(b, "app/drug_temp/drug_search", this::drugSearch);
         post(b, "app/common/yaotemptimes", this::templateUsed);
         // the older template search (prescribe/template/SearchTemplatePresenter): names matching, then templates by name
-        post(b, "app/common/searchtemp", this::templateNames);
-        get(b, "app/common/yaotemp", this::templateSearch);
         // welcome message
         post(b, "app/welcoming/get_wel_coming", this::welcome);
         post(b, "app/welcoming/change_switch_wel", this::welcomeSwitch);
@@ -166,39 +164,6 @@ public final class MineRoutes implements Backend.Routes {
         JsonObject o = new JsonObject();
         o.add("data", rows);
         return o;
-    }
-
-    /** Templates the doctor may use: their own and the shared classic ones, most used first. */
-    private List<JsonObject> usableTemplates(Req r, String name) {
-        List<JsonObject> rows = store.filter(TEMPLATES, t -> (r.doctorId().equals(str(t, "doctor_id")) || str(t, "doctor_id").isEmpty())
-                && str(t, "name").toLowerCase().contains(name.trim().toLowerCase()));
-        rows.sort((a, b) -> Integer.compare(b.has("use_times") ? b.get("use_times").getAsInt() : 0, a.has("use_times") ? a.get("use_times").getAsInt() : 0));
-        return rows;
-    }
-
-    /** SearchTempBean {data: [{id, name}]}: the usable templates' and the diseases' names containing name. */
-    private Object templateNames(Req r) throws ApiError {
-        String name = r.require("name").trim();
-        JsonArray rows = new JsonArray();
-        for (JsonObject t : usableTemplates(r, name)) rows.add(idName(t));
-        for (JsonObject d : store.filter("diseases", d -> str(d, "name").contains(name))) rows.add(idName(d));
-        JsonObject o = new JsonObject();
-        o.add("data", rows);
-        return o;
-    }
-
-    private static JsonObject idName(JsonObject row) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", str(row, "id"));
-        o.addProperty("name", str(row, "name"));
-        return o;
-    }
-
-    /** TempList: one page (pageIndex from 1) of the usable templates whose name contains name. */
-    private Object templateSearch(Req r) {
-        List<JsonElement> views = new ArrayList<>();
-        for (JsonObject t : usableTemplates(r, r.param("name", ""))) views.add(templateView(t));
-        return Backend.page(views, r.intParam("pageIndex", 1), 15);
     }
 
     /** Counts one use of each template named in id ("[3,7]" or "3"); answers how many were counted. */

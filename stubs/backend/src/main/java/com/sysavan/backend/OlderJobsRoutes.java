@@ -7,8 +7,7 @@
 // the pharmacies by drug form with the drugs each lacks (app/drugstore/status), a pharmacy's spec tips, the quick
 // prescription's default pharmacy and fee (buildfastlist, updateconsultation), patients by name (matchpatients),
 // writing a new prescription (submitlist) or the edited one of a waiting order (submitedit: signed and sent, so the
-// order leaves the wait list), saving the drugs as a template (app/revisit/yaotemp), the patient's earlier
-// prescriptions as templates (app/revisit/historyao); the patient's chat record for
+// order leaves the wait list), saving the drugs as a template (app/revisit/yaotemp); the patient's chat record for
 // the wait list's confirm (GET app/revisit/patients).
 // Data: register_options (type 1 titles, 2 departments, 3 hospitals), older_doctor_types, older_drug_forms,
 // older_consultation_fees, older_wait_orders, patients, rx_drugs, rx_drugstores, rx_rules; written:
@@ -73,8 +72,6 @@ public final class OlderJobsRoutes implements Backend.Routes {
         route(b, "POST", "app/revisit/submitlist", true, r -> submit(r, false));
         route(b, "POST", "app/revisit/submitedit", true, r -> submit(r, true));
         route(b, "POST", "app/revisit/yaotemp", true, this::saveTemplate);
-        // the patient's earlier prescriptions as templates (prescribe/template/TemplateListPresenter.yaoHistory)
-        route(b, "GET", "app/revisit/historyao", true, this::history);
         // the wait list's confirm opens the patient's chat
         route(b, "GET", "app/revisit/patients", true, this::chatFriend);
     }
@@ -730,42 +727,6 @@ public final class OlderJobsRoutes implements Backend.Routes {
         res.addProperty("uniqueId", "older-rx-" + str(order, "id"));
         res.add("patient_doctor", friend(patient));
         return res;
-    }
-
-    /**
-     * TempList: one page (pageIndex from 1) of the doctor's prescriptions for patient pid (typeid 0 = every drug form),
-     * newest first, each as a template (TempBean): named by its date and diagnoses, its drugs as the editor lists them.
-     */
-    private Object history(Req r) throws ApiError {
-        String pid = r.require("pid");
-        String typeid = r.param("typeid", "0");
-        List<JsonObject> rows = store.filter("older_prescriptions", o -> r.doctorId().equals(str(o, "doctor_id"))
-                && pid.equals(str(o, "pid")) && ("0".equals(typeid) || typeid.equals(str(o, "typeid"))));
-        rows.sort((a, b) -> Long.compare(ctimeSeconds(b), ctimeSeconds(a)));
-        List<JsonElement> out = new ArrayList<>();
-        for (JsonObject o : rows) {
-            JsonObject t = new JsonObject();
-            t.addProperty("id", Integer.parseInt(str(o, "id")));
-            t.addProperty("name", str(o, "ctime").split(" ")[0] + " " + str(o, "sike"));
-            JsonObject form = form(str(o, "typeid"));
-            t.addProperty("drug_process_id", str(o, "typeid"));
-            t.addProperty("drug_process_name", str(form, "typename"));
-            t.addProperty("classicInfo", "历史处方 " + str(form, "typename"));
-            JsonArray drugs = new JsonArray();
-            for (JsonElement e : o.has("drugs") ? o.getAsJsonArray("drugs") : new JsonArray()) {
-                JsonObject d = e.getAsJsonObject();
-                JsonObject known = store.find("rx_drugs", "drug_id", str(d, "drug_id"));
-                JsonObject v = d.deepCopy();
-                v.addProperty("id", str(d, "drug_id"));
-                v.addProperty("name", str(known, "drug_name"));
-                v.addProperty("nikename", str(known, "drug_name"));
-                v.addProperty("company", str(known, "unit_name"));
-                drugs.add(v);
-            }
-            t.add("content", drugs);
-            out.add(t);
-        }
-        return Backend.page(out, r.intParam("pageIndex", 1), 15);
     }
 
     /**
