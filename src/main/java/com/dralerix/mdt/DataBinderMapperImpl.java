@@ -62,6 +62,10 @@ import com.dralerix.mdt.databinding.ItemWorkBenchBindingImpl;
 import com.dralerix.mdt.databinding.ActivityImageReportBindingImpl;
 import com.dralerix.mdt.databinding.ItemConsultationRecordBindingImpl;
 import com.dralerix.mdt.databinding.ItemHistoricalRecordsBindingImpl;
+import com.dralerix.mdt.databinding.ActivityMedicalRecordsBindingImpl;
+import com.dralerix.mdt.databinding.ActivityTreatmentPlanBindingImpl;
+import com.dralerix.mdt.databinding.ItemPrescriptionTypeBindingImpl;
+import com.dralerix.mdt.databinding.ItemTreatmentPlanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,6 +192,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHISTORICALRECORDS = 54;
 
+  // this module's own medical-records screen and the older treatment plan (TreatmentPlanActivity)
+  private static final int LAYOUT_ACTIVITYMDTMEDICALRECORDS = 55;
+
+  private static final int LAYOUT_ACTIVITYMDTOLDTREATMENTPLAN = 56;
+
+  private static final int LAYOUT_ITEMMDTOLDTREATMENTPLAN = 57;
+
+  private static final int LAYOUT_ITEMPRESCRIPTIONTYPE = 58;
+
 
   /**
    * Maps the R.layout ids, which the build assigns as large scattered numbers, to the compact ids
@@ -195,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity of 51 equals the number of layouts, so the static block fills it without
    * growing the arrays.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Each R.layout id must be put only once. A second put with the same key replaces the earlier
@@ -254,6 +267,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_report, LAYOUT_ACTIVITYIMAGEREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_consultation_record, LAYOUT_ITEMCONSULTATIONRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_historical_records, LAYOUT_ITEMHISTORICALRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mdt_medical_records, LAYOUT_ACTIVITYMDTMEDICALRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mdt_old_treatment_plan, LAYOUT_ACTIVITYMDTOLDTREATMENTPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mdt_old_treatment_plan, LAYOUT_ITEMMDTOLDTREATMENTPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_prescription_type, LAYOUT_ITEMPRESCRIPTIONTYPE);
   }
 
   /**
@@ -605,6 +622,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_historical_records is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMDTMEDICALRECORDS: {
+        if ("layout/activity_mdt_medical_records_0".equals(tag)) {
+          return new ActivityMedicalRecordsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mdt_medical_records is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMDTOLDTREATMENTPLAN: {
+        if ("layout/activity_mdt_old_treatment_plan_0".equals(tag)) {
+          return new ActivityTreatmentPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mdt_old_treatment_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMDTOLDTREATMENTPLAN: {
+        if ("layout/item_mdt_old_treatment_plan_0".equals(tag)) {
+          return new ItemTreatmentPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mdt_old_treatment_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRESCRIPTIONTYPE: {
+        if ("layout/item_prescription_type_0".equals(tag)) {
+          return new ItemPrescriptionTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_prescription_type is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -768,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * check in the group methods.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Values are this module's own R.layout ids, written fully qualified. They must be the same
@@ -827,6 +868,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_image_report_0", com.dralerix.mdt.R.layout.activity_image_report);
       sKeys.put("layout/item_consultation_record_0", com.dralerix.mdt.R.layout.item_consultation_record);
       sKeys.put("layout/item_historical_records_0", com.dralerix.mdt.R.layout.item_historical_records);
+      sKeys.put("layout/activity_mdt_medical_records_0", com.dralerix.mdt.R.layout.activity_mdt_medical_records);
+      sKeys.put("layout/activity_mdt_old_treatment_plan_0", com.dralerix.mdt.R.layout.activity_mdt_old_treatment_plan);
+      sKeys.put("layout/item_mdt_old_treatment_plan_0", com.dralerix.mdt.R.layout.item_mdt_old_treatment_plan);
+      sKeys.put("layout/item_prescription_type_0", com.dralerix.mdt.R.layout.item_prescription_type);
     }
   }
 }

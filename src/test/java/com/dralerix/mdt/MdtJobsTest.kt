@@ -21,13 +21,20 @@ import com.dralerix.mdt.ui.opinions.TreatmentOpinionsFragment
 import com.dralerix.mdt.ui.opinions.TreatmentOpinionsListActivity
 import com.dralerix.mdt.ui.shareqr.MdtQrActivity
 import com.dralerix.mdt.ui.report.SearchReportActivity
+import com.dralerix.mdt.ui.prescription.ConfirmPrescriptionActivity
+import com.dralerix.mdt.ui.prescription.ConfirmPrescriptionFragment
 import com.dralerix.mdt.ui.prescription.ManagementPrescriptionActivity
 import com.dralerix.mdt.ui.prescription.ManagementPrescriptionFragment
 import com.dralerix.mdt.ui.prescription.MdtPrescriptionAdapter
 import com.dralerix.mdt.ui.smalldoctor.RegistrationActivity
+import com.dralerix.mdt.ui.treatment.MdtTreatmentPlanActivity
+import com.dralerix.prescription.config.PrescriptionModuleConfig
+import com.dralerix.prescription.ui.prescription.treatmentplan.TreatmentPlanActivity
+import com.sysavan.patient.base.PdfActivity
 import com.dralerix.mdt.ui.todaysconsultation.TodaysConsultationFragment
 import com.dralerix.mdt.ui.team.MyTeamActivity
 import com.dralerix.mdt.ui.workbench.WorkbenchActivity
+import com.dralerix.common.config.XCommonConfig
 import com.dralerix.xbaselib.XBaseApplication
 import com.dralerix.xbaselib.utils.XSPObjUtil
 import com.fh.baselib.manager.User
@@ -54,9 +61,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The group consultation's jobs against the backend stand-in: the workbench (M1), today's and upcoming
- * consultations (M2), the consultations under their state tabs (M3), being called into the video room (M4), the materials (M5), writing an opinion and seeing it on the opinions screen (M6; a second one is
- * refused), the lead confirming the team's opinions (M7; no other member may), the MDT prescriptions (M10), reports (M11), my teams (M12),
- * booking a consultation at an offered time (M14), refreshing its payment QR (M15).
+ * consultations (M2), the consultations under their state tabs (M3), being called into the video room (M4), the materials and a PDF among them (M5),
+ * writing an opinion and seeing it on the opinions screen, then changing it (M6), the lead confirming the team's opinions (M7; no other member may),
+ * the MDT prescriptions and a plan opened from them (M9, M10; the lead confirming one a member wrote), reports (M11), my teams (M12), booking a consultation at an offered time (M14),
+ * refreshing its payment QR (M15).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)
@@ -184,15 +192,38 @@ class MdtJobsTest {
         assertEquals("高血压十年", activity.findViewById<TextView>(R.id.tvPastMedicalHistory).text.toString())
     }
 
+    /** The screen the last click started, as ARouter started it (null until then). */
+    private fun started(cls: Class<*>): Intent? =
+        shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.takeIf { it.component?.className == cls.name }
+
     @Test
-    fun m06b_aSecondOpinionOnTheSameConsultationIsRefused() {
-        val write = start(MdtOpinionActivity::class.java, Intent()
-            .putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 0))
-        write.findViewById<TextView>(R.id.editOpinion).text = "再写一条"
-        write.findViewById<View>(R.id.btnConfirm).performClick()
-        waitFor("the refusal") { toastSays(write, "您已填写过会诊意见") }
+    fun m05b_aPdfAmongTheMaterialsOpensOnThePdfScreen() {
+        val activity = start(ConsultationDataActivity::class.java, Intent().putExtra("host_id", "901").putExtra("pid", "2001")
+            .putExtra("ct_id", "301").putExtra("uid", "3001").putExtra("register_id", "501"))
+        val rows = activity.findViewById<RecyclerView>(R.id.rvConsultation)
+        fun document() = rows.row(0)?.findViewById<RecyclerView>(R.id.rvOtherDocuments)?.row(0)
+        waitFor("the other documents") { document() != null }
+        document()!!.findViewById<View>(R.id.tvDocuments).performClick()
+        waitFor("the PDF screen") { started(PdfActivity::class.java) != null }
+        val pdf = start(PdfActivity::class.java, started(PdfActivity::class.java)!!)
+        // the file comes from the stand-in and its pages take the screen
+        waitFor("the file") { pdf.findViewById<android.view.ViewGroup>(com.sysavan.patient.R.id.pdfRoot).childCount == 1 }
+        assertEquals("%PDF", java.io.File(pdf.cacheDir, "ecg_501.pdf").readText().take(4))
+    }
+
+    @Test
+    fun m06b_editingMyOpinionChangesIt() {
+        // as the list's 修改意见 opens the editor on 501, where I wrote one (m06)
+        val intent = Intent().putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 2)
+        val edit = start(MdtOpinionActivity::class.java, Intent(intent))
+        val text = edit.findViewById<TextView>(R.id.editOpinion)
+        waitFor("my opinion") { text.text.toString() == "建议完善冠脉CTA检查，先予活血化瘀治疗。" }
+        text.text = "建议冠脉CTA后再定活血化瘀方案。"
+        edit.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the change to be saved") { edit.isFinishing }
+        val again = start(MdtOpinionActivity::class.java, Intent(intent)).findViewById<TextView>(R.id.editOpinion)
+        waitFor("the changed opinion") { again.text.toString() == "建议冠脉CTA后再定活血化瘀方案。" }
         assertEquals(1, store().filter("mdt_suggests") { Store.str(it, "order_id") == "501" && Store.str(it, "doctor_id") == "1001" }.size)
-        assertTrue(!write.isFinishing)
     }
 
     @Test
@@ -219,7 +250,40 @@ class MdtJobsTest {
         val all = activity.fragments<ManagementPrescriptionFragment>().first { it.status == "0" }
         val rv = all.view!!.findViewById<RecyclerView>(R.id.rvPrescription)
         waitFor("the prescriptions") { (rv.adapter as? MdtPrescriptionAdapter)?.data?.isNotEmpty() == true }
-        assertEquals(listOf("7001"), (rv.adapter as MdtPrescriptionAdapter).data.map { it.id })
+        assertEquals(listOf("7001", "7000"), (rv.adapter as MdtPrescriptionAdapter).data.map { it.id })
+        // its plan (M9)
+        rv.row(0)!!.findViewById<View>(R.id.llytPrescription).performClick()
+        waitFor("the plan screen") { started(MdtTreatmentPlanActivity::class.java) != null }
+        val plan = start(MdtTreatmentPlanActivity::class.java, started(MdtTreatmentPlanActivity::class.java)!!)
+        val prescriptions = plan.findViewById<RecyclerView>(R.id.rvPrescription)
+        waitFor("the plan's prescriptions") { prescriptions.row(0) != null }
+        val first = prescriptions.row(0)!!
+        assertEquals("饮片", first.findViewById<TextView>(R.id.tvPrescriptionType).text.toString())
+        assertEquals("内服;共7剂，每日1剂，每剂分2次", first.findViewById<TextView>(R.id.tvUsage).text.toString())
+        assertEquals("¥ 268.00", plan.findViewById<TextView>(R.id.tvMoney).text.toString())
+    }
+
+    @Test
+    fun m10b_theLeadConfirmsAPrescriptionAnotherMemberWrote() {
+        // 7000: written by 1002 for consultation 502 of team 301, which 1001 leads
+        PrescriptionModuleConfig.setServerAddress(RuntimeEnvironment.getApplication(), DyApi.CP_URL + "app/", DyApi.DO_MAIN_H5, DyApi.DO_MAIN_AI, DyApi.WS_URL_AI)
+        val activity = start(ConfirmPrescriptionActivity::class.java)
+        val rv = activity.fragments<ConfirmPrescriptionFragment>().first { it.status == "2" }.view!!.findViewById<RecyclerView>(R.id.rvPrescription)
+        waitFor("the prescription to confirm") { rv.row(0) != null }
+        rv.row(0)!!.findViewById<View>(R.id.llytPrescription).performClick()
+        waitFor("the plan screen") { started(TreatmentPlanActivity::class.java) != null }
+        val plan = start(TreatmentPlanActivity::class.java, started(TreatmentPlanActivity::class.java)!!)
+        waitFor("the plan") { plan.binding.data != null }
+        // no CA certificate on this host (as in the prescription tests)
+        val caOpen = XCommonConfig.CA_OPEN
+        XCommonConfig.CA_OPEN = false
+        try {
+            plan.binding.btnSubmit.performClick()
+            waitFor("the confirmation") { Store.str(store().byId("mdt_prescriptions", "7000"), "is_confirm") == "1" }
+        } finally {
+            XCommonConfig.CA_OPEN = caOpen
+        }
+        assertEquals("1002", Store.str(store().byId("rx_orders", "7000"), "doctor_id"))
     }
 
     @Test
@@ -342,14 +406,26 @@ class MdtJobsTest {
         }
     }
 
+    /** The picture an image view shows once loaded (null while it shows none, or its placeholder). */
+    private fun loadedPicture(view: android.widget.ImageView): android.graphics.Bitmap? =
+        (view.drawable as? android.graphics.drawable.BitmapDrawable)?.takeIf { shadowOf(it).createdFromResId <= 0 }?.bitmap
+
     @Test
     fun m15_refreshingThePaymentQrGivesANewOne() {
         val order = store().rows("mdt_consultations").last { Store.str(it, "booked_by") == "1001" }
         val before = Store.str(order, "qrurl")
         val activity = start(MdtQrActivity::class.java, Intent().putExtra("mdtOrderId", Store.str(order, "id"))
             .putExtra("mdtPayType", "1").putExtra("mdtOrderQrUrl", before))
+        val qr = activity.findViewById<android.widget.ImageView>(R.id.imgQr)
+        waitFor("the order's code") { loadedPicture(qr) != null }
+        val first = loadedPicture(qr)
         activity.findViewById<View>(R.id.tvRefresh).performClick()
         waitFor("a new QR") { Store.str(order, "qrurl") != before }
         assertTrue(Store.str(order, "qrurl").endsWith("?v=2"))
+        // the screen shows the new code (the old one would come back from the picture cache as it was)
+        waitFor("the new code on the screen") { loadedPicture(qr).let { it != null && it !== first } }
+        // and 分享 offers it
+        activity.findViewById<View>(R.id.btnShare).performClick()
+        waitFor("the share sheet") { activity.supportFragmentManager.findFragmentByTag("shareQr")?.isAdded == true }
     }
 }

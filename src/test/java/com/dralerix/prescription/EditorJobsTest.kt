@@ -129,7 +129,7 @@ class EditorJobsTest {
             drugstore_name = "城东中医院中药房"
             drug_type_id = "1"
             drug_type_name = "中药饮片"
-            drug_process_id = "11"
+            drug_process_id = "1"
             drug_process_name = "饮片代煎"
             had_decoction = "1"
         }

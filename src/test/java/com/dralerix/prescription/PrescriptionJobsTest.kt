@@ -20,6 +20,7 @@ import com.dralerix.prescription.ui.dialog.PrescriptionErrorSignDialogFragment
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.dralerix.prescription.ui.prescription.condition.AilmentFragment
+import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
 import com.dralerix.prescription.ui.prescription.medicaladvice.MedicalAdviceActivity
 import com.dralerix.prescription.ui.prescription.medicaladvice.SaveCurrentAdviceTemplateFragment
 import com.dralerix.prescription.ui.prescription.medicaladvice.select.SelectMedicalAdviceFragment
@@ -55,7 +56,8 @@ import java.time.Duration
 /**
  * The prescription screens' jobs against the backend stand-in: writing a prescription for a patient and sending
  * it (J1), a dose over the limit coming back as a check to sign (J12), the issued prescriptions and recalling one
- * (J14, after a quick prescription, J2), the doctor's advice templates (J9).
+ * (J14, after a quick prescription, J2), moving a prescription to another drug form and pharmacy (J4), the doctor's
+ * advice templates (J9).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)
@@ -246,6 +248,28 @@ class PrescriptionJobsTest {
     }
 
     @Test
+    fun switchingTheCardToGranulesRepricesItsHerbsAtTheGranulePharmacy() {
+        val page = openOrdonnance(onlineFor("2001"))
+        editDrugs(page, herb("101", "10"), herb("102", "6"))
+        val card = { page.binding.rvOrdonnance.also { layout(it) }.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals("2味药 16.0g \u00A52.70", card().findViewById<TextView>(R.id.tvDrugSummary).text.toString())
+
+        card().findViewById<View>(R.id.tvSwitchStateStore).performClick()
+        waitFor("the drug forms") { page.supportFragmentManager.shown<DrugStateStoreDialogFragment>() != null }
+        val dialog = page.supportFragmentManager.shown<DrugStateStoreDialogFragment>()!!
+        assertEquals(listOf("饮片代煎", "中成药", "颗粒冲服"), dialog.listState.map { it.drug_process_name })
+        tapRow(dialog.binding.rvState, 2)
+        dialog.binding.tvConfirm.performClick()
+
+        // the granule pharmacy's 黄芪 and 当归, at its prices, the doses kept
+        waitFor("the card in granules") { page.listOrdonnance[0].drug?.drug_process_id == "21" }
+        assertEquals(listOf(Triple("401", "10", "0.45"), Triple("402", "6", "0.60")),
+            page.listOrdonnance[0].prescription_items.drugList.map { Triple(it.drug_id, it.drug_num, it.sale_price) })
+        waitFor("the card to show it") { card().findViewById<TextView>(R.id.tvSwitchStateStore).text.startsWith("颗粒冲服") }
+        assertEquals("2味药 16.0g \u00A58.10", card().findViewById<TextView>(R.id.tvDrugSummary).text.toString())
+    }
+
+    @Test
     fun aDoseOverTheLimitComesBackAsACheckErrorAndIsSentOnlyOnceSigned() {
         val before = rows("rx_orders").size
         val page = openOrdonnance(onlineFor("2002"))
@@ -318,7 +342,9 @@ class PrescriptionJobsTest {
 
         layout(toPay.binding.rvPrescriptionList)
         val holder = toPay.binding.rvPrescriptionList.findViewHolderForAdapterPosition(row)!!
-        val recall = holder.itemView.find("撤回处方") ?: holder.itemView.findViewById(R.id.tvRevocation)
+        val shown = texts(holder.itemView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("周敏") } && "待支付" in shown && "提醒支付" in shown)
+        val recall = holder.itemView.find("撤回处方")!!
         assertEquals(View.VISIBLE, recall.visibility)
         recall.performClick()
         later()
@@ -364,11 +390,7 @@ class PrescriptionJobsTest {
 
         // drag the new one to the top
         drag(select, rv, from = 2, to = 0)
-        assertEquals(listOf("风寒感冒", "感冒常规", "胃病调理"), select.list.map { it.title })
-        waitFor("the new order to be stored") {
-            rows("rx_advice_templates").filter { it.get("doctor_id").asString == DOCTOR }
-                .sortedBy { it.get("sort").asInt }.map { it.get("title").asString } == listOf("风寒感冒", "感冒常规", "胃病调理")
-        }
+        assertEquals(listOf("风寒感冒", "感冒常规", "胃病调理"), storedOrder())
 
         // swipe menu of the first row: 删除, then confirm
         later()
@@ -390,6 +412,9 @@ class PrescriptionJobsTest {
      * Dragging a row up to another, one row at a time, as the list's ItemTouchHelper reports it to the sheet's
      * OnItemMoveListener (a held drag auto-scrolls on every frame, which Robolectric's paused clock never ends).
      */
+    private fun storedOrder() = rows("rx_advice_templates").filter { it.get("doctor_id").asString == DOCTOR }
+        .sortedBy { it.get("sort").asInt }.map { it.get("title").asString }
+
     private fun drag(select: SelectMedicalAdviceFragment, rv: RecyclerView, from: Int, to: Int) {
         val field = SelectMedicalAdviceFragment::class.java.getDeclaredField("onItemMoveListener")
         field.isAccessible = true
@@ -399,7 +424,8 @@ class PrescriptionJobsTest {
             val next = if (to < at) at - 1 else at + 1
             layout(rv)
             assertTrue(listener.onItemMove(rv.findViewHolderForAdapterPosition(at)!!, rv.findViewHolderForAdapterPosition(next)!!))
-            later(100)
+            // each step reports the whole order: the next step waits until the stand-in holds this one
+            waitFor("the order to be stored") { storedOrder() == select.list.map { it.title } }
             at = next
         }
         later(500)

@@ -408,6 +408,7 @@ class RecordsAndVisitsJobsTest {
 
     @Test
     fun aFollowUpVisitIsBookedFromTheChat() {
+        val rx = add("rx_orders", """{"doctor_id": "1001", "patient_id": "2001", "pay_status": "2", "created_at": "2026-12-15 10:20:00"}""")
         val chat = openChat("hx_group_2001")
         val dialog = timesDialog(chat)
         val b = dialog.subViewBinding
@@ -427,6 +428,7 @@ class RecordsAndVisitsJobsTest {
         assertEquals("9011", Store.str(order, "class_time_id"))
         assertEquals("1", Store.str(order, "number_type"))
         assertEquals("5001", Store.str(order, "register_order_id"))
+        assertEquals(Store.str(rx, "id"), Store.str(order, "prescription_order_id"))
         val time = rows("follow_up_classes") { Store.str(it, "id") == "901" }.single()
             .getAsJsonArray("times").map { it.asJsonObject }.single { Store.str(it, "id") == "9011" }
         assertEquals(2, time.getAsJsonObject("numbers").get("1").asInt)
@@ -446,7 +448,7 @@ class RecordsAndVisitsJobsTest {
         // 张三 paid for a prescription of 饮片 and one of 颗粒 after his visit
         add("rx_orders", """
             {"doctor_id": "1001", "patient_id": "2001", "patient_name": "张三", "pay_status": "2", "status": "1", "flag": 1,
-             "created_at": "2026-12-15 10:20:00", "paid_at": "2026-12-15 11:02:00", "total_money": "156.40",
+             "created_at": "2026-12-15 10:20:00", "confirm_at": "2026-12-15 10:21:00", "total_money": "156.40",
              "baseInfo": {"patient_id": "2001", "consulting_fee": "30.00",
                "diagnosis_sickness": [{"id": "11", "name": "眩晕"}], "diagnosis_disease": [{"id": "21", "name": "肝阳上亢证"}]},
              "prescriptions": [{"drugstore_id": "1", "drug_money": "86.40"}, {"drugstore_id": "3", "drug_money": "40.00"}]}""")
@@ -470,6 +472,8 @@ class RecordsAndVisitsJobsTest {
         assertTrue(bought.toString(), bought.contains("眩晕"))
         assertTrue(bought.toString(), bought.any { it.contains("156.40") })
         assertTrue(bought.toString(), bought.any { it.startsWith("处方一") })
+        // the day of the order
+        assertTrue(bought.toString(), bought.contains("2026-12-15"))
     }
 
     private fun dialogRows(chat: ChatFragment): RecyclerView? =

@@ -294,7 +294,7 @@ class ChatJobsTest {
         val intent = Intent(app, SelectStudentActivity::class.java).putExtra("orderBean", order("hx_group_2001"))
         val select = start(SelectStudentActivity::class.java, intent)
         val rv = select.binding.refresh.recyclerView ?: findRecycler(select.binding.refresh)
-        waitFor("the students load") { rv.adapter?.itemCount == 2 }
+        waitFor("the students and the pending application load") { rv.adapter?.itemCount == 3 }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)

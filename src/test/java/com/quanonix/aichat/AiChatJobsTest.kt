@@ -20,6 +20,7 @@ import com.quanonix.aichat.ui.dialectical.AiDialecticalThinkingActivity
 import com.quanonix.aichat.ui.inquiry.AiMedicalConsultationFormActivity
 import com.quanonix.aichat.ui.materials.AiAllMaterialsActivity
 import com.dralerix.prescription.net.SERVER_ADDRESS
+import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The AI inquiry's jobs against the backend stand-in: the queue by tab and search (A1), a queue row opening the
- * chat (A2), confirming the AI-drafted prescription (A3), ending the consultation (A4), and the rules they rest on.
+ * chat (A2), confirming the AI-drafted prescription and opening its draft (A3), ending the consultation (A4), and the
+ * rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)
@@ -204,6 +206,20 @@ class AiChatJobsTest {
         // the reply carries the status it had: 2 sends the doctor to the prescription editor
         waitFor("the reply") { fragment.viewModel.confirmAiPsLiveData.value != null }
         assertEquals(2, fragment.viewModel.confirmAiPsLiveData.value!!.ai_ps_status)
+        // there the AI's draft opens on the prescription page
+        var next: Intent? = null
+        waitFor("the prescription page") {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next?.component?.className == OrdonnanceActivity::class.java.name
+        }
+        val opened = controller(OrdonnanceActivity::class.java, Intent(next))
+        val page = opened.get()
+        waitFor("the AI's draft") {
+            page.listOrdonnance.firstOrNull()?.prescription_items?.drugList?.map { it.drug_name to it.drug_num } ==
+                listOf("酸枣仁" to "15", "茯神" to "12", "龙眼肉" to "10")
+        }
+        assertEquals("7001", page.patientInfoFragment.register_id)
+        opened.pause().stop().destroy()
 
         // back from the prescription editor: the status is read again and the button is off
         chat.pause().resume()

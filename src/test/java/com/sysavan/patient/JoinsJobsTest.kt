@@ -208,6 +208,8 @@ class JoinsJobsTest {
     fun theMineTabsCaEntryGetsTheCertificateTheStampAndPinFreeSigning() {
         val mine = hosted(MineFragment())
         later()
+        // the entry asks for these first
+        shadowOf(app).grantPermissions(*mine.permissions.toTypedArray())
         mine.requireView().findViewById<View>(R.id.itemCa).performClick()
         val ca = start(CaCertificationActivity::class.java, awaitStarted(CaCertificationActivity::class.java))
         waitFor("the CA state") { ca.binding.certificateState.text.toString() == "未设置" }

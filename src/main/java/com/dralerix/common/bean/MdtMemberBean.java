@@ -1,5 +1,7 @@
 package com.dralerix.common.bean;
 
+import com.fh.baselib.entity.MdtUserInfoBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

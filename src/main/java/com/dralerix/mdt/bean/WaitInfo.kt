@@ -2,7 +2,8 @@ package com.dralerix.mdt.bean
 
 import android.text.TextUtils
 import com.dralerix.common.bean.AilmentBean
-import com.dralerix.common.bean.def.MedicinesStateTypeDef
+import com.fh.baselib.entity.Treatment
+import com.fh.baselib.entity.def.MedicinesStateTypeDef
 
 /**
  * use_limit_id and doctor_type have no defaults, so every construction must supply them.
@@ -44,7 +45,18 @@ data class WaitInfo(
     var prescription_items: PrescriptionItemsDTO? = null,
     val usage: String = "",
     val doctor_type: Int,
+    // read by the older treatment plan (TreatmentPlanAdapter): accessories text and the drugs of the card
+    var material: String? = null,
+    var contentList: List<Treatment.YaoInfoBean.ContentBean> = listOf(),
 ) {
+    fun getSexInfo(): String {
+        return when (patient_sex) {
+            "1" -> "男"
+            "2" -> "女"
+            else -> ""
+        }
+    }
+
     fun yaoType(): String {
         return MedicinesStateTypeDef().getDrugTypeDesc(drug_process_id)
     }

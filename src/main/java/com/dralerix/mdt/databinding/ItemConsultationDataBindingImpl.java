@@ -32,13 +32,19 @@ public class ItemConsultationDataBindingImpl extends ItemConsultationDataBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemConsultationDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ItemConsultationDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +63,12 @@ public class ItemConsultationDataBindingImpl extends ItemConsultationDataBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -110,9 +122,36 @@ public class ItemConsultationDataBindingImpl extends ItemConsultationDataBinding
 
     @Override
     protected void executeBindings() {
-        // the layout's views are filled by the screen's code; the variables are only held
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dralerix.mdt.bean.ClinicData data = mData;
+        java.lang.String dataSeeDocHospital = null;
+        java.lang.String dataSeeDocTime = null;
+        java.lang.String dataDiseaseCase = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.see_doc_hospital
+                    dataSeeDocHospital = data.getSee_doc_hospital();
+                    // read data.see_doc_time
+                    dataSeeDocTime = data.getSee_doc_time();
+                    // read data.disease_case
+                    dataDiseaseCase = data.getDisease_case();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, dataSeeDocHospital);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, dataSeeDocTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, dataDiseaseCase);
         }
     }
     // Listener Stub Implementations

@@ -1,7 +1,7 @@
 package com.dralerix.mdt.net
 
 import com.fh.baselib.entity.HistorycaseNew
-import com.fh.baselib.entity.ToConfirmOrderResponse
+import com.sysavan.patient.bean.ToConfirmOrderResponse
 import com.fh.baselib.entity.Treatment
 import com.fh.baselib.entity.WaitInfoBean
 import com.dralerix.common.bean.CasehisBean
@@ -101,6 +101,14 @@ interface MdtApiService {
         @Query("patient_id") patient_id: String,
         @Query("register_orders_id") register_orders_id: String,
         @Query("consultation_team_id") consultation_team_id: String,
+        @Query("consultation_plan_id") consultation_plan_id: String
+    ): BaseResp<MdtWaitInfoBean>
+
+    /**
+     * 根据计划单id获取计划单（TreatmentPlanActivity）
+     */
+    @GET("hz/plan/detail")
+    suspend fun getPlanDetail(
         @Query("consultation_plan_id") consultation_plan_id: String
     ): BaseResp<MdtWaitInfoBean>
 

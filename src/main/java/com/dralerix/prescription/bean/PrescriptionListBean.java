@@ -113,6 +113,8 @@ public class PrescriptionListBean {
             String sex = "1".equals(patient_sex) ? "男" : "2".equals(patient_sex) ? "女" : "";
             return join(" ", patient_name, sex, patient_age == null || patient_age.isEmpty() ? "" : patient_age + "岁");
         }
+        /** pay_status "1" 待支付, "2" 已支付, else 已关闭 (the colours of PrescriptionListAdapter) */
+        public String getPayStatusText() { return "1".equals(pay_status) ? "待支付" : "2".equals(pay_status) ? "已支付" : "已关闭"; }
         /** 中医诊断 */
         public String getDiseaseInfo() { return diagnosis_sickness == null ? "" : diagnosis_sickness; }
         /** 西医诊断 */

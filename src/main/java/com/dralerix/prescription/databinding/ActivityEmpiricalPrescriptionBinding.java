@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fh.baselib.widget.ClearEditText;
+import com.dralerix.xbaselib.widget.ClearEditText;
 import com.dralerix.prescription.R;
 
 /**

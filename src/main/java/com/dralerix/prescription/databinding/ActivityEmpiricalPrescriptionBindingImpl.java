@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fh.baselib.widget.ClearEditText;
+import com.dralerix.xbaselib.widget.ClearEditText;
 import com.dralerix.prescription.R;
 
 /**

@@ -9,7 +9,7 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * The layout binds no expressions to its views; the variables are kept for the code that reads them back.
+ * Binds isSuccess to the dialog's message (slot 3): the success notice, or the question before booking.
  */
 public class DialogSubsequentVisitBindingImpl extends DialogSubsequentVisitBinding  {
 
@@ -26,9 +26,11 @@ public class DialogSubsequentVisitBindingImpl extends DialogSubsequentVisitBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public DialogSubsequentVisitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogSubsequentVisitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class DialogSubsequentVisitBindingImpl extends DialogSubsequentVisitBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +91,22 @@ public class DialogSubsequentVisitBindingImpl extends DialogSubsequentVisitBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isSuccess = mIsSuccess;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsSuccess = false;
+        java.lang.String isSuccessText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isSuccess)
+                androidxDatabindingViewDataBindingSafeUnboxIsSuccess = androidx.databinding.ViewDataBinding.safeUnbox(isSuccess);
+                isSuccessText = androidxDatabindingViewDataBindingSafeUnboxIsSuccess ? "复诊预约成功" : "确认为患者预约复诊？";
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, isSuccessText);
         }
     }
     // dirty flag

@@ -9,8 +9,9 @@ import com.dralerix.prescription.BR;
 import com.dralerix.prescription.R;
 
 /**
- * One prescription order of the list: its kind (is_fast_prescribe, e.g. "快速开方") in tvMoney, whose frame and
- * colour the adapter sets by that kind; the adapter sets the other texts, buttons and colours.
+ * One prescription order of the list: the patient (patientInfo) and the date (created_at) in expression-bound views,
+ * the pay status (payStatusText) in tvPayStatusText and the kind (is_fast_prescribe, e.g. "快速开方") in tvMoney,
+ * whose colours the adapter sets; the adapter sets the other texts, buttons and colours.
  */
 public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding  {
 
@@ -33,9 +34,13 @@ public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ItemPrescriptionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemPrescriptionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +55,10 @@ public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,19 +116,31 @@ public class ItemPrescriptionListBindingImpl extends ItemPrescriptionListBinding
         }
         com.dralerix.prescription.bean.PrescriptionListBean.Data data = mData;
         java.lang.String dataIsFastPrescribe = null;
+        java.lang.String dataPatientInfo = null;
+        java.lang.String dataCreatedAt = null;
+        java.lang.String dataPayStatusText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.is_fast_prescribe
                     dataIsFastPrescribe = data.getIs_fast_prescribe();
+                    // read data.patientInfo
+                    dataPatientInfo = data.getPatientInfo();
+                    // read data.created_at
+                    dataCreatedAt = data.getCreated_at();
+                    // read data.payStatusText
+                    dataPayStatusText = data.getPayStatusText();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, dataCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataPatientInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, dataIsFastPrescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayStatusText, dataPayStatusText);
         }
     }
     // dirty flag

@@ -53,6 +53,14 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
             initTitle(value)
         }
 
+    /**
+     * setTitle("...") shows the text in the page's own title bar (and keeps the window title).
+     */
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        initTitle(title?.toString() ?: "")
+    }
+
     fun getmContext(): Context {
         // Falls back to the application context once the weak reference has been cleared.
         return weakContext.get()?:XBaseApplication.appContext

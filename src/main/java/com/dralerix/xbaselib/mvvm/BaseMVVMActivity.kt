@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dralerix.xbaselib.base.XBaseActivity
-import com.dralerix.xbaselib.ext.initTitle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -38,14 +37,6 @@ abstract class BaseMVVMActivity<DB : ViewDataBinding, VM : BaseViewModel> : XBas
                 }
             }
         }
-    }
-
-    /**
-     * setTitle("...") shows the text in the page's own title bar (and keeps the window title).
-     */
-    override fun setTitle(title: CharSequence?) {
-        super.setTitle(title)
-        initTitle(title?.toString() ?: "")
     }
 }
 

@@ -12,10 +12,25 @@ import com.fh.baselib.R
  * item, position).
  */
 open class BaseAdapter<T>(
-    private val layoutId: Int,
+    private var layoutId: Int,
     var list: List<T>,
-    private val bind: (View, T, Int) -> Unit
+    private var bind: (View, T, Int) -> Unit
 ) : RecyclerView.Adapter<BaseAdapter.ViewHolder>() {
+
+    /** an adapter whose rows, layout and binder are given afterwards (setData, setLayout, setBinder) */
+    constructor() : this(0, emptyList(), { _, _, _ -> })
+
+    fun setData(list: List<T>) {
+        this.list = list
+    }
+
+    fun setLayout(layoutId: Int) {
+        this.layoutId = layoutId
+    }
+
+    fun setBinder(bind: (View, T, Int) -> Unit) {
+        this.bind = bind
+    }
 
     /** set by MyRefreshRecyclerView's test mode (the list is shown even before data comes) */
     var test = false

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -84,6 +86,11 @@ abstract class BaseActivity : AppCompatActivity() {
         customToolBar.setTitleRightColor(color)
     }
 
+    /** hides or shows the title bar's right word */
+    fun showRightVisible(visible: Boolean) {
+        customToolBar.tvRight.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** dark status bar text over a light title bar */
     fun setStatusTextColor() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -96,6 +103,19 @@ abstract class BaseActivity : AppCompatActivity() {
     /** hides or shows the title bar */
     fun setToolbarVisible(visible: Boolean) {
         customToolBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** the same as setToolbarVisible (the older screens' call) */
+    fun showToolbar(show: Boolean) = setToolbarVisible(show)
+
+    /** shows (View.VISIBLE) or hides the title bar's right icon */
+    fun showRightIcon(visibility: Int) {
+        customToolBar.imgRight.visibility = visibility
+    }
+
+    fun closeKeyBord(editText: EditText, context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(editText.windowToken, 0)
     }
 
     fun setSwipe(enable: Boolean) {

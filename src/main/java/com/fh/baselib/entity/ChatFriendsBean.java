@@ -15,6 +15,7 @@ public class ChatFriendsBean implements Serializable {
     private String birthday;
     private String hxgroupid;
     private String status;
+    private String remark;
 
     public String getId() {
         return id;
@@ -94,5 +95,13 @@ public class ChatFriendsBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

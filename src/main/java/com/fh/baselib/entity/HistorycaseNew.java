@@ -1,5 +1,7 @@
 package com.fh.baselib.entity;
 
+import android.view.View;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -42,6 +44,14 @@ public class HistorycaseNew implements Serializable {
         private List<String> tongue;
         private List<QuestionAnswerBean> question_answer;
         private YaoBean yao;
+        private String hxgroupid;
+        private String uid;
+        private String pid;
+        private String edit_status;
+        private String patient_id;
+        private String remark;
+        private String patient_sex;
+        private String is_special;
 
         public String getCase_id() { return case_id; }
         public void setCase_id(String case_id) { this.case_id = case_id; }
@@ -85,6 +95,29 @@ public class HistorycaseNew implements Serializable {
         public void setQuestion_answer(List<QuestionAnswerBean> question_answer) { this.question_answer = question_answer; }
         public YaoBean getYao() { return yao; }
         public void setYao(YaoBean yao) { this.yao = yao; }
+        public String getHxgroupid() { return hxgroupid; }
+        public void setHxgroupid(String hxgroupid) { this.hxgroupid = hxgroupid; }
+        public String getUid() { return uid; }
+        public void setUid(String uid) { this.uid = uid; }
+        public String getPid() { return pid; }
+        public void setPid(String pid) { this.pid = pid; }
+        public String getEdit_status() { return edit_status; }
+        public void setEdit_status(String edit_status) { this.edit_status = edit_status; }
+        public String getPatient_id() { return patient_id; }
+        public void setPatient_id(String patient_id) { this.patient_id = patient_id; }
+        public String getRemark() { return remark; }
+        public void setRemark(String remark) { this.remark = remark; }
+        public String getPatient_sex() { return patient_sex; }
+        public void setPatient_sex(String patient_sex) { this.patient_sex = patient_sex; }
+        public String getIs_special() { return is_special; }
+        public void setIs_special(String is_special) { this.is_special = is_special; }
+
+        // read by MDT's ActivityMedicalRecordsBindingImpl: the visibilities of the address and tongue views, the sex
+        public int isShowAdress() { return address == null || address.isEmpty() ? View.GONE : View.VISIBLE; }
+        public int isShowTongueRecycleView() { return tongue == null || tongue.isEmpty() ? View.GONE : View.VISIBLE; }
+        public int isShowTongueNoData() { return tongue == null || tongue.isEmpty() ? View.VISIBLE : View.GONE; }
+        public int isShowloadMoreTongue() { return tongue != null && tongue.size() > 4 ? View.VISIBLE : View.GONE; }
+        public String patientSexInfo() { return "1".equals(patient_sex) ? "男" : "2".equals(patient_sex) ? "女" : ""; }
     }
 
     /** a prescription: its kind (typeid, typename), its drugs (content: a JSON array of ContentBean) */
@@ -97,6 +130,7 @@ public class HistorycaseNew implements Serializable {
         private String chief_complaint;
         private String sike;
         private String content;
+        private String order_id;
 
         public String getId() { return id; }
         public void setId(String id) { this.id = id; }
@@ -114,6 +148,8 @@ public class HistorycaseNew implements Serializable {
         public void setSike(String sike) { this.sike = sike; }
         public String getContent() { return content; }
         public void setContent(String content) { this.content = content; }
+        public String getOrder_id() { return order_id; }
+        public void setOrder_id(String order_id) { this.order_id = order_id; }
     }
 
     /** a drug of a prescription: its name, amount and unit */

@@ -5,20 +5,23 @@ import java.util.List;
 
 /** an inquiry sheet (questionnaire) that can be sent to a patient */
 public class InquiryBean implements Serializable {
-    private String id;
+    /** the one item type of a list of inquiry sheets */
+    public static final int ITEM_TYPE = 1;
+
+    private int id;
     private String name;
     private String describe;
     private String url;
-    private String default_id;
+    private int default_id;
     private String default_name;
     private boolean isSelected;
     private boolean isChecked;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -46,11 +49,11 @@ public class InquiryBean implements Serializable {
         this.url = url;
     }
 
-    public String getDefault_id() {
+    public int getDefault_id() {
         return default_id;
     }
 
-    public void setDefault_id(String default_id) {
+    public void setDefault_id(int default_id) {
         this.default_id = default_id;
     }
 

@@ -2,7 +2,7 @@ package com.fh.baselib.entity;
 
 import android.text.TextUtils;
 
-import com.dralerix.common.bean.def.MedicinesStateTypeDef;
+import com.fh.baselib.entity.def.MedicinesStateTypeDef;
 
 import java.math.BigDecimal;
 import java.util.List;

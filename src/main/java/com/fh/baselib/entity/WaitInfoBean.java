@@ -3,7 +3,7 @@ package com.fh.baselib.entity;
 import android.text.TextUtils;
 
 import com.fh.baselib.utils.GsonUtil;
-import com.dralerix.common.bean.def.MedicinesStateTypeDef;
+import com.fh.baselib.entity.def.MedicinesStateTypeDef;
 
 import java.util.List;
 

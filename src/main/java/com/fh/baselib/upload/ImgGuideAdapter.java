@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fh.baselib.R;
 import com.fh.baselib.utils.ScreenUtils;
-import com.fh.baselib.utils.img.CornerTransform;
+import com.dralerix.xbaselib.utils.img.CornerTransform;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;

@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
+import com.dralerix.xbaselib.upload.UploadBean
 import com.fh.baselib.R
 import com.fh.baselib.utils.ScreenUtils
 import com.fh.baselib.utils.SingleClickUtil

@@ -1,11 +1,17 @@
 package com.hx.chat.net
 
 import com.fh.baselib.entity.BeanQuickWord
+import com.fh.baselib.entity.ChatFriendsBean
 import com.fh.baselib.entity.DobindBean
+import com.fh.baselib.entity.EditMedicalRecordBean
+import com.fh.baselib.entity.HistorycaseNew
+import com.fh.baselib.entity.InquiryList
 import com.fh.baselib.entity.MedicalRecords
+import com.fh.baselib.entity.OrderConfirmBean
 import com.fh.baselib.entity.PatientsBean
 import com.fh.baselib.entity.RecallBean
 import com.fh.baselib.entity.TelConsultation
+import com.fh.baselib.entity.Treatment
 import com.fh.baselib.entity.WaitInfoBean
 import com.fh.baselib.event.TxSignEvent
 import com.fh.baselib.manager.User
@@ -20,6 +26,7 @@ import com.dralerix.common.bean.CounselReplyBean
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.common.bean.PatientMergeBean
 import com.dralerix.xbaselib.net.BaseResp
+import com.sysavan.patient.bean.CheckMedicineBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -200,5 +207,83 @@ interface ChatApiService {
     @POST("app/video/gen_user_sign")
     fun getUserSign(@Query("uid") uid: String,
                     @Query("sign") sign: String): Observable<BaseEntity<TxSignEvent>>
+
+    /**
+     * 病历、治疗方案（旧版病历页）
+     */
+    //获取处方单信息
+    @POST("app/revisit/yaoinfo")
+    fun getTreatment(@Query("app_token") app_token: String,
+                     @Query("id") id: String): Observable<BaseEntity<Treatment>>
+
+    //历史病历
+    @POST("app/revisit/history")
+    fun getRevisitHistory(@Query("app_token") app_token: String,
+                          @Query("pid") pid: String,
+                          @Query("fuzhen_id") fuzhen_id: String,
+                          @Query("docid") docid: String): Observable<BaseEntity<HistorycaseNew>>
+
+    //设置备注
+    @POST("app/revisit/consult_remark")
+    fun updateRemark(@Query("app_token") app_token: String,
+                     @Query("pid") pid: String,
+                     @Query("remark") remark: String): Observable<BaseEntity<Any>>
+
+    //问诊单列表
+    @GET("app/inquiry/list")
+    fun inquirylist(@Query("app_token") app_token: String): Observable<BaseEntity<InquiryList>>
+
+    //复诊的处方列表
+    @POST("app/revisit/yaolist")
+    fun getHistoryList(@Query("app_token") app_token: String,
+                       @Query("fuzhen_id") fuzhen_id: String): Observable<BaseEntity<List<HistorycaseNew.YaoBean>>>
+
+    //获取编辑病历信息
+    @POST("app/revisit/medicalrecord")
+    fun getEditMedicalRecord(@Query("app_token") app_token: String,
+                             @Query("fuzhen_id") fuzhen_id: String): Observable<BaseEntity<EditMedicalRecordBean>>
+
+    //保存病历
+    @POST("app/revisit/savemedicalrecord")
+    fun saveMedicalRecord(@Query("app_token") app_token: String,
+                          @Query("id") id: String,
+                          @Query("yaofang_order_id") yaofang_order_id: String,
+                          @Query("department_name") department_name: String,
+                          @Query("order_sn") order_sn: String,
+                          @Query("patient_name") patient_name: String,
+                          @Query("patient_sex") patient_sex: String,
+                          @Query("patient_age") patient_age: String,
+                          @Query("patient_idcard") patient_idcard: String,
+                          @Query("patient_mobile") patient_mobile: String,
+                          @Query("see_doc_time") see_doc_time: String,
+                          @Query("chief_complaint") chief_complaint: String,
+                          @Query("description") description: String,
+                          @Query("medical_history") medical_history: String,
+                          @Query("sike") sike: String,
+                          @Query("dealwith") dealwith: String,
+                          @Query("hand_write_sign_img") hand_write_sign_img: String,
+                          @Query("fuzhen_id") fuzhen_id: String,
+                          @Query("doctor_id") doctor_id: String,
+                          @Query("yaoid") yaoid: String,
+                          @Query("patient_id") patient_id: String,
+                          @Query("doctor_name") doctor_name: String,
+                          @Query("edit_status") edit_status: String,
+                          @Query("order_type") order_type: String): Observable<BaseEntity<Any>>
+
+    //检查药品
+    @POST("app/revisit/checkmedicine")
+    fun checkMedicine(@Query("app_token") app_token: String = User.token,
+                      @Body body: RequestBody): Observable<BaseEntity<CheckMedicineBean?>>
+
+    //确认订单
+    @POST("app/order/confirm")
+    fun orderConfirm(@Query("app_token") app_token: String = User.token,
+                     @Query("id") id: String,
+                     @Query("exts") exts: String): Observable<BaseEntity<OrderConfirmBean>>
+
+    //根据合作号查询聊天好友
+    @GET("app/revisit/patients")
+    fun revisitPatient(@Query("app_token") app_token: String,
+                       @Query("pid") pid: String): Observable<BaseEntity<ChatFriendsBean>>
 
 }

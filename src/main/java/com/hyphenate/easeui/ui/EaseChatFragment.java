@@ -215,7 +215,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         binding.tvQuickInquiryType.setVisibility(View.GONE);
 
         binding.titleLayout.ivBack.setOnClickListener(v -> mActivity.onBackPressed());
-        tvSubsequent.setOnClickListener(v -> showSubsequentVisitDialog(toChatUsername));
+        tvSubsequent.setOnClickListener(v -> showSubsequentVisitDialog(tvSubsequent.getHint().toString()));
         tvInterrogation.setOnClickListener(v -> showDialog("1"));
         tvBuyMedicine.setOnClickListener(v -> showDialog("2"));
         tvInfo.setOnClickListener(v -> showRemarksDialog());

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fh.baselib.widget.ClearEditText;
+import com.dralerix.xbaselib.widget.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.quanonix.aichat.R;
 import com.dralerix.xbaselib.widget.NoScrollViewPager;

@@ -38,7 +38,7 @@ public class ActivityAiConsultBindingImpl extends ActivityAiConsultBinding  {
         // tabDoctor is slot 5 and tabLayout is slot 4. Both are TabLayout, so swapping them still
         // compiles but ties each field to the other tab row.
         super(bindingComponent, root, 0
-            , (com.fh.baselib.widget.ClearEditText) bindings[3]
+            , (com.dralerix.xbaselib.widget.ClearEditText) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[5]

@@ -23,6 +23,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTabConsult;
     @NonNull
+    public final android.widget.TextView tvTabRoom;
+    @NonNull
     public final android.widget.TextView tvTabPatients;
     @NonNull
     public final android.widget.TextView tvTabMine;
@@ -32,6 +34,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , android.widget.LinearLayout llytHomeTabs
         , android.widget.TextView tvTabWorkbench
         , android.widget.TextView tvTabConsult
+        , android.widget.TextView tvTabRoom
         , android.widget.TextView tvTabPatients
         , android.widget.TextView tvTabMine
     ) {
@@ -40,6 +43,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.llytHomeTabs = llytHomeTabs;
         this.tvTabWorkbench = tvTabWorkbench;
         this.tvTabConsult = tvTabConsult;
+        this.tvTabRoom = tvTabRoom;
         this.tvTabPatients = tvTabPatients;
         this.tvTabMine = tvTabMine;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.sysavan.patient.R;
 
 /**
- * Binding for activity_home: the root in slot 0, the views with ids in slots 1..6; no expressions.
+ * Binding for activity_home: the root in slot 0, the views with ids in slots 1..7; no expressions.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
@@ -21,15 +21,16 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         sViewsWithIds.put(R.id.llytHomeTabs, 2);
         sViewsWithIds.put(R.id.tvTabWorkbench, 3);
         sViewsWithIds.put(R.id.tvTabConsult, 4);
-        sViewsWithIds.put(R.id.tvTabPatients, 5);
-        sViewsWithIds.put(R.id.tvTabMine, 6);
+        sViewsWithIds.put(R.id.tvTabRoom, 5);
+        sViewsWithIds.put(R.id.tvTabPatients, 6);
+        sViewsWithIds.put(R.id.tvTabMine, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavan.patient.R;
-import com.fh.baselib.widget.ClearEditText;
+import com.dralerix.xbaselib.widget.ClearEditText;
 
 /**
  * Typed access to the views of the activity_reception layout. Every field is final and is set once

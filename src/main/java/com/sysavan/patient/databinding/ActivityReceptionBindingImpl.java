@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavan.patient.R;
-import com.fh.baselib.widget.ClearEditText;
+import com.dralerix.xbaselib.widget.ClearEditText;
 
 /**
  * Only holds view references. The included layout is bound on its own and is not tracked as a

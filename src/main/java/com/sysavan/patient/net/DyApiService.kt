@@ -24,12 +24,12 @@ import com.sysavan.patient.ui.editdrug.DrugVerifyBean
 import com.sysavan.patient.ui.editdrug.DrugsBean
 import com.sysavan.patient.ui.editdrug.DrugsResp
 import com.fh.baselib.entity.ChatFriendsBean
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.DefultInquiryBean
 import com.fh.baselib.entity.DiagnosisBean
 import com.fh.baselib.entity.InquiryList
 import com.fh.baselib.entity.OrderConfirmBean
-import com.fh.baselib.entity.ToConfirmOrderResponse
+import com.sysavan.patient.bean.ToConfirmOrderResponse
 import com.fh.baselib.entity.TxVideoRoomNum
 import com.fh.baselib.entity.WaitInfoBean
 import com.fh.baselib.event.TxSignEvent
@@ -1046,4 +1046,32 @@ interface DyApiService {
         @Query("app_token") app_token: String,
         @Query("id") id: String
     ): Observable<BaseEntity<DrugsBean>>
+
+    /** 账户信息：银行卡、月收入、余额（AccountActivity） */
+    @GET("app/doctor/account_info")
+    fun accountInfo(
+        @Query("app_token") app_token: String
+    ): Observable<BaseEntity<com.sysavan.patient.bean.AccountBean>>
+
+    /** 已开处方列表，charge_status 0 全部 1 待支付 2 已支付，content 搜索患者、诊断（PrescriptionFragment） */
+    @POST("app/revisit/prescription_list")
+    fun getPrescription(
+        @Query("app_token") app_token: String,
+        @Query("charge_status") charge_status: Int,
+        @Query("page") page: Int,
+        @Query("content") content: String
+    ): Observable<BaseEntity<com.sysavan.patient.bean.PrescriptionResponse>>
+
+    /** 直播列表（LiveListFragment） */
+    @GET("app/live/list")
+    fun liveList(
+        @Query("app_token") app_token: String,
+        @Query("page") page: Int
+    ): Observable<BaseEntity<com.sysavan.patient.bean.LiveResponse>>
+
+    /** 收货地址列表（SiteListActivity） */
+    @GET("app/consignee/list")
+    fun consigneeList(
+        @Query("app_token") app_token: String
+    ): Observable<BaseEntity<com.sysavan.patient.bean.ConsigneeSiteResponse>>
 }

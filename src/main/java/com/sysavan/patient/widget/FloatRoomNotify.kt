@@ -34,6 +34,7 @@ class FloatRoomNotify : FrameLayout {
             this,
             false
         )
+        addView(binding.root)
         SingleClickUtil.proxyOnClickListener(binding.into) {
             clickFunc.invoke()
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,5 +143,43 @@ public class ScienceTabLayout extends HorizontalScrollView {
         void onTabUnselected(Tab tab);
 
         void onTabReselected(Tab tab);
+    }
+
+    /** selects the tab of the page a ViewPager turns to */
+    public static class TabLayoutOnPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+        private final ScienceTabLayout tabLayout;
+
+        public TabLayoutOnPageChangeListener(ScienceTabLayout tabLayout) {
+            this.tabLayout = tabLayout;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            if (position >= 0 && position < tabLayout.tabs.size()) {
+                tabLayout.selectTab(tabLayout.tabs.get(position));
+            }
+        }
+    }
+
+    /** turns a ViewPager to the page of the selected tab */
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
+        private final ViewPager viewPager;
+
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
+            this.viewPager = viewPager;
+        }
+
+        @Override
+        public void onTabSelected(Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
+        }
+
+        @Override
+        public void onTabUnselected(Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(Tab tab) {
+        }
     }
 }

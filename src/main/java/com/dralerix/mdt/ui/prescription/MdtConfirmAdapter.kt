@@ -41,12 +41,13 @@ class MdtConfirmAdapter(private val layoutId: Int) :
                         "在线开方"
                     else
                         "快速开方"
-                // Only status "2" sends fromType mdtConfirmPrescription. Every other value,
-                // including the empty default, sends mdtReviewedPrescription.
+                // The plan screen reads fromType as an int (PrescriptionTreatmentFromTypeDef): status
+                // "2" (waiting for confirmation) opens it as a pending review (2), which offers the
+                // confirmation; every other value, including the empty default, as a reviewed one (9).
                 if (status == "2") {
                     ARouter.getInstance().build("/treatment/plan")
                         .withBoolean("mdtPrescription", true)
-                        .withString("fromType", "mdtConfirmPrescription")
+                        .withInt("fromType", 2)
                         .withString("prescription_order_id", item.id)
                         .withString("mdtTeamId", item.consultation_id)
                         .withString("prescription_type", consultPrescribeType)
@@ -54,7 +55,7 @@ class MdtConfirmAdapter(private val layoutId: Int) :
                 } else {
                     ARouter.getInstance().build("/treatment/plan")
                         .withBoolean("mdtPrescription", true)
-                        .withString("fromType", "mdtReviewedPrescription")
+                        .withInt("fromType", 9)
                         .withString("prescription_order_id", item.id)
                         .withString("mdtTeamId", item.consultation_id)
                         .withString("prescription_type", consultPrescribeType)

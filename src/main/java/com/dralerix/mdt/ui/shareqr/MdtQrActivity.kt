@@ -100,7 +100,7 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
                     shareDialog.shareUrl = DyApi.DO_MAIN_H5 + "/static/consultationDocForD.html?id=${orderId}&type=${if (xlPay()) "2" else "1"}"
                     shareDialog.shareTitle = if (xlPay()) "${User.zname}医生邀您购买线上会诊" else "您已购买线上会诊服务"
                     shareDialog.shareDesc = if (xlPay()) "支付完成后，关注【${
-                        shareDialog.resources.getString(
+                        resources.getString(
                             R.string.gzh_name
                         )
                     }】公众号，完成会诊的后续操作" else "这是会诊团队助理的名片，可随时线上咨询"
@@ -142,10 +142,10 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
 
     private fun refreshQr() {
         viewModel.refreshQr(orderId, success = {
-
+            qrUrl = it.qrurl
+            ImgUtil.loadImgPlaceHolderError(mContext, DyApi.DO_MAIN + qrUrl, binding.imgQr, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder)
         }, failure = {
-
-
+            toast(it)
         })
 
     }

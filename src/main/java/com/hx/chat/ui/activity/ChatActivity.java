@@ -28,9 +28,13 @@ public class ChatActivity extends BaseActivity {
      */
     public String toChatUsername;
 
+    /** the chat screen opened last (a forward closes it before opening the chat it forwards to) */
+    public static ChatActivity activityInstance;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activityInstance = this;
         setContentView(R.layout.activity_chat);
         //userId
         toChatUsername = getIntent().getExtras().getString("userId");

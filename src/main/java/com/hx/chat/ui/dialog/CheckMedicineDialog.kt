@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 
 import com.fh.baselib.base.BaseDialogFragment
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.ToastUtil

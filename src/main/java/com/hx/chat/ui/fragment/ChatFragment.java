@@ -1532,8 +1532,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      * @param doctorID
      */
     private void showSelectTimeDialog(String doctorID) {
-        // doctorID here receives the group id passed by showSubsequentVisitDialog. The success
-        // dialog opens only after a time is picked.
+        // doctorID here receives the prescription order id passed by showSubsequentVisitDialog.
+        // The success dialog opens only after a time is picked.
         SubsequentSelectTimeDialog subsequentSelectTimeDialog = new SubsequentSelectTimeDialog();
         subsequentSelectTimeDialog.setData(orderBean.getDoctor_id(), orderBean.getPatient_id(), doctorID, orderBean.getRegister_orders_id());
         subsequentSelectTimeDialog.setOnSuccessListener(() -> {

@@ -1,6 +1,6 @@
 package com.sysavan.patient.ui.editdrug
 
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.mvp.BasePresenter
 import com.fh.baselib.mvp.BaseView
 

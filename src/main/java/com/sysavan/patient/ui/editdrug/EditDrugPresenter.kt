@@ -4,7 +4,7 @@ import android.util.Log
 import com.alibaba.fastjson.JSONArray
 import com.sysavan.patient.net.DyServiceFactory
 import com.sysavan.patient.utils.CommonUtil
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver
 import com.fh.baselib.net.entity.BaseEntity

@@ -56,13 +56,15 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        studengUnread()
     }
 
     /**
-     * On failure the badge keeps its previous value.
+     * Shows the students row with its unread count; on failure the row and badge stay as they were.
      */
     fun studengUnread(){
         viewModel.studentUnread({
+            binding.itemMystudent?.visibility = View.VISIBLE
             binding.itemMystudent?.tipValue = it.num
         }, {
 
@@ -98,7 +100,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineViewModel>() {
         }
 
         SingleClickUtil.proxyOnClickListener(1, binding.itemCa) {
-            JumpUtil.jumpActivity("/mine/ca")
+            initPermission()
         }
 
         SingleClickUtil.proxyOnClickListener(binding.itemInquiry) {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
 import com.sysavan.patient.R
@@ -23,7 +24,6 @@ import com.sysavan.patient.utils.no
 import com.sysavan.patient.utils.response
 import com.sysavan.patient.utils.yes
 import com.sysavan.patient.widget.FloatRoomNotify
-import com.fh.baselib.base.BaseActivity
 import com.fh.baselib.entity.RoomListBean
 import com.fh.baselib.utils.DateFormatUtils
 import com.fh.baselib.utils.ScreenUtils
@@ -65,6 +65,8 @@ class VideoNotifyDialog : CenterDialog() {
             return
         }
         rv = layout.findViewById<RecyclerView>(R.id.rv)
+        rv.layoutManager = LinearLayoutManager(layout.context)
+        rv.adapter = adapter
         close = layout.findViewById<ImageView>(R.id.close)
         gotoRoom = layout.findViewById<Button>(R.id.gotoRoom)
         gotoRoomStart = layout.findViewById<Button>(R.id.gotoRoomStart)
@@ -127,6 +129,7 @@ class VideoNotifyDialog : CenterDialog() {
         } else {
             rv.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
+        adapter.setData(datas)
         gotoRoom.show(notifyType == TYPE_CREATE || notifyType == TYPE_INTO_ROOM)
         gotoRoomStart.show(notifyType == TYPE_30_MINUTE)
         lateGoto.show(notifyType == TYPE_INVITATION)
@@ -175,7 +178,7 @@ class VideoNotifyDialog : CenterDialog() {
 
     fun showFloatRoomNotify() {
         if (floatView == null) {
-            floatView = FloatRoomNotify(requireActivity())
+            floatView = FloatRoomNotify(activity!!)
         }
         // The saved bean is read back on tap so the room and clinic ids still match the
         // notification that was deferred.
@@ -196,7 +199,7 @@ class VideoNotifyDialog : CenterDialog() {
     }
 
     private fun intoRoom() {
-        PermissionList.roomVideo.check(activity as BaseActivity) {
+        PermissionList.roomVideo.check(activity as AppCompatActivity) {
             open(roomId, clinicId)
             floatView?.hide()
             dismiss()

@@ -2,6 +2,7 @@ package com.sysavan.patient.ui.mine
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
@@ -9,10 +10,17 @@ import com.sysavan.patient.bean.TempBean
 import com.sysavan.patient.bean.TempList
 import com.sysavan.patient.bean.WelcomeBean
 import com.sysavan.patient.ui.editdrug.DrugsBean
+import com.sysavan.patient.ui.home.HomeActivity
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity
 import com.sysavan.patient.ui.mine.editprofile.EditProfileActivity
 import com.sysavan.patient.ui.mine.editprofile.IntroActivity
+import com.sysavan.patient.ui.mine.student.ApplyDetailsActivity
+import com.sysavan.patient.ui.mine.student.MyStudentActivity
+import com.sysavan.patient.R
+import com.hx.chat.bean.MyStudentBean
+import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
+import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateListViewModel
 import com.sysavan.patient.ui.workbench.template.SearchTemplateViewModel
 import com.sysavan.patient.ui.workbench.template.details.TemplateDetailsViewModel
@@ -41,7 +49,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The Mine tab's jobs against the backend stand-in: edit the introduction and read it back on the profile,
  * change the password then log in with the new one only, a template with two drugs created, found by search
- * and deleted, the welcome message switched on and changed; then the rules they rest on.
+ * and deleted, the welcome message switched on and changed, the students and an application listed once;
+ * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
@@ -213,6 +222,31 @@ class MineJobsTest {
 
     // ---------------------------------------------------------------- 30: welcome message
 
+    // ---------------------------------------------------------------- 32: students
+
+    @Test
+    fun studentsAndAnApplicationAreListedOnceAlsoAfterAgreeing() {
+        val list = start(Intent(app, MyStudentActivity::class.java), MyStudentActivity::class.java)
+        val rows = { (list.binding.refresh.recyclerView!!.adapter as XBaseDataBindingAdapter<*, *>).data.map { it as MyStudentBean } }
+        waitFor("the students") { rows().isNotEmpty() }
+        assertEquals(listOf("刘同学已同意", "孙同学已同意", "周同学未审核"), rows().map { it.name + it.statusValue })
+
+        // the pending application is opened and agreed to; the list reloads
+        val details = start(Intent(app, ApplyDetailsActivity::class.java).putExtra(CommonParam.APPLY_ID, rows()[2].id),
+            ApplyDetailsActivity::class.java)
+        waitFor("the application") { details.bean != null }
+        details.binding.agreeBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        details.supportFragmentManager.fragments.filterIsInstance<TipDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btnTipRight).performClick()
+        waitFor("the list reloaded") { rows().none { it.status == 0 } }
+        assertEquals(listOf("刘同学已同意", "孙同学已同意", "周同学已同意"), rows().map { it.name + it.statusValue })
+        assertEquals("1", Store.str(store.byId("student_applies", "1"), "status"))
+        // the details showed the applicant, who is stored as the student under his own id
+        assertEquals("周同学 周同学", "${details.binding.name.binding.tvItemNameValue.text} " +
+            Store.str(store.find("chat_students", "student_id", "7003"), "name"))
+    }
+
     @Test
     fun welcomeMessageIsSwitchedOnAndChanged() {
         var switched = false
@@ -227,5 +261,18 @@ class MineJobsTest {
         waitFor("welcome read") { read != null }
         assertEquals(1, read!!.swith_wel)
         assertEquals("欢迎来到我的诊室，请先描述病情。", read!!.welcoming)
+    }
+
+    @Test
+    fun theStudentsRowShowsTheUnreadApplications() {
+        val home = start(Intent(app, HomeActivity::class.java), HomeActivity::class.java)
+        home.binding.tvTabMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = home.supportFragmentManager.findFragmentByTag("home_tab_${HomeActivity.TAB_MINE}") as MineFragment
+        val row = mine.binding.itemMystudent!!
+        waitFor("the students row") { row.visibility == View.VISIBLE }
+        val unread = store.filter("student_applies") { Store.str(it, "doctor_id") == DOCTOR && Store.str(it, "is_read") == "0" }.size
+        val tip = row.findViewById<TextView>(R.id.tv_tip)
+        assertEquals("$unread ${if (unread > 0) View.VISIBLE else View.GONE}", "${tip.text} ${tip.visibility}")
     }
 }

@@ -5,22 +5,44 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.hx.chat.ChatHelper
+import com.hyphenate.EMMessageListener
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
+import com.sysavan.backend.Store
+import com.sysavan.patient.DpApplication
 import com.sysavan.patient.StartTest.Companion.click
 import com.sysavan.patient.StartTest.Companion.start
 import com.sysavan.patient.StartTest.Companion.waitFor
 import com.sysavan.patient.StartTest.Companion.waitForStart
 import com.sysavan.patient.R
+import com.sysavan.patient.ui.consult.SearchConsultActivity
 import com.sysavan.patient.ui.dialog.ServiceTypeDialogFragment
 import com.sysavan.patient.ui.home.HomeActivity
 import com.sysavan.patient.ui.mail.PatientsFragment
 import com.sysavan.patient.ui.mail.PatientsListFragment
 import com.sysavan.patient.ui.mail.SearchPatientsActivity
+import com.sysavan.patient.ui.room.VideoNotifyDialog
+import com.sysavan.patient.ui.room.roomlist.RoomFragment
+import com.sysavan.patient.ui.room.roomlist.RoomListFragment
 import com.sysavan.patient.ui.workbench.assistant.AssistantAddActivity
 import com.sysavan.patient.ui.workbench.assistant.AssistantListActivity
+import com.sysavan.patient.utils.CommonUtil
+import com.sysavan.patient.widget.FloatRoomNotify
+import com.dralerix.common.utils.PermissionList
+import com.fh.baselib.entity.RoomListBean
+import com.tencent.liteav.trtccalling.ui.videocall.room.TRTCVideoCallRoomActivity
+import com.dralerix.common.bean.OrderBean
 import com.fh.baselib.manager.User
+import com.hx.chat.db.ChatDBManager
 import com.dralerix.xbaselib.dialog.TipDialogFragment
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,11 +54,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /**
  * The home tabs' jobs against the backend stand-in: the day's visit list and its status filter (Workbench), adding
- * and deleting an assistant, the patient list's pages and the patient search (Patients), refreshing the QR card.
+ * and deleting an assistant, the patient list's pages and the patient search (Patients), the consult search,
+ * refreshing the QR card; the home's joins: a room reminder push leads to the room page, the patient counter to
+ * Patients, a patient's new message to the visit row's unread count.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabsJobsTest {
@@ -65,6 +90,29 @@ class TabsJobsTest {
         // SingleClickUtil and the screens' own debounce drop a second click within a second
         Thread.sleep(5)
     }
+
+    /** what the start does once the privacy terms are agreed to: push handlers, the chat helper (IM callbacks on the main looper) */
+    private fun startServices() {
+        CommonUtil.saveFirstUse()
+        DpApplication.instance().initTripartiteSdk()
+        ChatHelper.getInstance().initMessageHandler(Looper.getMainLooper())
+    }
+
+    /** the IM client and the chat helper outlive this test's application */
+    @After
+    fun stopServices() {
+        val listener = ChatHelper::class.java.getDeclaredField("messageListener").apply { isAccessible = true }
+        EMClient.getInstance().chatManager().removeMessageListener(listener.get(ChatHelper.getInstance()) as EMMessageListener?)
+        ChatDBManager.close()
+    }
+
+    /** the push channel hands the app a reminder of room 601 (s_type 3-6) */
+    private fun roomPush(type: String) = PushAgent.getInstance(RuntimeEnvironment.getApplication()).messageHandler
+        .handleMessage(RuntimeEnvironment.getApplication(), UMessage().apply {
+            title = "诊室提醒"
+            extra["s_type"] = type
+            extra["param"] = "{\"tx_room_id\":\"90601\",\"clinic_id\":\"601\",\"doctor_id\":\"$DOCTOR\"}"
+        })
 
     private fun rowTexts(rv: RecyclerView): List<String> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -165,9 +213,9 @@ class TabsJobsTest {
         }
         val online = store.filter("patients") { it.get("doctor_id").asString == DOCTOR && it.get("source").asString == "1" }.size
         val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
-        home.showTab(2)
+        home.showTab(HomeActivity.TAB_PATIENTS)
         shadowOf(Looper.getMainLooper()).idle()
-        val patients = home.supportFragmentManager.findFragmentByTag("home_tab_2") as PatientsFragment
+        val patients = home.supportFragmentManager.findFragmentByTag("home_tab_${HomeActivity.TAB_PATIENTS}") as PatientsFragment
         val page = patients.childFragmentManager.fragments.filterIsInstance<PatientsListFragment>().first { it.patientSource == 1 }
         val adapter = page.binding.rv.adapter as com.sysavan.patient.ui.mail.PatientsListAdapter
         waitFor("the first page") { adapter.data.size == 20 }
@@ -184,6 +232,25 @@ class TabsJobsTest {
     }
 
     @Test
+    fun theConsultSearchFindsByNameOrRemarkOverTheTabs() {
+        // the IM start's order cache, where the search keeps what it found
+        ChatDBManager.init(RuntimeEnvironment.getApplication())
+        val search = start(Intent(RuntimeEnvironment.getApplication(), SearchConsultActivity::class.java), SearchConsultActivity::class.java)
+        fun find(text: String): List<String> {
+            search.binding.searchView.edtSearch.setText(text)
+            // the search button takes one tap a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            click(search.binding.searchView.tvSearch)
+            waitFor("the consultations matching $text") { search.binding.rvConsult.visibility == View.VISIBLE && rowTexts(search.binding.rvConsult).all { text in it } }
+            return rowTexts(search.binding.rvConsult)
+        }
+        // 陈晓梅 is booked for another day (tab 4), 李秀英 (remark 李阿姨) is in consultation (tab 3)
+        assertEquals(1, find("陈晓梅").size)
+        assertTrue(find("李阿姨").single().contains("李秀英·63岁(李阿姨)"))
+        ChatDBManager.close()
+    }
+
+    @Test
     fun refreshingTheQrChangesTheCode() {
         val invite = start(Intent(RuntimeEnvironment.getApplication(), InvitePatientsActivity::class.java), InvitePatientsActivity::class.java)
         waitFor("the doctor's card") { invite.snowflakeId.isNotEmpty() }
@@ -195,5 +262,81 @@ class TabsJobsTest {
         val doctor = store.byId("doctors", DOCTOR)
         assertEquals(doctor.get("snowflake_id").asString, invite.snowflakeId)
         assertNotEquals(before, invite.snowflakeId)
+    }
+
+    @Test
+    fun aRoomReminderPushLeadsToTheRoomPageWithItsRooms() {
+        // earlier reminders answered; the assistant creates a room for the doctor (push s_type 3)
+        store.rows("older_reminds").forEach { it.addProperty("answered", true) }
+        startServices()
+        val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        store.insert("older_reminds", store.byId("older_reminds", "8002")!!.deepCopy().apply { remove("id"); addProperty("answered", false) })
+        roomPush("3")
+        val dialog = { home.supportFragmentManager.findFragmentByTag("VideoNotifyDialog") as VideoNotifyDialog? }
+        waitFor("the reminder") { dialog()?.dialog?.isShowing == true }
+        assertEquals("助理已为您创建视频诊室", dialog()!!.layout.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(rowTexts(dialog()!!.layout.findViewById(R.id.rv)).single().matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d～.*")))
+
+        // 去诊室: the room page, with today's room and its patients
+        click(dialog()!!.layout.findViewById(R.id.gotoRoom))
+        assertEquals(HomeActivity.TAB_ROOM, home.currentTab)
+        val rooms = home.supportFragmentManager.findFragmentByTag("home_tab_${HomeActivity.TAB_ROOM}") as RoomFragment
+        val current = rooms.childFragmentManager.fragments.filterIsInstance<RoomListFragment>().first { it.type == 0 }
+        waitFor("the rooms") { rowTexts(current.binding.recyclerView.recyclerView!!).any { it.contains("上午复诊诊室") && it.contains("3位患者") } }
+        waitFor("the answer") { store.filter("older_reminds") { Store.str(it, "type") == "3" }.all { it.get("answered").asBoolean } }
+    }
+
+    @Test
+    fun anInvitationPutOffLeavesAFloatEntryThatOpensTheRoomLater() {
+        store.rows("older_reminds").forEach { it.addProperty("answered", true) }
+        startServices()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionList.roomVideo)
+        val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        // the assistant invites the doctor into room 601 (push s_type 5)
+        store.insert("older_reminds", store.byId("older_reminds", "8001")!!.deepCopy().apply {
+            remove("id"); addProperty("type", "5"); addProperty("answered", false)
+        })
+        roomPush("5")
+        val dialog = { home.supportFragmentManager.findFragmentByTag("VideoNotifyDialog") as VideoNotifyDialog? }
+        waitFor("the invitation") { dialog()?.dialog?.isShowing == true }
+
+        // 稍后进入: a float entry on the home; the home opened again that day brings it back, and its 进入 opens the room
+        click(dialog()!!.layout.findViewById(R.id.lateGoto))
+        fun entry(screen: HomeActivity) = screen.findViewById<android.view.ViewGroup>(android.R.id.content).let { c ->
+            (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<FloatRoomNotify>().single { it.visibility == View.VISIBLE }
+        }
+        assertTrue(texts(entry(home)).contains("进入"))
+        val again = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        click(entry(again).binding.into)
+        val room = waitForStart(TRTCVideoCallRoomActivity::class.java)
+        assertEquals(90601, room.getParcelableExtra<RoomListBean>(TRTCVideoCallRoomActivity.PARAM_ROOM_INFO)!!.tx_room_id)
+    }
+
+    @Test
+    fun theCounterOpensPatientsAndANewMessageCountsOnTheVisitRow() {
+        store.insert("chat_orders", visit("测试来信", "2", "1"))
+        startServices()
+        val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        val workbench = home.supportFragmentManager.findFragmentByTag("home_tab_0") as WorkbenchFragment
+        waitFor("the day's visits") { workbench.adapterPatient.data.any { it.hxgroupid == "hx_test_测试来信" } }
+
+        // the patient counter: the Patients page
+        click(workbench.binding.viewPatient)
+        assertEquals(HomeActivity.TAB_PATIENTS, home.currentTab)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("home_tab_${HomeActivity.TAB_PATIENTS}") is PatientsFragment)
+
+        // the patient writes (the order kept as the consultation list keeps it)
+        ChatHelper.getInstance().saveOrderBean(Gson().fromJson(store.find("chat_orders", "hxgroupid", "hx_test_测试来信"), OrderBean::class.java))
+        EMClient.getInstance().chatManager().deliverIncomingMessages(listOf(EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            addBody(EMTextMessageBody("医生，我今天头晕"))
+            setFrom("patient_测试来信")
+            setTo("hx_test_测试来信")
+            setChatType(EMMessage.ChatType.GroupChat)
+        }))
+        waitFor("the unread count") { workbench.adapterPatient.data.first { it.hxgroupid == "hx_test_测试来信" }.unReadNum == 1 }
+        rowTexts(workbench.binding.rvPatient)
+        val row = (0 until workbench.binding.rvPatient.childCount).map { workbench.binding.rvPatient.getChildAt(it) }.first { texts(it).contains("测试来信") }
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvUnread).visibility)
+        assertEquals("1", row.findViewById<TextView>(R.id.tvUnread).text.toString())
     }
 }

@@ -33,7 +33,7 @@ import com.sysavan.patient.ui.prescribe.template.TemplateActivity;
 import com.sysavan.patient.ui.workbench.template.QuoteTemplateActivity;
 import com.sysavan.patient.utils.CommonUtil;
 import com.fh.baselib.base.TipDialogFragment;
-import com.fh.baselib.entity.CheckMedicineBean;
+import com.sysavan.patient.bean.CheckMedicineBean;
 import com.fh.baselib.mvp.MvpBaseActivity;
 import com.fh.baselib.utils.ExtendFunKt;
 import com.fh.baselib.utils.LogUtil;

@@ -17,7 +17,7 @@ import com.fh.baselib.event.WithdrawMessageEvent
 import com.fh.baselib.event.YaotemptimesEvent
 import com.fh.baselib.mvp.BasePresenter
 import com.fh.baselib.mvp.BaseView
-import com.fh.baselib.upload.UploadBean
+import com.dralerix.xbaselib.upload.UploadBean
 import com.hyphenate.chat.EMMessage
 import com.dralerix.common.bean.MdtRoomInfoBean
 import com.dralerix.common.bean.OrderBean

@@ -95,7 +95,8 @@ public final class ChatRoutes implements Backend.Routes {
     // ------------------------------------------------------------------ lists
 
     /**
-     * The list tabs: inquiry_status 3 = in consultation, 2 = waiting, 4 = not today; optional inquiry_method[];
+     * The list tabs: inquiry_status 3 = in consultation, 2 = waiting, 4 = not today (the search: several, nickname
+     * matching the name, nickname or remark); optional inquiry_method[];
      * or hxgroupids[] = these orders whatever their state (the list refreshing the rows it shows).
      */
     private Object replyOrderList(Req r) {
@@ -108,9 +109,12 @@ public final class ChatRoutes implements Backend.Routes {
         } else {
             String tab = r.param("inquiry_status", IN_PROGRESS);
             List<String> methods = r.params("inquiry_method[]");
+            String name = r.param("nickname", "");
             rows = new ArrayList<>();
             for (JsonObject o : mine) {
-                if (!inTab(o, tab)) continue;
+                // the search sends several tabs at once ("234")
+                if (tab.chars().noneMatch(c -> inTab(o, String.valueOf((char) c)))) continue;
+                if (List.of("patient_name", "nickname", "remark").stream().noneMatch(f -> str(o, f).contains(name))) continue;
                 if (!methods.isEmpty() && !methods.contains("") && !methods.contains(str(o, "inquiry_method"))) continue;
                 rows.add(o);
             }
@@ -209,14 +213,15 @@ public final class ChatRoutes implements Backend.Routes {
         return res;
     }
 
-    /** A follow-up order may be created once the patient has an order with this doctor. */
+    /** A follow-up order may be created once the patient has an order with this doctor; it names his latest prescription order. */
     private Object followUpFlag(Req r) throws ApiError {
         String patientId = r.require("patient_id");
-        JsonObject last = null;
+        JsonObject last = null, rx = null;
         for (JsonObject o : ordersOf(r)) if (patientId.equals(str(o, "patient_id"))) last = o;
+        for (JsonObject o : store.filter("rx_orders", o -> r.doctorId().equals(str(o, "doctor_id")) && patientId.equals(str(o, "patient_id")))) rx = o;
         JsonObject res = new JsonObject();
         res.addProperty("allow", last != null);
-        res.addProperty("prescription_order_id", last == null ? "" : str(last, "prescription_order_id"));
+        res.addProperty("prescription_order_id", rx != null ? str(rx, "id") : last == null ? "" : str(last, "prescription_order_id"));
         return res;
     }
 
@@ -270,9 +275,15 @@ public final class ChatRoutes implements Backend.Routes {
 
     // ------------------------------------------------------------------ students
 
+    /** The doctor's students, then the applications not agreed to (pending or refused), which the apply screens open by id. */
     private Object students(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject s : store.filter("chat_students", s -> r.doctorId().equals(str(s, "doctor_id")))) out.add(s);
+        for (JsonObject a : store.filter("student_applies", a -> r.doctorId().equals(str(a, "doctor_id")) && !"1".equals(str(a, "status")))) {
+            JsonObject row = a.deepCopy();
+            row.addProperty("name", str(a, "student_name"));
+            out.add(row);
+        }
         return out;
     }
 
@@ -313,7 +324,11 @@ public final class ChatRoutes implements Backend.Routes {
     private Object applyInfo(Req r) throws ApiError {
         JsonObject a = apply(r);
         a.addProperty("is_read", "1");
-        return a;
+        // the screens read the applicant as name and relation_id (the student's id, sent back when agreeing)
+        JsonObject info = a.deepCopy();
+        info.addProperty("name", str(a, "student_name"));
+        info.addProperty("relation_id", str(a, "student_id"));
+        return info;
     }
 
     /** status 1 accepts the application (the student joins the doctor's students), 2 refuses it. */
@@ -324,7 +339,7 @@ public final class ChatRoutes implements Backend.Routes {
         a.addProperty("status", status);
         if ("1".equals(status)) {
             JsonObject s = new JsonObject();
-            s.addProperty("student_id", r.param("relation_id", str(a, "id")));
+            s.addProperty("student_id", str(a, "student_id"));
             s.addProperty("doctor_id", r.doctorId());
             s.addProperty("name", str(a, "student_name"));
             s.addProperty("sex", 0);

@@ -193,7 +193,7 @@ public final class EmrRoutes implements Backend.Routes {
 
     /**
      * HistoryEmrDetailBean list: every record of the patient (by patient_id, else by name and ID card) that the
-     * doctor can see, newest first; is_doctor "1" marks the doctor's own, num counts them.
+     * doctor can see, newest first; is_doctor "1" marks the doctor's own, num is the record's visit number.
      */
     private Object history(Req r, String doctorId) throws ApiError {
         String patientId = r.param("patient_id", "");
@@ -206,10 +206,11 @@ public final class EmrRoutes implements Backend.Routes {
         rows.removeIf(e -> !doctorId.equals(str(e, "doctor_id")));
         rows.sort(Comparator.comparing((JsonObject e) -> str(e, "see_doc_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject row : rows) {
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
             JsonObject o = emr(row);
             o.addProperty("is_doctor", doctorId.equals(str(row, "doctor_id")) ? "1" : "0");
-            o.addProperty("num", String.valueOf(rows.size()));
+            o.addProperty("num", String.valueOf(rows.size() - i));
             out.add(o);
         }
         return out;

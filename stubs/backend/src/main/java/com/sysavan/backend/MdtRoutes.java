@@ -5,6 +5,11 @@
 // (diseases, teams, the schedule with its appointment times, adding a patient, the order and its payment QR: the
 // order's qrurl is a path of this server, consultation/pay_qr/<id>, answering the QR image of the order's payment
 // link; a refreshed QR carries a new v in the link).
+// An MDT prescription is an order of prescriptionOrder/add (rx_orders, RelatedRoutes) that names the consultation
+// (baseInfo.register_order_id) and its team (baseInfo.consultation_id); mdt_prescriptions keeps, under the order's id,
+// the consultation, the team and is_confirm: "2" waiting for the lead's confirmation, "1" confirmed. The data set's
+// MDT prescriptions carry their order (rx_order), which goes into rx_orders at the start.
+// The materials' files and the reports are served at their paths as one-page PDFs of what the data set says of them.
 // The member list of a consultation room (doctor/hz/memberList) is served by TxRoutes.
 package com.sysavan.backend;
 
@@ -36,6 +41,22 @@ public final class MdtRoutes implements Backend.Routes {
     public void register(Backend b) {
         store = b.store();
         backend = b;
+        for (JsonObject rx : store.rows("mdt_prescriptions")) {
+            if (!rx.has("rx_order")) continue;
+            JsonObject o = rx.remove("rx_order").getAsJsonObject();
+            o.addProperty("id", str(rx, "id"));
+            o.addProperty("doctor_id", str(rx, "doctor_id"));
+            o.addProperty("patient_id", str(o.getAsJsonObject("baseInfo"), "patient_id"));
+            o.addProperty("patient_name", str(o.getAsJsonObject("baseInfo"), "patient_name"));
+            store.insert("rx_orders", o);
+        }
+        for (JsonObject m : store.rows("mdt_materials")) {
+            for (JsonElement e : m.getAsJsonArray("rest_files")) {
+                JsonObject f = e.getAsJsonObject();
+                b.getOpen(str(f, "url"), r -> materialPdf(m, f));
+            }
+        }
+        for (JsonObject rep : store.rows("mdt_reports")) b.getOpen(str(rep, "cr_report_url"), r -> reportPdf(rep));
         // workbench and lists
         b.get("doctor/hz/hzindexnum", this::workbench);
         b.get("doctor/hz/replylist", this::replyList);
@@ -116,6 +137,60 @@ public final class MdtRoutes implements Backend.Routes {
         return null;
     }
 
+    /** A path of this server as the app loads it (a URL of its own host). */
+    private static String fileUrl(String path) {
+        return path.startsWith("/") ? Backend.baseUrl() + path : path;
+    }
+
+    /** A material's file: its name, the patient and the visit it comes from. */
+    private Object materialPdf(JsonObject m, JsonObject file) {
+        JsonObject c = store.byId("mdt_consultations", str(m, "order_id"));
+        String name = str(file, "name");
+        return pdf(List.of(name.endsWith(".pdf") ? name.substring(0, name.length() - 4) : name,
+                "患者：" + (c == null ? "" : str(patient(str(c, "pid")), "realname")),
+                "就诊医院：" + str(m, "see_doc_hospital"), "就诊时间：" + str(m, "see_doc_time"), "诊断：" + str(m, "disease_case")));
+    }
+
+    /** A consultation's report: the team, the patient, the time and the confirmed opinion. */
+    private Object reportPdf(JsonObject rep) {
+        JsonObject c = store.byId("mdt_consultations", str(rep, "cr_order_id"));
+        JsonObject t = store.byId("mdt_teams", str(rep, "cr_ct_id"));
+        JsonObject p = c == null ? new JsonObject() : patient(str(c, "pid"));
+        JsonObject check = checkOf(str(rep, "cr_order_id"));
+        return pdf(List.of("多学科会诊报告", "会诊团队：" + (t == null ? "" : str(t, "ct_name")),
+                "患者：" + str(p, "realname") + " " + ("1".equals(str(p, "sex")) ? "男" : "女") + " " + str(p, "age") + "岁",
+                "会诊时间：" + (c == null ? "" : str(c, "real_consultation_time")),
+                "会诊意见：" + (check == null ? "" : str(check, "cs_content"))));
+    }
+
+    /** A one-page A4 PDF of the lines, in the standard Song font (Adobe-GB1, not embedded). */
+    static Backend.Raw pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 24 TL 50 780 Td");
+        for (String l : lines) {
+            text.append(" <");
+            for (char ch : l.toCharArray()) text.append(String.format("%04X", (int) ch));
+            text.append("> Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<</Type/Catalog/Pages 2 0 R>>",
+                "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+                "<</Type/Font/Subtype/Type0/BaseFont/STSong-Light/Encoding/UniGB-UCS2-H/DescendantFonts[6 0 R]>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream",
+                "<</Type/Font/Subtype/CIDFontType0/BaseFont/STSong-Light/CIDSystemInfo<</Registry(Adobe)/Ordering(GB1)/Supplement 4>>/FontDescriptor 7 0 R>>",
+                "<</Type/FontDescriptor/FontName/STSong-Light/Flags 6/FontBBox[-25 -254 1000 880]/ItalicAngle 0/Ascent 880/Descent -120/CapHeight 880/StemV 93>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<</Size ").append(objects.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new Backend.Raw(200, "application/pdf", out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
     private JsonObject checkOf(String orderId) {
         return store.find("mdt_suggest_checks", "csc_order_id", orderId);
     }
@@ -150,7 +225,7 @@ public final class MdtRoutes implements Backend.Routes {
         o.addProperty("opinion_button", check != null && "1".equals(str(check, "csc_is_checkd")) ? "1" : mine != null ? "2" : "0");
         JsonObject rx = prescriptionOf(str(c, "id"));
         // 0 开处方, 2 修改处方 (waiting for confirmation), 1 治疗方案
-        o.addProperty("yf_button", rx == null ? "0" : "2".equals(str(rx, "is_confirm")) ? "1" : "2");
+        o.addProperty("yf_button", rx == null ? "0" : "1".equals(str(rx, "is_confirm")) ? "1" : "2");
         o.addProperty("prescription_order_id", rx == null ? "" : str(rx, "id"));
         o.addProperty("consultation_plan_id", rx == null ? "" : str(rx, "id"));
         o.addProperty("cons_edit_status", check != null && "1".equals(str(check, "csc_is_checkd")) ? "1" : "0");
@@ -193,10 +268,11 @@ public final class MdtRoutes implements Backend.Routes {
         for (JsonObject k : store.rows("mdt_suggest_checks")) {
             if (r.doctorId().equals(str(k, "csc_doctor_id")) && "0".equals(str(k, "csc_is_checkd"))) suggests++;
         }
+        // what waits for this doctor as the lead: opinions and prescriptions to confirm
         int rx = 0;
         for (JsonObject p : store.rows("mdt_prescriptions")) {
             JsonObject t = store.byId("mdt_teams", str(p, "consultation_id"));
-            if (t != null && r.doctorId().equals(str(t, "leader_id")) && "1".equals(str(p, "is_confirm"))) rx++;
+            if (t != null && r.doctorId().equals(str(t, "leader_id")) && "2".equals(str(p, "is_confirm"))) rx++;
         }
         JsonObject o = new JsonObject();
         o.add("docInfo", info);
@@ -280,7 +356,9 @@ public final class MdtRoutes implements Backend.Routes {
         data.add("examine_photo", m.get("examine_photo").deepCopy());
         data.add("history_images", m.get("hostory_images").deepCopy());
         data.add("history_prescription_order", m.get("hostory_yaofang_order").deepCopy());
-        data.add("rest_files", m.get("rest_files").deepCopy());
+        JsonArray files = m.getAsJsonArray("rest_files").deepCopy();
+        for (JsonElement e : files) e.getAsJsonObject().addProperty("url", fileUrl(str(e.getAsJsonObject(), "url")));
+        data.add("rest_files", files);
         data.addProperty("created_at", str(c, "created_at"));
         data.addProperty("updated_at", str(c, "created_at"));
         JsonArray list = new JsonArray();
@@ -335,7 +413,7 @@ public final class MdtRoutes implements Backend.Routes {
             o.addProperty("consultation_hosts_id", str(c, "cons_host_id"));
             o.addProperty("consultation_plan_id", rx == null ? "" : str(rx, "id"));
             o.addProperty("report_id", rep == null ? "" : str(rep, "id"));
-            o.addProperty("cr_report_url", rep == null ? "" : str(rep, "cr_report_url"));
+            o.addProperty("cr_report_url", rep == null ? "" : fileUrl(str(rep, "cr_report_url")));
             o.addProperty("status", str(c, "consultation_status"));
             o.addProperty("created_at", str(c, "created_at"));
             o.addProperty("updated_at", str(c, "created_at"));
@@ -346,14 +424,23 @@ public final class MdtRoutes implements Backend.Routes {
 
     // ---------------------------------------------------------------- opinions
 
-    /** Writes this doctor's opinion on a consultation; the team lead then has it to confirm. */
+    /**
+     * Writes this doctor's opinion on a consultation; the team lead then has it to confirm. Where he has written one
+     * already (the list's 修改意见 sends the edited text here too), it is changed.
+     */
     private Object addSuggest(Req r) throws ApiError {
         String orderId = r.require("csl_order_id");
         String content = r.require("csl_content");
         JsonObject c = consultation(r, orderId);
-        if (mySuggestion(orderId, r.doctorId()) != null) throw new ApiError(BAD_PARAM, "您已填写过会诊意见，请修改");
         JsonObject check = checkOf(orderId);
         if (check != null && "1".equals(str(check, "csc_is_checkd"))) throw new ApiError(BAD_PARAM, "会诊意见已确认，不能再填写");
+        JsonObject mine = mySuggestion(orderId, r.doctorId());
+        if (mine != null) {
+            mine.addProperty("content", content);
+            JsonObject o = new JsonObject();
+            o.addProperty("csl_id", str(mine, "id"));
+            return o;
+        }
         JsonObject s = new JsonObject();
         s.addProperty("order_id", orderId);
         s.addProperty("ct_id", r.param("csl_ct_id", str(c, "consultation_id")));
@@ -478,21 +565,152 @@ public final class MdtRoutes implements Backend.Routes {
 
     // ---------------------------------------------------------------- plans, prescriptions, reports, teams
 
+    // ---------------------------------------------------------------- prescribing for a consultation (RelatedRoutes)
+
+    /**
+     * basics/revisit_build with consultation_id (an MDT team, as the consultation list's 开处方/修改处方 send it): the
+     * order belongs to the patient's consultation of that team (the one of the prescription being changed, else the
+     * latest unfinished one, else the latest).
+     */
+    static void registerOrder(Store store, String teamId, String patientId, String prescriptionOrderId, JsonObject out) {
+        if (teamId.isEmpty()) return;
+        JsonObject rx = prescriptionOrderId.isEmpty() ? null : store.byId("mdt_prescriptions", prescriptionOrderId);
+        JsonObject c = rx == null ? null : store.byId("mdt_consultations", str(rx, "order_id"));
+        if (rx == null) {
+            for (JsonObject x : store.filter("mdt_consultations", x -> teamId.equals(str(x, "consultation_id")) && patientId.equals(str(x, "pid")))) {
+                if (c == null || !"3".equals(str(x, "consultation_status")) || "3".equals(str(c, "consultation_status"))) c = x;
+            }
+        }
+        if (c == null) return;
+        JsonObject r = new JsonObject();
+        r.addProperty("register_order_id", str(c, "id"));
+        r.addProperty("register_order_code", "MDT" + str(c, "id"));
+        out.add("registerOrderDetail", r);
+    }
+
+    /**
+     * prescriptionOrder/add|update of an order naming an MDT consultation and its team: a new one (or one written
+     * anew, which replaces the consultation's earlier one) waits for the lead's confirmation, the order as one
+     * written for the doctor to confirm (status 1); the lead's update (the plan screen's confirmation, which sends
+     * no consultation_id) confirms it.
+     */
+    static void prescribed(Store store, JsonObject order, boolean modify, String doctorId) {
+        JsonObject rx = store.byId("mdt_prescriptions", str(order, "id"));
+        if (modify && rx != null) {
+            if (leads(store, str(order, "id"), doctorId)) rx.addProperty("is_confirm", "1");
+            return;
+        }
+        JsonObject base = order.getAsJsonObject("baseInfo");
+        JsonObject c = store.byId("mdt_consultations", str(base, "register_order_id"));
+        if (c == null || !str(c, "consultation_id").equals(str(base, "consultation_id"))) return;
+        for (JsonObject old : store.filter("mdt_prescriptions", x -> str(c, "id").equals(str(x, "order_id")))) {
+            store.remove("rx_orders", x -> str(old, "id").equals(str(x, "id")));
+        }
+        store.remove("mdt_prescriptions", x -> str(c, "id").equals(str(x, "order_id")));
+        rx = new JsonObject();
+        rx.addProperty("id", str(order, "id"));
+        rx.addProperty("order_id", str(c, "id"));
+        rx.addProperty("consultation_id", str(c, "consultation_id"));
+        rx.addProperty("patient_id", str(c, "pid"));
+        rx.addProperty("doctor_id", str(order, "doctor_id"));
+        rx.addProperty("is_confirm", "2");
+        rx.addProperty("created_at", str(order, "created_at"));
+        store.insert("mdt_prescriptions", rx);
+        order.addProperty("status", "1");
+    }
+
+    /** Whether the doctor leads the team of the MDT prescription of this order (he reads and confirms what a member wrote). */
+    static boolean leads(Store store, String orderId, String doctorId) {
+        JsonObject rx = store.byId("mdt_prescriptions", orderId);
+        JsonObject team = rx == null ? null : store.byId("mdt_teams", str(rx, "consultation_id"));
+        return team != null && str(team, "leader_id").equals(doctorId);
+    }
+
+    /** The order (rx_orders) of an MDT prescription. */
+    private JsonObject orderOf(JsonObject rx) {
+        JsonObject o = store.byId("rx_orders", str(rx, "id"));
+        return o == null ? new JsonObject() : o;
+    }
+
+    /** The diagnoses of an order as the app posted them (AilmentRequestBean: type 1 diagnosis, 2 syndrome, 3 disease). */
+    private static JsonArray diagnosisOf(JsonObject order) {
+        JsonObject base = order.has("baseInfo") ? order.getAsJsonObject("baseInfo") : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (String f : new String[]{"diagnosis_illness", "diagnosis_disease", "diagnosis_sickness"}) {
+            if (base.has(f) && base.get(f).isJsonArray()) out.addAll(base.getAsJsonArray(f).deepCopy());
+        }
+        return out;
+    }
+
+    private static String names(JsonArray diagnosis) {
+        List<String> n = new ArrayList<>();
+        for (JsonElement e : diagnosis) n.add(str(e.getAsJsonObject(), "name"));
+        return String.join("，", n);
+    }
+
+    /** The plan (MdtWaitInfoBean): one WaitInfo a prescription of the order, with what the plan's rows show. */
     private JsonObject waitInfoOf(JsonObject rx) {
-        JsonObject c = store.byId("mdt_consultations", str(rx, "order_id"));
+        JsonObject order = orderOf(rx);
+        JsonObject base = order.has("baseInfo") ? order.getAsJsonObject("baseInfo") : new JsonObject();
         JsonObject p = patient(str(rx, "patient_id"));
+        JsonObject doctor = store.byId("doctors", str(rx, "doctor_id"));
         JsonArray list = new JsonArray();
-        for (JsonElement e : rx.getAsJsonArray("drugs")) {
-            JsonObject d = e.getAsJsonObject().deepCopy();
-            d.addProperty("physician_sign", "");
-            d.addProperty("sike", str(rx, "sike"));
-            list.add(d);
+        JsonArray all = order.has("prescriptions") ? order.getAsJsonArray("prescriptions") : new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject x = e.getAsJsonObject();
+            JsonObject limit = x.has("use_limit") && x.get("use_limit").isJsonObject() ? x.getAsJsonObject("use_limit") : new JsonObject();
+            List<String> limits = new ArrayList<>();
+            if (limit.has("use_limit")) for (JsonElement l : limit.getAsJsonArray("use_limit")) limits.add(l.getAsString());
+            JsonObject w = new JsonObject();
+            w.addProperty("id", str(x, "id"));
+            w.addProperty("yaoid", str(x, "id"));
+            w.addProperty("prescription_order_id", str(rx, "id"));
+            w.addProperty("order_sn", "RX" + str(rx, "id"));
+            w.addProperty("drug_type_id", str(x, "drug_type_id"));
+            w.addProperty("typeid", str(x, "drug_type_id"));
+            w.addProperty("drug_process_id", str(x, "drug_process_id"));
+            w.addProperty("yaofang_type", str(x, "drug_process_name"));
+            w.addProperty("drug_money", str(x, "drug_money"));
+            w.addProperty("usage", str(x, "usage"));
+            w.addProperty("use_limit_id", str(limit, "use_limit_id"));
+            w.addProperty("use_limit", String.join("_", limits));
+            JsonArray advice = new JsonArray();
+            for (String f : new String[]{"advice_taboo", "advice_time", "advice_supply"}) {
+                if (str(x, f).isEmpty()) continue;
+                JsonObject a = new JsonObject();
+                a.addProperty("type", f.substring("advice_".length()));
+                a.addProperty("text", str(x, f));
+                advice.add(a);
+            }
+            w.add("doctor_advice", advice);
+            w.addProperty("physician_sign", "");
+            w.addProperty("patient_name", str(p, "realname"));
+            w.addProperty("patient_sex", str(p, "sex"));
+            w.addProperty("patient_age", str(p, "age"));
+            w.addProperty("main_appeals", str(base, "main_appeals"));
+            w.addProperty("confirm", str(rx, "is_confirm"));
+            w.add("diagnosis", diagnosisOf(order));
+            JsonObject items = new JsonObject();
+            for (String f : new String[]{"drugList", "auxiliaryList"}) {
+                JsonObject in = x.has("prescription_items") ? x.getAsJsonObject("prescription_items") : new JsonObject();
+                JsonArray drugs = in.has(f) ? in.getAsJsonArray(f).deepCopy() : new JsonArray();
+                for (JsonElement d : drugs) {
+                    JsonObject drug = d.getAsJsonObject();
+                    if (str(drug, "show_name").isEmpty()) drug.addProperty("show_name", str(drug, "drug_name"));
+                    drug.addProperty("drugNum", str(drug, "drug_num"));
+                    drug.addProperty("specName", str(drug, "spec_name"));
+                }
+                items.add(f, drugs);
+            }
+            w.add("prescription_items", items);
+            w.addProperty("doctor_type", doctor != null && doctor.has("doctor_type") ? doctor.get("doctor_type").getAsInt() : 1);
+            list.add(w);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("all_amount", str(rx, "total_money"));
-        o.addProperty("confirm_time", "2".equals(str(rx, "is_confirm")) ? str(rx, "created_at") : "");
-        o.addProperty("patient_info", str(p, "realname") + " " + ("1".equals(str(p, "sex")) ? "男" : "女") + " " + str(p, "age") + "岁"
-                + (c == null ? "" : " " + day(c)));
+        o.addProperty("all_amount", str(order, "total_money"));
+        o.addProperty("confirm_time", "1".equals(str(rx, "is_confirm")) ? str(order, "confirm_at") : "");
+        // the screen adds "岁"
+        o.addProperty("patient_info", str(p, "realname") + " " + ("1".equals(str(p, "sex")) ? "男" : "女") + " " + str(p, "age"));
         o.add("list", list);
         return o;
     }
@@ -531,14 +749,22 @@ public final class MdtRoutes implements Backend.Routes {
             JsonObject t = store.byId("mdt_teams", str(rx, "consultation_id"));
             if (t == null || !contains(t.getAsJsonArray("doctors"), r.doctorId())) continue;
             if (!"0".equals(confirm) && !(confirm.equals(str(rx, "is_confirm")) && r.doctorId().equals(str(t, "leader_id")))) continue;
-            if (!"0".equals(pay) && !pay.equals(str(rx, "charge_status"))) continue;
+            JsonObject order = orderOf(rx);
+            // charge_status: the order's pay_status ("1" to pay, "2" paid)
+            String charge = str(order, "pay_status");
+            if (!"0".equals(pay) && !pay.equals(charge)) continue;
             JsonObject p = patient(str(rx, "patient_id"));
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"id", "charge_status", "status", "total_money", "consultation_id", "patient_id", "sike",
-                    "is_fast_prescribe", "ctime", "created_at"}) {
-                o.addProperty(k, str(rx, k));
-            }
-            o.addProperty("pay_status", rx.get("pay_status").getAsInt());
+            for (String k : new String[]{"id", "consultation_id", "patient_id", "created_at"}) o.addProperty(k, str(rx, k));
+            o.addProperty("charge_status", charge);
+            o.addProperty("status", str(order, "status"));
+            o.addProperty("total_money", str(order, "total_money"));
+            o.addProperty("is_fast_prescribe", str(order, "flag"));
+            o.addProperty("ctime", String.valueOf(LocalDateTime.parse(str(rx, "created_at"), TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            // PrescriptionStatusDef: 1 待确认, 7 未支付, 2 已支付
+            o.addProperty("pay_status", "2".equals(str(rx, "is_confirm")) ? 1 : "2".equals(charge) ? 2 : 7);
+            JsonArray diagnosis = diagnosisOf(order);
+            o.addProperty("sike", names(diagnosis));
             o.addProperty("patient_name", str(p, "realname"));
             o.addProperty("patient_sex", str(p, "sex"));
             o.addProperty("patient_age", str(p, "age"));
@@ -546,7 +772,7 @@ public final class MdtRoutes implements Backend.Routes {
             o.addProperty("planid", str(rx, "id"));
             o.addProperty("ref_id", str(rx, "order_id"));
             o.addProperty("doctor_type", "1");
-            o.add("diagnosis", new JsonArray());
+            o.add("diagnosis", diagnosis);
             rows.add(o);
         }
         int per = r.intParam("size", 10);
@@ -574,7 +800,8 @@ public final class MdtRoutes implements Backend.Routes {
             if (!name.isEmpty() && !str(p, "realname").contains(name)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("cr_id", str(rep, "id"));
-            for (String k : new String[]{"cr_ct_id", "cr_order_id", "cr_report_url", "created_at", "send_time", "send_status"}) o.addProperty(k, str(rep, k));
+            for (String k : new String[]{"cr_ct_id", "cr_order_id", "created_at", "send_time", "send_status"}) o.addProperty(k, str(rep, k));
+            o.addProperty("cr_report_url", fileUrl(str(rep, "cr_report_url")));
             o.addProperty("updated_at", str(rep, "created_at"));
             o.addProperty("p_id", str(p, "id"));
             o.addProperty("patient_name", str(p, "realname"));

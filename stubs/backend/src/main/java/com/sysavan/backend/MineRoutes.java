@@ -194,8 +194,8 @@ public final class MineRoutes implements Backend.Routes {
             s.addProperty("doctor_id", doctorId);
             s.addProperty("welcoming", "您好，我是您的医生，请问有什么可以帮您？");
             s.addProperty("swith_wel", 0);
-            s.addProperty("is_send_inquiry", 0);
-            s.addProperty("is_write_img", 0);
+            s.addProperty("is_send_inquiry", 2);
+            s.addProperty("is_write_img", 2);
             s.addProperty("inquiry_type", "1");
             s.add("defaults", new JsonObject());
             store.insert("mine_settings", s);
@@ -248,9 +248,10 @@ public final class MineRoutes implements Backend.Routes {
         return o;
     }
 
+    /** A consultation-settings switch: 1 on, 2 off (InquirySettingActivity). */
     private Object setFlag(Req r, String field) throws ApiError {
         String v = r.require(field);
-        if (!"0".equals(v) && !"1".equals(v)) throw new ApiError(BAD_PARAM, field + " 无效");
+        if (!"1".equals(v) && !"2".equals(v)) throw new ApiError(BAD_PARAM, field + " 无效");
         settingsOf(r.doctorId()).addProperty(field, Integer.parseInt(v));
         JsonObject o = new JsonObject();
         o.addProperty(field, Integer.parseInt(v));
@@ -258,7 +259,7 @@ public final class MineRoutes implements Backend.Routes {
     }
 
     /** The questionnaire kinds with the doctor's default questionnaire for each. */
-    private Object inquiryDefaults(Req r) {
+    private JsonArray inquiryDefaults(Req r) {
         JsonObject chosen = settingsOf(r.doctorId()).getAsJsonObject("defaults");
         JsonArray rows = new JsonArray();
         for (JsonObject q : store.rows("mine_inquiries")) {
@@ -291,13 +292,17 @@ public final class MineRoutes implements Backend.Routes {
         return o;
     }
 
+    /** default_id: the form a kind has now (as the settings list gives it); inquiry_id: the form it is to have. */
     private Object inquiryChange(Req r) throws ApiError {
-        String def = r.require("default_id");
+        String current = r.require("default_id");
         String form = r.require("inquiry_id");
-        JsonObject d = store.byId("mine_inquiries", def);
         JsonObject f = store.byId("mine_inquiries", form);
-        if (d == null || !"default".equals(str(d, "kind"))) throw new ApiError(BAD_PARAM, "default_id 无效");
         if (f == null || !"form".equals(str(f, "kind"))) throw new ApiError(BAD_PARAM, "问诊单不存在");
+        String def = null;
+        for (JsonElement e : inquiryDefaults(r)) {
+            if (def == null && current.equals(str(e.getAsJsonObject(), "default_id"))) def = str(e.getAsJsonObject(), "id");
+        }
+        if (def == null) throw new ApiError(BAD_PARAM, "default_id 无效");
         settingsOf(r.doctorId()).getAsJsonObject("defaults").addProperty(def, form);
         return Backend.none();
     }

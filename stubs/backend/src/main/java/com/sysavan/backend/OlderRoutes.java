@@ -3,7 +3,8 @@
 // IM, the patients to share with and the share state, the video rooms (list, waiting room) and their reminders (home
 // remind + answer), and the home background calls (patient remark, message recall, first message, inquiry and case
 // reminders, video start/record/end reports, video room number, MDT video notify).
-// Data: older_wait_orders, older_clinics, older_reminds, diseases, rx_drugs, patients; written: older_confirms,
+// Data: older_wait_orders, older_clinics, older_reminds, diseases, rx_drugs, patients, video_rooms, prescriptions,
+// mdt_consultations, mdt_schedules, chat_orders, video_visit_ends; written: older_confirms,
 // older_sent_im, older_shares (and the order's rx_orders.created_shared), older_recalls, older_first_messages, older_reminders_sent, older_video_reports.
 package com.sysavan.backend;
 
@@ -360,29 +361,70 @@ public final class OlderRoutes implements Backend.Routes {
         return res;
     }
 
-    /** The order flow of the room with this TRTC room number: its patients' orders in queue order. */
+    /** The app's TRTC user ids (CommonParam.TX_DOCTOR / TX_PATIENT + id). */
+    static final String TX_DOCTOR = "doctor_android_", TX_PATIENT = "patient_";
+
+    /**
+     * Two calls post room_id here: the home's room size names a video room (TxRoutes' 1:1 rooms, or a clinic room
+     * by tx_room_id) and gets who is in it now ({total, user_list}: an open 1:1 room holds the doctor and the
+     * patient, an ended one nobody; a clinic room the doctor and the patients still waiting); Mine's order flow
+     * sends its tab (1-4), no room, and gets the doctor's prescription orders, newest first.
+     */
     private Object roomNum(Req r) throws ApiError {
         String roomId = r.require("room_id");
+        JsonObject room = store.find("video_rooms", "room_id", roomId);
         JsonObject c = null;
         for (JsonObject x : store.filter("older_clinics", x -> roomId.equals(str(x, "tx_room_id")))) c = x;
-        if (c == null) throw new ApiError(BAD_PARAM, "诊室不存在");
-        JsonArray res = new JsonArray();
-        for (JsonElement e : c.getAsJsonArray("patient")) {
-            JsonObject p = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("pid", str(p, "pid"));
-            o.addProperty("name", str(p, "name"));
-            o.addProperty("order_id", str(p, "order_id"));
-            o.addProperty("clinic_seq", num(p, "clinic_seq"));
-            o.addProperty("check_status", num(p, "check_status"));
-            res.add(o);
+        if (room == null && c == null) {
+            JsonArray flow = new JsonArray();
+            List<JsonObject> rx = new ArrayList<>(store.filter("prescriptions", p -> r.doctorId().equals(str(p, "doctor_id"))));
+            rx.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+            rx.forEach(flow::add);
+            return flow;
         }
+        List<String> users = new ArrayList<>();
+        if (room != null && !"ended".equals(str(room, "status"))) {
+            users.add(TX_DOCTOR + str(room, "doctor_id"));
+            users.add(TX_PATIENT + str(room, "patient_id"));
+        } else if (c != null) {
+            users.add(TX_DOCTOR + str(c, "doctor_id"));
+            for (JsonElement e : c.getAsJsonArray("patient")) {
+                if ("10".equals(str(e.getAsJsonObject(), "check_status"))) users.add(TX_PATIENT + str(e.getAsJsonObject(), "pid"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String u : users) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u);
+            list.add(o);
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("total", users.size());
+        res.add("user_list", list);
         return res;
     }
 
-    /** The group consultation the doctor is due in now (mdt_consultations with status "1"), or 422 when none. */
+    /**
+     * The group consultation room waiting for the doctor: today's consultation still to be held (consultation_status
+     * 1) whose schedule has a room and counts the doctor among its doctors, as {ct_id, schedule_id, room_id,
+     * group_id}; 422 when none.
+     */
     private Object mdtNotify(Req r) throws ApiError {
-        for (JsonObject c : store.filter("mdt_consultations", c -> "1".equals(str(c, "status")))) return c;
+        String today = java.time.LocalDate.now().toString();
+        for (JsonObject c : store.filter("mdt_consultations", c -> "1".equals(str(c, "consultation_status")))) {
+            String day = c.has("day") ? str(c, "day") : java.time.LocalDate.now().plusDays(num(c, "day_offset")).toString();
+            JsonObject s = store.byId("mdt_schedules", str(c, "schedule_id"));
+            if (!today.equals(day) || s == null || str(s, "room_id").isEmpty()) continue;
+            for (JsonElement d : s.getAsJsonArray("doctor")) {
+                if (!r.doctorId().equals(str(d.getAsJsonObject(), "user_id"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("ct_id", str(c, "consultation_id"));
+                o.addProperty("schedule_id", str(s, "id"));
+                o.addProperty("room_id", str(s, "room_id"));
+                o.addProperty("group_id", str(s, "group_id"));
+                return o;
+            }
+        }
         throw new ApiError(BAD_PARAM, "没有进行中的会诊");
     }
 
@@ -451,12 +493,18 @@ public final class OlderRoutes implements Backend.Routes {
         return Backend.none();
     }
 
-    /** The patients seen in the finished video visit of registration reg_id (visits of that register id, else the doctor's visits). */
+    /**
+     * The visits a finished video left open: the doctor's visits (of registration reg_id, 0 = all) whose video call
+     * ended (video_visit_ends) and that are still in consultation (inquiry_status 2), as VisitPatientBeans.
+     */
     private Object videoEndList(Req r) {
         String reg = String.valueOf(r.intParam("reg_id", 0));
         JsonArray res = new JsonArray();
-        for (JsonObject v : store.filter("visits", v -> r.doctorId().equals(str(v, "doctor_id"))
-                && ("0".equals(reg) || reg.equals(str(v, "register_id"))))) res.add(v);
+        for (JsonObject v : store.filter("chat_orders", v -> r.doctorId().equals(str(v, "doctor_id"))
+                && ("0".equals(reg) || reg.equals(str(v, "register_orders_id"))) && "2".equals(str(v, "inquiry_status"))
+                && store.find("video_visit_ends", "reg_id", str(v, "register_orders_id")) != null)) {
+            res.add(VideoVisitRoutes.visitBean(store, v));
+        }
         return res;
     }
 }

@@ -3,7 +3,7 @@
 // the entries of table rx_diagnoses of one kind, type "1" western diagnosis, "2" TCM syndrome, "3" TCM disease, in use
 // (status "1") whose name contains the text or whose pinyin initials start with it) and the patient-name
 // autocomplete of a quick prescription (doctor/get_doctor_passport_list_new: the doctor's patients from table patients
-// with their counts of consultations (visits) and prescriptions (rx_orders)).
+// with their counts of consultations (chat_orders) and prescriptions (rx_orders)).
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -52,7 +52,7 @@ public final class OrdonnanceRoutes implements Backend.Routes {
                     "idcard", "created_at", "source", "hxgroupid"}) o.addProperty(f, str(p, f));
             o.addProperty("doctor_patient_id", str(p, "doctor_patient_id").isEmpty() ? pid : str(p, "doctor_patient_id"));
             o.addProperty("telphone", str(p, "mobile"));
-            o.addProperty("register_orders_num", String.valueOf(store.filter("visits", v -> doctorId.equals(str(v, "doctor_id"))
+            o.addProperty("register_orders_num", String.valueOf(store.filter("chat_orders", v -> doctorId.equals(str(v, "doctor_id"))
                     && pid.equals(str(v, "patient_id"))).size()));
             o.addProperty("pre_orders_num", String.valueOf(store.filter("rx_orders", x -> doctorId.equals(str(x, "doctor_id"))
                     && pid.equals(str(x, "patient_id"))).size()));

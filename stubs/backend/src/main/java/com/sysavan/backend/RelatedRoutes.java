@@ -5,8 +5,11 @@
 // list, recall and the payment QR of issued prescriptions; the treatment plan (prescription/select_detail) and the
 // prescriptions waiting for the doctor (status 1 written by another for the doctor to confirm, 12 rejected by the
 // pharmacist, 13 modified by the assistant) with their confirmation (update, wait_update, wait_confirm).
-// Tables: rx_drugstores, rx_drugs, rx_rules (object), rx_orders, rx_templates; patients, visits and emr_records (the
-// consultation's record: its id and present-illness history for the page) are read.
+// The pharmacies' drug forms, moving a prescription to another pharmacy or form, the auxiliaries; the AI
+// consultation's page with its drafted prescriptions (psOrderAiVirtual/revisitBuildAi) and its submit.
+// Tables: rx_drugstores (one row a pharmacy's drug form), rx_drugs, rx_auxiliaries, rx_rules (object), rx_orders,
+// rx_templates; patients, chat_orders (the consultation), emr_records (its record: id and present-illness history),
+// ai_prescriptions (prescriptions: the AI's draft) and ai_orders are read.
 package com.sysavan.backend;
 
 import com.google.gson.JsonArray;
@@ -20,7 +23,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import static com.sysavan.backend.Store.str;
@@ -46,7 +51,12 @@ public final class RelatedRoutes implements Backend.Routes {
     @Override
     public void register(Backend b) {
         store = b.store();
-        b.post("app/basics/revisit_build", this::revisitBuild);
+        b.post("app/basics/revisit_build", req -> revisitBuild(req, req.param("patient_id", ""), req.param("prescription_order_id", "")));
+        b.post("app/psOrderAiVirtual/revisitBuildAi", this::revisitBuildAi);
+        b.post("app/psOrderAiVirtual/submit", req -> submit(req, false));
+        b.post("app/drugStore/listUnionProcessNew", this::drugForms);
+        b.post("app/drugStore/switchDrugstoreProcessAi", this::switchDrugForm);
+        b.post("app/drugStore/auxiliaryListByProcess", this::auxiliaries);
         b.post("app/prescriptionOrder/reload", this::reload);
         b.post("app/subDrug/subDrugDimSearchFilter", this::drugSearch);
         b.post("app/prescriptionOrder/add", req -> submit(req, false));
@@ -64,10 +74,8 @@ public final class RelatedRoutes implements Backend.Routes {
     // ---------------------------------------------------------------- the page
 
     /** OrdonnanceResponse: patient, the consultation, the default pharmacy/drug form, and an order's prescriptions. */
-    private Object revisitBuild(Req req) throws ApiError {
+    private JsonObject revisitBuild(Req req, String patientId, String orderId) throws ApiError {
         String doctorId = req.doctorId();
-        String patientId = req.param("patient_id", "");
-        String orderId = req.param("prescription_order_id", "");
         boolean quick = "1".equals(req.param("is_quick"));
         JsonObject out = new JsonObject();
         JsonObject doctor = req.doctor();
@@ -108,6 +116,7 @@ public final class RelatedRoutes implements Backend.Routes {
                 out.addProperty("new_medical_history", str(emr, "new_medical_history"));
             }
         }
+        MdtRoutes.registerOrder(store, req.param("consultation_id", ""), patientId, orderId, out);
         JsonArray list = new JsonArray();
         JsonObject order = orderId.isEmpty() ? null : store.byId("rx_orders", orderId);
         if (order != null && doctorId.equals(str(order, "doctor_id"))) {
@@ -122,9 +131,37 @@ public final class RelatedRoutes implements Backend.Routes {
         return out;
     }
 
-    /** The newest consultation of this doctor with the patient (table visits), or null. */
+    /**
+     * The AI consultation's page (psOrderAiVirtual/revisitBuildAi): the patient's page with the consultation
+     * (register_order_id; none: the patient's newest) and its AI-drafted prescriptions (ai_prescriptions).
+     */
+    private Object revisitBuildAi(Req req) throws ApiError {
+        String reg = req.param("register_order_id", "");
+        String patientId = req.require("patient_id");
+        JsonObject ai = null;
+        for (JsonObject a : store.filter("ai_prescriptions", a -> req.doctorId().equals(str(a, "doctor_id"))
+                && patientId.equals(str(a, "patient_id")) && (reg.isEmpty() || reg.equals(str(a, "register_order_id"))))) {
+            if (ai == null || str(a, "created_at").compareTo(str(ai, "created_at")) > 0) ai = a;
+        }
+        if (ai == null) throw new ApiError(422, "暂无AI处方");
+        JsonObject out = revisitBuild(req, patientId, "");
+        JsonObject order = store.find("ai_orders", "register_orders_id", str(ai, "register_order_id"));
+        JsonObject r = new JsonObject();
+        r.addProperty("register_order_id", str(ai, "register_order_id"));
+        r.addProperty("register_order_code", str(order, "order_sn"));
+        out.add("registerOrderDetail", r);
+        out.addProperty("hxgroupid", str(order, "hxgroupid"));
+        out.addProperty("emr_id", str(order, "emr_id"));
+        JsonArray list = new JsonArray();
+        JsonElement ps = ai.get("prescriptions");
+        if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) list.add(cardOf(e.getAsJsonObject()));
+        out.add("prescriptionList", list);
+        return out;
+    }
+
+    /** The newest consultation of this doctor with the patient (table chat_orders), or null. */
     private JsonObject lastVisit(String doctorId, String patientId) {
-        List<JsonObject> v = store.filter("visits", o -> doctorId.equals(str(o, "doctor_id"))
+        List<JsonObject> v = store.filter("chat_orders", o -> doctorId.equals(str(o, "doctor_id"))
                 && patientId.equals(str(o, "patient_id")));
         return v.isEmpty() ? null : v.get(v.size() - 1);
     }
@@ -212,11 +249,94 @@ public final class RelatedRoutes implements Backend.Routes {
         return out;
     }
 
+    // ---------------------------------------------------------------- pharmacy and drug form
+
+    /** A drug (drug_id, else its shown name) as a pharmacy keeps it in table (rx_drugs, rx_auxiliaries), or null. */
+    private JsonObject kept(String table, String drugstoreId, JsonObject d) {
+        String name = str(d, "show_name").isEmpty() ? str(d, "drug_name") : str(d, "show_name");
+        for (JsonObject c : store.filter(table, c -> drugstoreId.equals(str(c, "drugstore_id")))) {
+            if (str(c, "drug_id").equals(str(d, "drug_id")) || str(c, "drug_name").equals(name)) return c;
+        }
+        return null;
+    }
+
+    /**
+     * drugStore/listUnionProcessNew: the drug forms (one per drug_process_id of rx_drugstores), each with the
+     * pharmacies that make it (DrugStoreBean); drugLack names the drugs sent that a pharmacy does not keep.
+     */
+    private Object drugForms(Req req) {
+        JsonElement sent = req.jsonObject().get("drugs");
+        Map<String, JsonObject> forms = new LinkedHashMap<>();
+        for (JsonObject s : store.rows("rx_drugstores")) {
+            JsonObject form = forms.computeIfAbsent(str(s, "drug_process_id"), k -> s.deepCopy());
+            if (!form.has("drugstoreList")) form.add("drugstoreList", new JsonArray());
+            List<String> lack = new ArrayList<>();
+            if (sent != null && sent.isJsonArray()) for (JsonElement e : sent.getAsJsonArray()) {
+                if (kept("rx_drugs", str(s, "drugstore_id"), e.getAsJsonObject()) == null) lack.add(str(e.getAsJsonObject(), "show_name"));
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("drugstore_id", str(s, "drugstore_id"));
+            d.addProperty("drugstore_name", str(s, "drugstore_name"));
+            d.addProperty("drugstore_status", 1);
+            d.addProperty("show_status", 1);
+            d.addProperty("drugLack", lack.isEmpty() ? "" : "缺：" + String.join("、", lack));
+            d.addProperty("tips", str(s, "drugstore_remark"));
+            form.getAsJsonArray("drugstoreList").add(d);
+        }
+        JsonArray out = new JsonArray();
+        forms.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * drugStore/switchDrugstoreProcessAi: the chosen pharmacy and drug form (DrugStateStoreBean) with the
+     * prescription's drugs and auxiliaries as that pharmacy keeps them (its ids and prices, the doses kept), the
+     * others marked lacking (is_lack 1). The editor's reload sends the same pharmacy: today's prices.
+     */
+    private Object switchDrugForm(Req req) throws ApiError {
+        JsonObject body = req.jsonObject();
+        String drugstore = str(body, "drugstore_id");
+        List<JsonObject> rows = store.filter("rx_drugstores", s -> drugstore.equals(str(s, "drugstore_id"))
+                && str(body, "drug_process_id").equals(str(s, "drug_process_id")));
+        if (rows.isEmpty()) throw new ApiError(422, "该药房无此药态");
+        JsonObject out = rows.get(0).deepCopy();
+        for (String f : new String[]{"usage", "use_limit"}) if (body.has(f) && !body.get(f).isJsonNull()) out.add(f, body.get(f));
+        JsonObject items = body.has("prescription_items") && body.get("prescription_items").isJsonObject() ? body.getAsJsonObject("prescription_items") : new JsonObject();
+        JsonObject moved = new JsonObject();
+        String[][] lists = {{"drugList", "rx_drugs"}, {"auxiliaryList", "rx_auxiliaries"}};
+        for (String[] l : lists) {
+            JsonArray arr = new JsonArray();
+            JsonElement in = items.get(l[0]);
+            if (in != null && in.isJsonArray()) for (JsonElement e : in.getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                JsonObject cat = kept(l[1], drugstore, d);
+                if (cat != null) {
+                    for (String f : cat.keySet()) d.add(f, cat.get(f));
+                    d.addProperty("show_name", str(cat, "drug_name"));
+                }
+                d.addProperty("is_lack", cat == null ? 1 : 2);
+                arr.add(d);
+            }
+            moved.add(l[0], arr);
+        }
+        out.add("prescription_items", moved);
+        return out;
+    }
+
+    /** drugStore/auxiliaryListByProcess: the auxiliaries (rx_auxiliaries) of a pharmacy's drug form. */
+    private Object auxiliaries(Req req) throws ApiError {
+        String drugstore = req.require("drugstore_id"), process = req.require("drug_process_id");
+        JsonArray out = new JsonArray();
+        for (JsonObject a : store.filter("rx_auxiliaries", a -> drugstore.equals(str(a, "drugstore_id"))
+                && process.equals(str(a, "drug_process_id")))) out.add(a.deepCopy());
+        return out;
+    }
+
     // ---------------------------------------------------------------- catalogue
 
-    /** DrugSearchResponse {list}: the pharmacy's drugs whose name or pinyin initials contain the text, minus those already in the prescription. */
+    /** DrugSearchResponse {list}: the pharmacy's drugs whose name or pinyin initials contain the text (none: all), minus those already in the prescription. */
     private Object drugSearch(Req req) throws ApiError {
-        String text = req.require("name").trim().toLowerCase();
+        String text = req.param("name", "").trim().toLowerCase();
         String drugstore = req.param("drugstore_id", "");
         Set<String> skip = new HashSet<>();
         JsonElement f = req.jsonObject().get("filter_drugs");
@@ -264,7 +384,7 @@ public final class RelatedRoutes implements Backend.Routes {
         String orderId = str(base, "order_id");
         if (modify && !orderId.isEmpty()) {
             order = store.byId("rx_orders", orderId);
-            if (order == null || !doctorId.equals(str(order, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+            if (order == null || !doctorId.equals(str(order, "doctor_id")) && !MdtRoutes.leads(store, orderId, doctorId)) throw new ApiError(422, "处方单不存在");
             // wait_update: a prescription the pharmacist rejected (paid: he reviews paid ones) or the assistant changed
             boolean waiting = REJECTED.equals(str(order, "status")) || ASS_MODIFIED.equals(str(order, "status"));
             boolean waitUpdate = req.path.endsWith("/wait_update");
@@ -288,6 +408,7 @@ public final class RelatedRoutes implements Backend.Routes {
         order.addProperty("is_sign", signed ? 1 : 0);
         // sent by the doctor: confirmed by him
         confirmed(order);
+        MdtRoutes.prescribed(store, order, modify, doctorId);
         for (int i = 0; i < rx.size(); i++) {
             JsonObject p = rx.get(i).getAsJsonObject();
             if (str(p, "id").isEmpty()) p.addProperty("id", str(order, "id") + "_" + (i + 1));
@@ -520,7 +641,7 @@ public final class RelatedRoutes implements Backend.Routes {
         String id = req.require("prescription_order_id");
         String doctorId = req.doctorId();
         JsonObject o = store.byId("rx_orders", id);
-        if (o == null || !doctorId.equals(str(o, "doctor_id"))) throw new ApiError(422, "处方单不存在");
+        if (o == null || !doctorId.equals(str(o, "doctor_id")) && !MdtRoutes.leads(store, id, doctorId)) throw new ApiError(422, "处方单不存在");
         boolean todo = "true".equals(req.param("todoList"));
         List<String> only = req.params("prescription_ids[]");
         JsonObject base = o.has("baseInfo") && o.get("baseInfo").isJsonObject() ? o.getAsJsonObject("baseInfo") : new JsonObject();

@@ -335,18 +335,38 @@ public final class TxRoutes implements Backend.Routes {
         return new JsonObject();
     }
 
-    /** A group's chat history, 20 messages before timestamp (ms; absent/empty = the newest), oldest first. */
+    /**
+     * A group's chat history: the 20 messages before timestamp (ms; absent/empty = the newest), newest first (the
+     * app asks for the next page by the oldest it holds); fnum/ynum: the patient's consultations and paid
+     * prescriptions with the doctor (as counsel_message/patientcasehis and cureschemehis list them); studentInfo:
+     * the student serving the group's consultation.
+     */
     private Object chatHistory(Req r) throws ApiError {
         String groupId = r.require("group_id");
         String ts = r.param("timestamp", "");
         long before = ts.isBlank() ? Long.MAX_VALUE : Long.parseLong(ts.trim());
         List<JsonObject> rows = store.filter("counsel_messages",
                 m -> groupId.equals(str(m, "to")) && Long.parseLong(str(m, "timestamp")) < before);
-        rows.sort(Comparator.comparingLong(m -> Long.parseLong(str(m, "timestamp"))));
+        rows.sort(Comparator.comparingLong((JsonObject m) -> Long.parseLong(str(m, "timestamp"))).reversed());
         JsonArray page = new JsonArray();
-        for (JsonObject m : rows.subList(Math.max(0, rows.size() - 20), rows.size())) page.add(m);
+        for (JsonObject m : rows.subList(0, Math.min(20, rows.size()))) page.add(m);
         JsonObject o = new JsonObject();
         o.add("message", page);
+        String doctorId = r.param("doctor_id", r.doctorId());
+        JsonObject visit = store.find("chat_orders", "hxgroupid", groupId);
+        if (visit == null) visit = store.find("ai_orders", "hxgroupid", groupId);
+        String patientId = r.param("patient_id", str(visit, "patient_id"));
+        o.addProperty("fnum", store.filter("inquiries", f -> doctorId.equals(str(f, "doctor_id")) && patientId.equals(str(f, "patient_id"))).size());
+        o.addProperty("ynum", store.filter("rx_orders", x -> doctorId.equals(str(x, "doctor_id")) && patientId.equals(str(x, "patient_id"))
+                && RelatedRoutes.PAID.equals(str(x, "pay_status"))).size());
+        JsonArray students = new JsonArray();
+        JsonObject student = "1".equals(str(visit, "allocation_status")) ? store.find("chat_students", "student_id", str(visit, "student_id")) : null;
+        if (student != null) {
+            JsonObject s = student.deepCopy();
+            s.addProperty("status", "1");
+            students.add(s);
+        }
+        o.add("studentInfo", students);
         return o;
     }
 }

@@ -70,7 +70,7 @@ public final class VideoVisitRoutes implements Backend.Routes {
         }
         next.sort(Comparator.comparing((JsonObject o) -> str(o, "arrange_date")));
         List<JsonElement> rows = new ArrayList<>();
-        for (JsonObject o : next) rows.add(visitBean(o));
+        for (JsonObject o : next) rows.add(visitBean(store, o));
         JsonObject page = Backend.page(rows.stream().map(JsonElement::getAsJsonObject).toList(),
                 r.intParam("current_page", 1), Math.max(rows.size(), 1));
         page.addProperty("waitNum", rows.size());
@@ -78,7 +78,7 @@ public final class VideoVisitRoutes implements Backend.Routes {
     }
 
     /** A visit in VisitPatientBean's shape. */
-    private JsonObject visitBean(JsonObject o) {
+    static JsonObject visitBean(Store store, JsonObject o) {
         String reg = str(o, "register_orders_id");
         JsonObject v = new JsonObject();
         v.addProperty("id", str(o, "id"));

@@ -108,7 +108,7 @@ public final class VisitHistoryRoutes implements Backend.Routes {
         d.addProperty("total_money", str(order, "total_money"));
         d.addProperty("consulting_fee", str(base, "consulting_fee"));
         d.addProperty("created_at", str(order, "created_at"));
-        d.addProperty("confirm_at", str(order, "paid_at"));
+        d.addProperty("confirm_at", str(order, "confirm_at").isEmpty() ? str(order, "created_at") : str(order, "confirm_at"));
         for (String f : new String[]{"diagnosis_sickness", "diagnosis_disease", "diagnosis_illness"}) {
             JsonElement e = base.get(f);
             d.add(f, e != null && e.isJsonArray() ? e.deepCopy() : new JsonArray());

@@ -76,7 +76,7 @@ public final class XlRoutes implements Backend.Routes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("cumulative_prescription_number", rx.size() - waiting);
-        o.addProperty("countVisit", store.filter("visits", v -> me.equals(str(v, "doctor_id"))).size());
+        o.addProperty("countVisit", store.filter("chat_orders", v -> me.equals(str(v, "doctor_id"))).size());
         o.addProperty("cumulative_patient_number", patients.size());
         o.addProperty("wait_prescription_number", waiting);
         o.addProperty("today_prescription_number", todayRx);
@@ -219,7 +219,8 @@ public final class XlRoutes implements Backend.Routes {
         o.addProperty("date", String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
         o.addProperty("date_str", day.toString());
         o.addProperty("week", WEEK[day.getDayOfWeek().getValue() - 1]);
-        o.addProperty("classes_id", c == null ? "" : str(c, "id"));
+        // a day without classes: "0" (ArrangeQuickAddActivity loads a day's details unless "0")
+        o.addProperty("classes_id", c == null ? "0" : str(c, "id"));
         o.add("class_times", c == null ? new JsonArray() : c.getAsJsonArray("times").deepCopy());
         return o;
     }
@@ -381,7 +382,7 @@ public final class XlRoutes implements Backend.Routes {
         JsonObject body = r.jsonObject();
         List<JsonObject> classes = new ArrayList<>();
         String cid = str(body, "classes_id");
-        if (!cid.isEmpty()) classes.add(classById(r, cid));
+        if (!cid.isEmpty() && !"0".equals(cid)) classes.add(classById(r, cid));
         if (body.has("day") && body.get("day").isJsonArray()) {
             for (JsonElement d : body.getAsJsonArray("day")) {
                 String day = parseDay(d.getAsString()).toString();

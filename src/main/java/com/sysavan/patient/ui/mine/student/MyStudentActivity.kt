@@ -45,23 +45,22 @@ class MyStudentActivity :XBaseActivity<ActivityMystudentBinding>() {
         binding.refresh.setEmptyMessage("您还没有学生")
         binding.refresh.setEnableLoadMore(false)
         binding.refresh.bindingAdapter(adapter)
+        // load starts a refresh, which runs this block and makes the first getStudents request.
         binding.refresh.load{
             getStudents()
         }
-        // Starting a refresh runs the load block, which makes the first getStudents request.
-        binding.refresh.refresh()
     }
 
     private fun getStudents(){
         getAPI(this).getMyStudents().response {
             it.yesAllData {
                 LogUtil.i("学生列表数据:${it?.toString()}")
-                // A null payload only stops the refresh indicator. A non-null list is appended to
-                // the rows already shown.
+                // A null payload only stops the refresh indicator. A non-null list is the loader's
+                // page: the first page replaces the rows shown.
                 if(it==null){
                     binding.refresh.stop()
                 }else{
-                    adapter.addData(it)
+                    binding.refresh.addData(it)
                 }
             }
             it.no {
@@ -74,12 +73,11 @@ class MyStudentActivity :XBaseActivity<ActivityMystudentBinding>() {
 
 
     /**
-     * Bus event code 6007 triggers the same fetch again, and its result is appended through
-     * addData.
+     * Bus event code 6007 reloads the list from its first page.
      */
     @Subscribe(code = 6007)
     fun agreeStudentApply(){
-        getStudents()
+        binding.refresh.refresh()
     }
 
     inner class MyStudentsAdapter(private val layoutId: Int = R.layout.item_mystudent) :

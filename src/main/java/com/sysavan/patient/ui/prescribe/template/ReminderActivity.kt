@@ -166,6 +166,7 @@ class ReminderActivity : MvpBaseActivity<ReminderContract.ReminderView, Reminder
     private fun initIncommon() {
         incommonAdapter = BaseAdapter(R.layout.item_reminder, editor.adviceTaboo
                 ?: emptyList()) { container, bean, position ->
+            container.findViewById<TextView>(R.id.tv_item_reminder).text = bean.content
             container.findViewById<LinearLayout>(R.id.ll_reminder_compile).visibility = if (flagCompile) View.VISIBLE else View.GONE
             // Tapping a row appends the row's displayed text followed by a comma.
             container.setOnSingleClickListener {

@@ -77,7 +77,7 @@ import com.sysavan.patient.bean.MatchPatientsBean
 import com.sysavan.patient.ui.prescribe.adapter.AutoAdapter
 import com.sysavan.patient.widget.TouchLayout
 import com.fh.baselib.base.TipDialogFragment
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.hx.chat.ui.dialog.CheckMedicineDialog
 import com.sysavan.patient.bean.BuildFastBean
 import com.sysavan.patient.bean.ResponseDrugStoreType

@@ -6,7 +6,7 @@ import com.sysavan.patient.bean.MatchPatientsBean
 import com.sysavan.patient.bean.ResponseDrugStoreType
 import com.sysavan.patient.ui.editdrug.DrugsBean
 import com.sysavan.patient.ui.editdrug.dosefragments.AbsDoseFragment
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.SubmitOrder
 import com.fh.baselib.mvp.BasePresenter
 import com.fh.baselib.mvp.BaseView

@@ -12,7 +12,7 @@ import com.sysavan.patient.ui.editdrug.dosefragments.AbsDoseFragment
 import com.sysavan.patient.ui.editdrug.editor.DrugStore
 import com.sysavan.patient.ui.editdrug.editor.PrescriptionEditor
 import com.sysavan.patient.utils.CommonUtil
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.SubmitOrder
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver

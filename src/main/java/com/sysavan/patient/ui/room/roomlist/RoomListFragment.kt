@@ -129,7 +129,7 @@ class RoomListFragment : BaseMVVMFragment<FragmentRoomListBinding, RoomListViewM
                         jumpInfo(bean, 0)
                     }
                 })
-                SingleClickUtil.proxyOnClickListener(tvInfo, object : SingleClickUtil.SingleClickListener {
+                SingleClickUtil.proxyOnClickListener(btnInfo, object : SingleClickUtil.SingleClickListener {
                     override fun onClick(view: View?) {
                         jumpInfo(bean, 1)
                     }

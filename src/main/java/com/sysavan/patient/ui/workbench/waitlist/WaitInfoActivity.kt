@@ -19,7 +19,7 @@ import com.sysavan.patient.utils.caAuthentication
 import com.fh.baselib.adapter.BaseAdapter
 import com.fh.baselib.base.TipDialogFragment
 import com.fh.baselib.entity.ChatFriendsBean
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.DiagnosisBean
 import com.fh.baselib.entity.OrderConfirmBean
 import com.fh.baselib.entity.Treatment

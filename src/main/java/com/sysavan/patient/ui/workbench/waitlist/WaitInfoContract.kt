@@ -1,7 +1,7 @@
 package com.sysavan.patient.ui.workbench.waitlist
 
 import com.fh.baselib.entity.ChatFriendsBean
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.OrderConfirmBean
 import com.fh.baselib.entity.WaitInfoBean
 import com.fh.baselib.mvp.BasePresenter

@@ -5,7 +5,7 @@ import android.util.Log
 import com.alibaba.fastjson.JSONArray
 import com.sysavan.patient.net.DyServiceFactory
 import com.fh.baselib.entity.ChatFriendsBean
-import com.fh.baselib.entity.CheckMedicineBean
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.fh.baselib.entity.OrderConfirmBean
 import com.fh.baselib.entity.Treatment
 import com.fh.baselib.entity.WaitInfoBean

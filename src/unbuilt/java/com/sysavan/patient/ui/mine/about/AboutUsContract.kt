@@ -3,7 +3,7 @@ package com.sysavan.patient.ui.mine.about
 import com.fh.baselib.entity.order.CounselReplyBean
 import com.fh.baselib.mvp.BasePresenter
 import com.fh.baselib.mvp.BaseView
-import com.fh.baselib.upload.UploadBean
+import com.dralerix.xbaselib.upload.UploadBean
 
 class AboutUsContract {
     /**

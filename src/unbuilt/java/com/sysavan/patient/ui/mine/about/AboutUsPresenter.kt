@@ -5,7 +5,7 @@ import com.fh.baselib.entity.order.CounselReplyBean
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver
 import com.fh.baselib.net.entity.BaseEntity
-import com.fh.baselib.upload.UploadBean
+import com.dralerix.xbaselib.upload.UploadBean
 import com.fh.baselib.utils.AppUtil
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.rx.MyRxScheduler

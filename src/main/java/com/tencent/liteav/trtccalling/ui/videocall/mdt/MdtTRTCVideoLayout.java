@@ -15,7 +15,7 @@ import com.fh.baselib.utils.ScreenUtils;
 import com.fh.baselib.utils.img.ImgUtil;
 import com.tencent.liteav.trtccalling.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.dralerix.common.bean.MdtUserInfoBean;
+import com.fh.baselib.entity.MdtUserInfoBean;
 
 /**
  * Tile for one participant. It holds the video surface, a no-video placeholder with an avatar,

@@ -32,7 +32,7 @@ import com.tencent.liteav.trtccalling.model.TRTCCallingDelegate
 import com.tencent.liteav.trtccalling.model.impl.TRTCCallingImpl
 import com.tencent.trtc.TRTCCloudDef
 import com.dralerix.common.bean.MdtMemberBean
-import com.dralerix.common.bean.MdtUserInfoBean
+import com.fh.baselib.entity.MdtUserInfoBean
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode

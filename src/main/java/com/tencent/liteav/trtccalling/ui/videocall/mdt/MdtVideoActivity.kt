@@ -60,7 +60,7 @@ import com.tencent.liteav.trtccalling.ui.videocall.videolayout.InputEditDialog
 import com.tencent.trtc.TRTCCloudDef
 import com.dralerix.common.bean.MdtMemberBean
 import com.dralerix.common.bean.MdtRoomInfoBean
-import com.dralerix.common.bean.MdtUserInfoBean
+import com.fh.baselib.entity.MdtUserInfoBean
 import com.dralerix.common.config.XCommonConfig
 import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.dralerix.xbaselib.ext.toast

@@ -2,7 +2,7 @@ package com.tencent.liteav.trtccalling.ui.videocall.videolayout;
 
 import android.app.Activity;
 
-import com.dralerix.common.bean.MdtUserInfoBean;
+import com.fh.baselib.entity.MdtUserInfoBean;
 
 /**
  * State shared by the call screens and their floating windows.
