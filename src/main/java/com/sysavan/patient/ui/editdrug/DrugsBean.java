@@ -3,6 +3,7 @@ package com.sysavan.patient.ui.editdrug;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.sysavan.patient.bean.def.StandardTypeDef;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -23,6 +24,12 @@ public class DrugsBean implements Cloneable, Serializable {
 
     /** 颗粒规格、颗粒倍数（颗粒药房的饮片换算） */
     private String kl_standard, kl_multiple;
+
+    /** 是否弹出颗粒剂量调整提示 1 是 */
+    private String tip_status;
+
+    /** 剂量来自引用的模板，待医生确认 */
+    private boolean numColorRed;
 
     private int lack;
 
@@ -353,6 +360,35 @@ public class DrugsBean implements Cloneable, Serializable {
 
     public void setKl_multiple(String kl_multiple) {
         this.kl_multiple = kl_multiple;
+    }
+
+    public boolean getTip_status_bool() {
+        return "1".equals(tip_status);
+    }
+
+    public void setNumColorRed(boolean numColorRed) {
+        this.numColorRed = numColorRed;
+    }
+
+    /**
+     * 颗粒规格的名称：国标、省标、企标
+     */
+    public String getStandardValue() {
+        return kl_standard == null ? "" : new StandardTypeDef().getStandardTypeDesc(kl_standard);
+    }
+
+    /**
+     * 按新国标或省标换算了颗粒倍数的药：剂量输入时在页面上方提示
+     */
+    public boolean showStandardTopText() {
+        return ("1".equals(kl_standard) || "2".equals(kl_standard)) && !TextUtils.isEmpty(kl_multiple);
+    }
+
+    /**
+     * 选入时还要弹窗提示的药
+     */
+    public boolean showStandardDialog() {
+        return getTip_status_bool() && showStandardTopText();
     }
 
     /**

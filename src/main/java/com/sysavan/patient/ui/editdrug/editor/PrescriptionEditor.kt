@@ -1,6 +1,7 @@
 package com.sysavan.patient.ui.editdrug.editor
 
 import android.content.Intent
+import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -254,6 +255,49 @@ class PrescriptionEditor private constructor() {
         quote.putExtra("drugsSize", drugsSize)
         activity.startActivityForResult(quote, requestCode)
     }
+
+    /**
+     * 引用模板或历史方，带上当前会话，选好后以 requestCode 回到药品编辑页
+     */
+    fun selectTemplateAndHistory(activity: BaseActivity, requestCode: Int, drugsId: String?, conversationId: String?, drugsSize: Int) {
+        val quote = Intent(activity, QuoteTemplateActivity::class.java)
+        quote.putExtra("0", "2")
+        quote.putExtra("fromType", 4)
+        quote.putExtra("drugsId", drugsId)
+        quote.putExtra("conversationId", conversationId)
+        quote.putExtra("drugsSize", drugsSize)
+        activity.startActivityForResult(quote, requestCode)
+    }
+
+    /**
+     * 药品编辑页的药品：临时药品单有药时取它（编辑模板），否则取用药清单。此后临时药品单就是 list，save 由它写回用药清单。
+     */
+    fun obtainDrugsData(list: MutableList<DrugsBean>): MutableList<DrugsBean> {
+        val source = if (tempDrugsList.isNullOrEmpty()) takeMedicineDrugsList.toList() else tempDrugsList!!.toList()
+        list.clear()
+        list.addAll(source)
+        tempDrugsList = list
+        return list
+    }
+
+    fun obsverDrugStore(owner: LifecycleOwner, drugNameTv: TextView?, typeTv: TextView?) {
+        storeArea.observeDrugStore(owner, drugNameTv, typeTv)
+    }
+
+    /**
+     * 当前药房的药品能否选煎法（饮片）
+     */
+    fun modeEnable(): Boolean = storeArea.currentStore?.modeEnable() == true
+
+    /**
+     * 当前药房是否颗粒药房
+     */
+    fun isGranula(): Boolean = storeArea.currentStore?.storeType?.typeid == 2
+
+    /**
+     * 颗粒药房开了颗粒倍数提示时，提示新国（省）标的剂量调整
+     */
+    fun showStandardTips(): Boolean = isGranula() && "1" == storeArea.currentStore?.kl_multiple_tips
 
     fun searchDrug(keyWord: String?): List<DrugsBean> {
 

@@ -29,7 +29,7 @@ import com.sysavan.patient.ui.editdrug.editor.EditorBackDialog;
 import com.sysavan.patient.ui.editdrug.editor.PrescriptionEditor;
 import com.sysavan.patient.ui.editdrug.editor.PriceDetailDialog;
 import com.sysavan.patient.ui.editdrug.editor.SelectDrugModeDialog;
-import com.sysavan.patient.ui.prescribe.template.TemplateActivity;
+import com.sysavan.patient.ui.prescribe.template.ReferenceTemplateActivity;
 import com.sysavan.patient.ui.workbench.template.QuoteTemplateActivity;
 import com.sysavan.patient.utils.CommonUtil;
 import com.fh.baselib.base.TipDialogFragment;
@@ -320,7 +320,7 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
      */
     private void superFinish() {
         // Also closes the template pages so the user does not land back on them.
-        ActivityUtils.finishActivity(TemplateActivity.class);
+        ActivityUtils.finishActivity(ReferenceTemplateActivity.class);
         ActivityUtils.finishActivity(QuoteTemplateActivity.class);
         super.finish();
     }
@@ -1268,7 +1268,7 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
         // Drugs marked lacking never request standard tips.
         if (editor.showStandardTips() && drugsBeans.get(pos).getLack() == 0) {
             DrugsBean bean = drugsBeans.get(pos);
-            getMPresenter().showStandardTips(bean.id + "", pos);
+            getMPresenter().showStandardTips(bean.getId(), pos);
         }
 
     }
