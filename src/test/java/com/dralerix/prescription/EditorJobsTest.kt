@@ -22,6 +22,8 @@ import com.dralerix.prescription.ui.editor.HerbalActivity
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
+import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionActivity
+import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionDetailsActivity
 import com.dralerix.prescription.ui.template.XTemplateListActivity
 import com.dralerix.prescription.ui.template.XTemplateListFragment
 import com.dralerix.xbaselib.XBaseApplication
@@ -197,6 +199,18 @@ class EditorJobsTest {
         assertEquals(mapOf("103" to "6", "107" to "9", "110" to "9", "111" to "9"), editor.doses())
         assertEquals("共4味", editor.binding.tvNum.text.toString())
         assertEquals("33克", editor.binding.tvGram.text.toString())
+    }
+
+    @Test
+    fun aPatentDrugsDetailsOpenFromTheCatalogue() {
+        val catalogue = start(EmpiricalPrescriptionActivity::class.java, Intent())
+        waitFor("the catalogue (all drugs)") { catalogue.adapter.data.any { it.drug_name == "六味地黄丸" } }
+        catalogue.binding.rv.holderAt(catalogue.adapter.data.indexOfFirst { it.drug_name == "六味地黄丸" })
+            .itemView.findViewById<View>(R.id.tvDetails).performClick()
+        val details = start(EmpiricalPrescriptionDetailsActivity::class.java, shadowOf(catalogue).nextStartedActivity)
+        waitFor("the drug's details (subDrug/sub/drug/detail)") { details.binding.drug != null }
+        assertEquals("200丸/盒", details.binding.mgvSpec.mBinding.tvValue.text.toString())
+        assertEquals("浓缩丸", details.binding.mgvProcess.mBinding.tvValue.text.toString())
     }
 
     @Test

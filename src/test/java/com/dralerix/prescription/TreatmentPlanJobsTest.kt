@@ -144,10 +144,10 @@ class TreatmentPlanJobsTest {
 
     private fun diagnosis(type: String, name: String) = AilmentRequestBean().apply { this.type = type; this.name = name }
 
-    /** A quick prescription (flag 2) for 张三 as the prescribing page sends it (prescriptionOrder/add); its id. */
-    private fun send(vararg drugs: XDrugBean): String {
+    /** A quick prescription (flag 2; online: 1) for 张三 as the prescribing page sends it (prescriptionOrder/add); its id. */
+    private fun send(vararg drugs: XDrugBean, online: Boolean = false): String {
         val request = PrescriptionOrderRequest().apply {
-            flag = 2
+            flag = if (online) 1 else 2
             doctor_id = DOCTOR
             baseInfo.apply {
                 patient_id = "2001"; patient_name = "张三"; patient_sex = "1"; patient_age = "56"; user_info_id = "3001"
@@ -221,6 +221,17 @@ class TreatmentPlanJobsTest {
     }
 
     // ------------------------------------------------------------------ J15
+
+    @Test
+    fun prescribingAgainFromAnOnlinePlanOpensThePageOnThePatientsConsultationForm() {
+        val id = send(herb("101", "15"), online = true)
+        order(id).addProperty("status", "2")
+        val plan = openPlan(2, "2", id)
+        assertEquals("再次开方", plan.getTitleRight())
+        plan.rightBtnToActivity()
+        // 张三 has a consultation form with the doctor (revisit/findInquiring): the page opens on it (type 1)
+        assertEquals(1, started().getIntExtra("prescritionType", 0))
+    }
 
     @Test
     fun theWaitingPrescriptionsShowUnderTheirTabsAndOpenInReviewMode() {

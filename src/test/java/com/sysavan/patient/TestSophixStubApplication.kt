@@ -17,8 +17,6 @@ class TestSophixStubApplication : SophixStubApplication() {
         // (DpApplication.initBugly) left Bugly as the JVM's default handler, whose System.exit on a crash
         // in a later test class ends the test JVM
         Thread.setDefaultUncaughtExceptionHandler(null)
-        // nor an event bus whose subscribers are an earlier test's screens (a home never destroyed)
-        gorden.rxbus2.RxBus::class.java.getDeclaredField("instance").apply { isAccessible = true; set(null, null) }
         ARouterJvm.registerRoutes()
         super.attachBaseContext(context)
     }

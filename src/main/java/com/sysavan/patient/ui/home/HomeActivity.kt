@@ -19,6 +19,7 @@ import com.fh.baselib.event.RemindInquiryEvent
 import com.fh.baselib.event.RoomNumEvent
 import com.fh.baselib.event.TxCheckNetworkEvent
 import com.fh.baselib.event.UpdateStatusEvent
+import com.fh.baselib.event.UpdateStatusSuccessEvent
 import com.fh.baselib.event.VideoRecordingScreenEvent
 import com.fh.baselib.event.VideoStartEvent
 import com.fh.baselib.event.WithdrawMessageEvent
@@ -34,6 +35,7 @@ import com.dralerix.prescription.ui.dialog.CaHomeDialog
 import com.dralerix.xbaselib.event.PatientInfoEvent
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import com.dralerix.xbaselib.upload.UploadAppDialogFragment
+import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
 
@@ -224,12 +226,13 @@ class HomeActivity : BaseMVVMActivity<ActivityHomeBinding, HomeViewModel>() {
         viewModel.getRoomSize(event) { (TRTCCallingImpl.sharedInstance(this) as TRTCCallingImpl).onServerRoomNum(it) }
     }
 
-    /** the server took the visit's new status: the stored order gets it too */
+    /** the server took the visit's new status: the stored order and the open chat get it too */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateStatus(event: UpdateStatusEvent) {
         event.orderBean?.let {
             it.inquiry_status = event.status
             ChatHelper.getInstance().saveOrderBean(it)
+            RxBus.get().send(UpdateStatusSuccessEvent(event.status))
         }
     }
 

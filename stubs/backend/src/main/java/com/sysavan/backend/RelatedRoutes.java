@@ -59,6 +59,8 @@ public final class RelatedRoutes implements Backend.Routes {
         b.post("app/drugStore/auxiliaryListByProcess", this::auxiliaries);
         b.post("app/prescriptionOrder/reload", this::reload);
         b.post("app/subDrug/subDrugDimSearchFilter", this::drugSearch);
+        b.get("app/subDrug/sub/drug/detail", this::drugDetail);
+        b.get("app/revisit/findInquiring", this::findInquiring);
         b.post("app/prescriptionOrder/add", req -> submit(req, false));
         b.post("app/prescriptionOrder/update", req -> submit(req, true));
         b.post("app/prescriptionOrder/wait_update", req -> submit(req, true));
@@ -353,6 +355,29 @@ public final class RelatedRoutes implements Backend.Routes {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        return out;
+    }
+
+    /** subDrug/sub/drug/detail: a catalogue drug (sub_drug_id) as XDrugDetailsBean (name, price, spec, process, usage). */
+    private Object drugDetail(Req req) throws ApiError {
+        JsonObject d = store.find("rx_drugs", "sub_drug_id", req.require("id"));
+        if (d == null) throw new ApiError(422, "药品不存在");
+        JsonObject out = d.deepCopy();
+        out.addProperty("id", str(d, "sub_drug_id"));
+        out.addProperty("name", str(d, "drug_name"));
+        JsonObject formula = new JsonObject();
+        formula.add("drugList", new JsonArray());
+        formula.add("auxiliaryList", new JsonArray());
+        out.add("formula", formula);
+        return out;
+    }
+
+    /** revisit/findInquiring: the newest consultation form (inquiries) of the patient with this doctor, id "0" if none. */
+    private Object findInquiring(Req req) throws ApiError {
+        String patientId = req.require("patient_id");
+        List<JsonObject> forms = store.filter("inquiries", f -> req.doctorId().equals(str(f, "doctor_id")) && patientId.equals(str(f, "patient_id")));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", forms.isEmpty() ? "0" : str(forms.get(forms.size() - 1), "id"));
         return out;
     }
 

@@ -1,5 +1,6 @@
 package com.sysavan.patient.ui.returnvisit.site.areapickerview
 
+import com.dralerix.prescription.bean.AddressBean
 import android.content.Context
 import android.util.Log
 import android.widget.TextView
