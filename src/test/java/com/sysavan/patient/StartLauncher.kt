@@ -47,6 +47,8 @@ class StartLauncher {
 
     private fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // a phone has a device id, which the home's CA check sends (Robolectric gives none)
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "start-device")
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).first().activityInfo
