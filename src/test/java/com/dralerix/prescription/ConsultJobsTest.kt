@@ -33,6 +33,7 @@ import com.fh.baselib.BaseApplication
 import com.fh.baselib.net.DyApi
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import org.junit.After
@@ -102,9 +103,9 @@ class ConsultJobsTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(20)

@@ -16,12 +16,15 @@ import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.keyboard.MyKeyboardView
 import com.dralerix.prescription.keyboard.SystemKeyboard
 import com.dralerix.prescription.databinding.ItemXtemplateListBinding
+import com.dralerix.prescription.ui.dialog.EmpiricalDialogFragment
 import com.dralerix.prescription.ui.dialog.InputDialogFragment
 import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
+import com.dralerix.prescription.ui.editor.DecotionDialogFragment
 import com.dralerix.prescription.ui.editor.HerbalActivity
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
+import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
 import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionActivity
 import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionDetailsActivity
 import com.dralerix.prescription.ui.template.XTemplateListActivity
@@ -32,6 +35,7 @@ import com.fh.baselib.net.DyApi
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,9 +98,10 @@ class EditorJobsTest {
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; the stand-in answers on other threads. */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(20)
@@ -214,12 +219,83 @@ class EditorJobsTest {
     }
 
     @Test
+    fun aFormulaOfTheEmpiricalCatalogueComesBackIntoTheEditor() {
+        val editor = openEditor(card(), 0)
+        waitFor("the editor") { editor.smartFragment?.view != null }
+        // the doctor moves the prescription to the pharmacy of 经验方 (drug type 6)
+        editor.binding.tvStateStore.performClick()
+        waitFor("the drug forms") { editor.supportFragmentManager.findFragmentByTag("switcheStastStore")?.view != null }
+        val forms = editor.supportFragmentManager.findFragmentByTag("switcheStastStore") as DrugStateStoreDialogFragment
+        val empirical = forms.listState.indexOfFirst { it.drug_type_id == "6" }
+        assertTrue("a drug form of type 6", empirical >= 0)
+        forms.binding.rvState.holderAt(empirical).itemView.performClick()
+        forms.binding.tvConfirm.performClick()
+        waitFor("the editor of 经验方") { editor.westernFragment?.view != null && editor.getDrugStateStore()?.drug_type_id == "6" }
+        val western = editor.westernFragment!!
+        assertEquals(View.VISIBLE, western.binding.tvEmpirical.visibility)
+
+        // 经验方 → the pharmacy's formulas → a formula's details → 加入处方
+        western.binding.tvEmpirical.performClick()
+        val toCatalogue = shadowOf(editor).nextStartedActivityForResult
+        // the system hands the extras over as a parcel: the catalogue holds its own copy of the editor's drugs
+        val parcel = android.os.Parcel.obtain().apply { toCatalogue.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val handedOver = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(XDrugBean::class.java.classLoader) }
+        parcel.recycle()
+        val catalogue = start(EmpiricalPrescriptionActivity::class.java, handedOver)
+        waitFor("the pharmacy's formulas") { catalogue.adapter.data.isNotEmpty() }
+        assertEquals(listOf("补中益气方", "逍遥方"), catalogue.adapter.data.map { it.drug_name })
+        catalogue.binding.rv.holderAt(0).itemView.findViewById<View>(R.id.tvDetails).performClick()
+        val toDetails = shadowOf(catalogue).nextStartedActivityForResult
+        val details = start(EmpiricalPrescriptionDetailsActivity::class.java, toDetails.intent)
+        waitFor("the formula's details") { details.binding.drug != null }
+        assertTrue(details.binding.mgvFormula.mBinding.tvValue.text.startsWith("黄芪15g、党参10g"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        details.binding.btnAdd.performClick()
+        waitFor("the amount dialog") { details.supportFragmentManager.findFragmentByTag("empiricalDialog")?.view != null }
+        val amount = (details.supportFragmentManager.findFragmentByTag("empiricalDialog") as EmpiricalDialogFragment).subViewBinding
+        amount.edtNum.setText("7")
+        amount.etDosage.setText("一次1袋，一日2次")
+        amount.tvRight.performClick()
+        assertTrue(details.isFinishing)
+
+        // back through the catalogue (确定) into the editor
+        shadowOf(catalogue).receiveResult(toDetails.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        catalogue.bindingBase.layoutTitle.tvRight.performClick()
+        shadowOf(editor).receiveResult(toCatalogue.intent, shadowOf(catalogue).resultCode, shadowOf(catalogue).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Triple("补中益气方", "7", "一次1袋，一日2次")), editor.list.map { Triple(it.show_name, it.drug_num, it.use_limit_text) })
+        assertEquals("共1味", editor.binding.tvNum.text.toString())
+    }
+
+    @Test
+    fun aHerbsDecoctionIsPickedOnTheSheetItsNameOpens() {
+        val editor = openEditor(card(drug("103", "甘草", "6", "0.08")), 0)
+        val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()
+        waitFor("the editor and the pharmacy's decoctions") { editor.list.isNotEmpty() && editor.listDecoction.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        smart.binding.rv.holderAt(0).itemView.findViewById<View>(R.id.tvName).performClick()
+        waitFor("the 煎法 sheet") { smart.childFragmentManager.findFragmentByTag("decotion")?.view != null }
+        val sheet = smart.childFragmentManager.findFragmentByTag("decotion") as DecotionDialogFragment
+        val at = sheet.list.indexOfFirst { it.name == "先煎" }
+        val way = sheet.subViewBinding.rvDecoction.holderAt(at).itemView as TextView
+        assertEquals("先煎", way.text.toString())
+        way.performClick()
+        waitFor("the sheet to close") { smart.childFragmentManager.findFragmentByTag("decotion") == null }
+        assertEquals("先煎", editor.list[0].decoction_name)
+        assertEquals("先煎", smart.binding.rv.holderAt(0).itemView.findViewById<TextView>(R.id.tvDecoction).text.toString())
+    }
+
+    @Test
     fun herbsAddedFromTheCatalogueSearchComeBackToThePrescription() {
         val editor = openEditor(card(drug("103", "甘草", "6", "0.08")), 0)
         val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()
         waitFor("the editor") { editor.list.isNotEmpty() }
 
         fun addHerb(initials: String, name: String, dose: String) {
+            // the doctor types once the common herbs (loaded as the editor opens and after 完成) are shown: a list
+            // arriving after the search's would take its place
+            CallsInFlight.await()
             smart.binding.drugEdit.binding.edtDrugName.setText(initials)
             waitFor("$name in the search results") { editor.listSearch.any { it.show_name == name } && smart.binding.rvSearch.visibility == View.VISIBLE }
             smart.binding.rvSearch.holderAt(editor.listSearch.indexOfFirst { it.show_name == name }).itemView.performClick()

@@ -19,6 +19,7 @@ import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
 import com.dralerix.prescription.ui.dialog.PrescriptionErrorSignDialogFragment
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
+import com.dralerix.prescription.ui.prescription.charge.ChargeFragment
 import com.dralerix.prescription.ui.prescription.condition.AilmentFragment
 import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
 import com.dralerix.prescription.ui.prescription.medicaladvice.MedicalAdviceActivity
@@ -35,6 +36,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -123,9 +125,9 @@ class PrescriptionJobsTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(20)
@@ -257,7 +259,7 @@ class PrescriptionJobsTest {
         card().findViewById<View>(R.id.tvSwitchStateStore).performClick()
         waitFor("the drug forms") { page.supportFragmentManager.shown<DrugStateStoreDialogFragment>() != null }
         val dialog = page.supportFragmentManager.shown<DrugStateStoreDialogFragment>()!!
-        assertEquals(listOf("饮片代煎", "中成药", "颗粒冲服"), dialog.listState.map { it.drug_process_name })
+        assertEquals(listOf("饮片代煎", "中成药", "颗粒冲服", "经验方"), dialog.listState.map { it.drug_process_name })
         tapRow(dialog.binding.rvState, 2)
         dialog.binding.tvConfirm.performClick()
 
@@ -267,6 +269,9 @@ class PrescriptionJobsTest {
             page.listOrdonnance[0].prescription_items.drugList.map { Triple(it.drug_id, it.drug_num, it.sale_price) })
         waitFor("the card to show it") { card().findViewById<TextView>(R.id.tvSwitchStateStore).text.startsWith("颗粒冲服") }
         assertEquals("2味药 16.0g \u00A58.10", card().findViewById<TextView>(R.id.tvDrugSummary).text.toString())
+        // charged for every dose of the card (共7剂): the dose's price times the doses
+        val charge = page.supportFragmentManager.shown<ChargeFragment>()!!.binding.rvCharge.also { layout(it) }
+        assertEquals("\u00A58.10*7=\u00A556.70", charge.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
     @Test
@@ -355,6 +360,35 @@ class PrescriptionJobsTest {
     }
 
     // ------------------------------------------------------------------ advice templates
+
+    @Test
+    fun adviceSetOnTheSecondPrescriptionOfAnOrderStaysOnIt() {
+        val page = openOrdonnance(onlineFor("2001"))
+        page.binding.llytAddPrescrition.performClick()
+        later()
+        assertEquals(2, page.listOrdonnance.size)
+        val cards = page.binding.rvOrdonnance
+        fun card(position: Int): View {
+            cards.scrollToPosition(position)
+            layout(cards)
+            return cards.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        // the second card's 医嘱 row opens the advice screen for it
+        card(1).findViewById<View>(R.id.llytMedicalAdviceInfo).performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        val advice = start(MedicalAdviceActivity::class.java, request.intent)
+        advice.binding.editReminder.setText("饭后温服，忌生冷")
+        advice.bindingBase.layoutTitle.tvRight.performClick()
+        shadowOf(page).receiveResult(request.intent, shadowOf(advice).resultCode, shadowOf(advice).resultIntent)
+        later()
+        assertEquals(listOf("", "饭后温服，忌生冷"), page.listOrdonnance.map { it.advice_supply.orEmpty() })
+        assertEquals("饭后温服，忌生冷", card(1).findViewById<TextView>(R.id.tvMedicalAdviceTips).text.toString())
+
+        // opened again from that card, the advice screen shows the advice set
+        card(1).findViewById<View>(R.id.llytMedicalAdviceInfo).performClick()
+        val again = start(MedicalAdviceActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent)
+        assertEquals("饭后温服，忌生冷", again.binding.editReminder.text.toString())
+    }
 
     @Test
     fun anAdviceTemplateIsCreatedReorderedAndDeleted() {

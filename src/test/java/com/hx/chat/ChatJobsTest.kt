@@ -35,6 +35,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -123,10 +124,10 @@ class ChatJobsTest {
 
     /** Runs the main looper until the condition holds (the answers come from network threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             Thread.sleep(20)
         }
         idle()

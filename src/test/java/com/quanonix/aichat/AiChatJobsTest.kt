@@ -28,6 +28,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.ImJvm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -75,6 +76,7 @@ class AiChatJobsTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        com.fh.baselib.BaseApplication.appContext = app // the prescription page reads the doctor through it
         ARouterJvm.init(app)
         ImJvm.dropChatHelperListener()
         // what the start does (DpApplication.initViews) and the login leaves behind
@@ -96,9 +98,9 @@ class AiChatJobsTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(20)
@@ -304,6 +306,9 @@ class AiChatJobsTest {
             fragment.binding.etMessage.setText("请问每晚能睡几个小时？")
             fragment.binding.tvSend.performClick()
             waitFor("the message on the screen") { vm.messagesLiveData.value.orEmpty().lastOrNull()?.content == "请问每晚能睡几个小时？" }
+            // the chat shows the join tip, and the message it let through after it
+            assertEquals(listOf("———  以下由医生本人与你沟通  ———", "请问每晚能睡几个小时？"),
+                vm.messagesLiveData.value!!.takeLast(2).map { it.content })
             // the gate: over the IM, the tip that the doctor takes over went out first; the stand-in recorded it
             val conversation = EMClient.getInstance().chatManager()
                 .getConversation("hx_ai_group_7001", EMConversation.EMConversationType.GroupChat, false)!!

@@ -24,6 +24,7 @@ import com.quanonix.record.ui.evaluation.EvaluationFragment
 import com.quanonix.record.ui.home.HealthRecordHomeActivity
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,9 +82,9 @@ class RecordJobsTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(20)

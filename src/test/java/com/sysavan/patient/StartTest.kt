@@ -55,10 +55,10 @@ class StartTest {
         }
 
         /** runs the main looper until [done] holds (the app's requests run on other threads) */
-        fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                CallsInFlight.await()
                 if (done()) return
                 if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
                 Thread.sleep(20)

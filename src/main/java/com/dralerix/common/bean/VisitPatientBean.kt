@@ -1,7 +1,6 @@
 package com.dralerix.common.bean
 
 import com.dralerix.common.bean.def.InquiryMethodDef
-import com.dralerix.common.bean.def.InquiryStatusDef
 import com.dralerix.common.bean.def.SexDef
 import android.os.Parcel
 import android.os.Parcelable
@@ -25,7 +24,7 @@ class VisitPatientBean() : Serializable, Parcelable {
     var patient_age: String = ""
     var remark: String = ""
     var arrange_date: String = ""
-    /** 订单状态, see InquiryStatusDef */
+    /** 问诊状态: 1待问诊 2问诊中 8已问诊 */
     var inquiry_status: Int = 0
     /** 问诊方式, see InquiryMethodDef */
     var inquiry_method: String = ""
@@ -40,9 +39,9 @@ class VisitPatientBean() : Serializable, Parcelable {
     val patientSexAge: String
         get() = "${SexDef.getSexValue(patient_sex)} ${patient_age}岁"
 
-    /** 就诊时间和状态, e.g. "2021-06-01 09:00 咨询中" */
+    /** 就诊时间和问诊状态, e.g. "2021-06-01 09:00 问诊中" */
     val arrangeDateInquiryStatus: String
-        get() = "$arrange_date ${InquiryStatusDef().getInquiryStatusDes(inquiry_status) ?: ""}".trim()
+        get() = "$arrange_date ${when (inquiry_status) { 1 -> "待问诊"; 2 -> "问诊中"; 8 -> "已问诊"; else -> "" }}".trim()
 
     val inquiryMethodText: String
         get() = InquiryMethodDef.getInquiryMethodDesc(inquiry_method)

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.ui.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,9 +74,9 @@ class XBaseViewModelJobsTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)

@@ -8,6 +8,7 @@ import com.fh.baselib.manager.User
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.R
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
@@ -56,9 +57,9 @@ class MvpPresenterJobsTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)

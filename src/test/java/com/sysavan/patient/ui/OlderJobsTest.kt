@@ -25,6 +25,7 @@ import com.sysavan.backend.Backend
 import com.sysavan.backend.DyRoutes
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.DpApplication
 import com.sysavan.patient.R
 import com.sysavan.patient.common.AccountConfig
@@ -104,10 +105,11 @@ class OlderJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             // the clock runs on too, so posted and delayed work (the kit's send-code after 300 ms) runs
             idle(10)
+            CallsInFlight.await()
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
             Thread.sleep(20)

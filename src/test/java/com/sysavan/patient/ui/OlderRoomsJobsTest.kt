@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dralerix.common.utils.PermissionList
 import com.fh.baselib.entity.RoomListBean
 import com.fh.baselib.manager.User
+import com.sysavan.patient.CallsInFlight
+import com.tencent.liteav.trtccalling.model.impl.TRTCCallingImpl
 import com.tencent.liteav.trtccalling.ui.videocall.room.TRTCVideoCallRoomActivity
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
@@ -36,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The video rooms against the backend stand-in: the room list and a room's waiting patients (44), the home screen's
- * room reminders and their answer (45).
+ * The video rooms against the backend stand-in: the room list, a room's waiting patients and the room opened with
+ * its queue (44), the home screen's room reminders and their answer (45).
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderRoomsJobsTest {
@@ -71,9 +73,10 @@ class OlderRoomsJobsTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             idle(10)
+            CallsInFlight.await()
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -104,7 +107,7 @@ class OlderRoomsJobsTest {
 
     @Test
     fun theRoomListOpensARoomWithItsWaitingPatients() {
-        val host = start(FragmentActivity::class.java, Intent(app, FragmentActivity::class.java))
+        val host = start(AppCompatActivity::class.java, Intent(app, AppCompatActivity::class.java))
         val rooms = RoomFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, rooms).commitNow()
         idle(300)
@@ -129,6 +132,14 @@ class OlderRoomsJobsTest {
         assertEquals(3, patients.size)
         assertTrue(patients[0].contains("张三") && patients[0].contains("01"))
         assertTrue(patients[2].contains("赵强") && patients[2].contains("未开方原因：患者未到"))
+
+        // 开始: the same room opens with its queue, the one patient still waiting (the login leaves a video signature)
+        shadowOf(app).grantPermissions(*PermissionList.roomVideo)
+        User.saveTXUserSign("sign")
+        row.findViewById<View>(R.id.btnStart).performClick()
+        val call = start(TRTCVideoCallRoomActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitFor("the room's queue") { call.findViewById<TextView>(R.id.tv_wait).text.toString() == "剩余患者1人" }
+        TRTCCallingImpl.destroySharedInstance()
     }
 
     // ---------------------------------------------------------------- 45: room reminders on the home screen

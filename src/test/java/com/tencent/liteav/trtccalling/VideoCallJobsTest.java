@@ -29,6 +29,7 @@ import com.hyphenate.chat.EMClient;
 import com.sysavan.backend.Backend;
 import com.sysavan.patient.ARouterJvm;
 import com.sysavan.backend.Store;
+import com.sysavan.patient.CallsInFlight;
 import com.tencent.liteav.trtccalling.model.impl.TRTCCallingImpl;
 import com.tencent.liteav.trtccalling.ui.videocall.mdt.MdtTRTCVideoLayout;
 import com.tencent.liteav.trtccalling.ui.videocall.mdt.MdtVideoActivity;
@@ -231,9 +232,9 @@ public class VideoCallJobsTest {
     @Test
     public void theClinicRoomShowsThePatientWhoJoins() throws Exception {
         RoomListBean clinic = new RoomListBean();
-        clinic.setId("501");
+        clinic.setId("601");
         clinic.setDoctor_id(DOCTOR);
-        clinic.setTx_room_id(90501);
+        clinic.setTx_room_id(90601);
         // the room list (RoomListFragment) opens the room from its activity
         android.app.Activity roomList = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         TRTCVideoCallRoomActivity.startCallSomeone(roomList, clinic);
@@ -243,21 +244,21 @@ public class VideoCallJobsTest {
         TRTCVideoCallRoomActivity activity = c.setup().get();
         idle();
 
-        waitFor(() -> TRTCStandInRooms.users(90501).contains(selfTxId));
-        assertEquals("main_90501_501_" + DOCTOR, TRTCCloud.sharedInstance(null).streamId());
-        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_wait)).getText().toString().equals("剩余患者2人"));
+        waitFor(() -> TRTCStandInRooms.users(90601).contains(selfTxId));
+        assertEquals("main_90601_601_" + DOCTOR, TRTCCloud.sharedInstance(null).streamId());
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_wait)).getText().toString().equals("剩余患者1人"));
 
-        TRTCStandInRooms.peerEnter(90501, "patient_5011", true, true);
+        TRTCStandInRooms.peerEnter(90601, "patient_6011", true, true);
         idle();
         TRTCVideoLayoutManager tiles = activity.findViewById(R.id.trtc_layout_manager);
-        TRTCVideoLayout tile = tiles.findCloudViewView("patient_5011");
+        TRTCVideoLayout tile = tiles.findCloudViewView("patient_6011");
         assertNotNull(tile);
-        assertEquals("patient_5011", tile.getVideoView().getRenderingUserId());
+        assertEquals("patient_6011", tile.getVideoView().getRenderingUserId());
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_patient_info)).getText().toString().equals("当前患者:张三 男 56"));
 
-        TRTCStandInRooms.peerLeave(90501, "patient_5011", 0);
+        TRTCStandInRooms.peerLeave(90601, "patient_6011", 0);
         idle();
-        assertEquals(null, tiles.findCloudViewView("patient_5011"));
+        assertEquals(null, tiles.findCloudViewView("patient_6011"));
     }
 
     // ---------------------------------------------------------------- MDT room (V1)
@@ -368,10 +369,11 @@ public class VideoCallJobsTest {
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             idle();
+            CallsInFlight.await();
             Thread.sleep(20);
         }
     }

@@ -512,15 +512,17 @@ class AiChatViewModel : BaseViewModel() {
 
     // ============ internal list ops ============
 
-    private fun appendMessage(message: AiChatMessage) {
+    // On the main thread (at once when already there), setting the list, so that consecutive
+    // appends see each other.
+    private fun appendMessage(message: AiChatMessage) = launchUI {
         val list = (messagesLiveData.value ?: emptyList()).toMutableList()
         // A message whose non-blank msgId is already listed is skipped. Messages with a blank
         // msgId are always appended.
-        if (list.any { it.msgId == message.msgId && message.msgId.isNotBlank() }) return
+        if (list.any { it.msgId == message.msgId && message.msgId.isNotBlank() }) return@launchUI
         val last = list.lastOrNull()
         list.add(message.copy(prevTimestamp = last?.timestamp ?: -1L))
-        messagesLiveData.postValue(withTimeGaps(AiChatMessageParser.dedupeInquiryStepCards(list)))
-        scrollToEndLiveData.postValue(true)
+        messagesLiveData.value = withTimeGaps(AiChatMessageParser.dedupeInquiryStepCards(list))
+        scrollToEndLiveData.value = true
     }
 
     /**

@@ -92,7 +92,7 @@ class HomeActivity : BaseMVVMActivity<ActivityHomeBinding, HomeViewModel>() {
         // 诊室提醒（或“稍后进入”留下的悬浮入口）、等候中的 MDT 会诊、视频结束后留下的就诊、CA 状态
         videoNotifyDialog.initData(null)
         viewModel.getMdtNotify { bean ->
-            ARouter.getInstance().build(RouteUrlCommon.mdtVideoNotify).withSerializable("bean", bean).navigation(mContext)
+            ARouter.getInstance().build(RouteUrlCommon.mdtVideoNotify).withInt("fromType", 10).withSerializable("bean", bean).navigation(mContext)
         }
         viewModel.dialogVideoEndList { list ->
             if (list.isNotEmpty()) {

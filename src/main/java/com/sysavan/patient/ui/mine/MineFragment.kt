@@ -100,7 +100,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineViewModel>() {
         }
 
         SingleClickUtil.proxyOnClickListener(1, binding.itemCa) {
-            initPermission()
+            JumpUtil.jumpActivity("/mine/ca")
         }
 
         SingleClickUtil.proxyOnClickListener(binding.itemInquiry) {

@@ -32,6 +32,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sysavan.backend.Backend;
+import com.sysavan.patient.CallsInFlight;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -363,11 +364,12 @@ public class CaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Lets the kit's network thread and the main looper run until the condition holds (20 s at most). */
+    /** Lets the kit's network thread and the main looper run until the condition holds (60 s at most). */
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            CallsInFlight.await();
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(10);

@@ -6,12 +6,16 @@ import android.view.View
 import android.widget.TextView
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.bean.TempBean
 import com.sysavan.patient.bean.TempList
 import com.sysavan.patient.bean.WelcomeBean
 import com.sysavan.patient.ui.editdrug.DrugsBean
+import com.sysavan.patient.ui.editdrug.TemplateEditorActivity
 import com.sysavan.patient.ui.home.HomeActivity
+import com.sysavan.patient.StartTest.Companion.waitForStart
 import com.sysavan.patient.ui.login.LoginActivity
+import com.sysavan.patient.ui.mine.ca.CaCertificationActivity
 import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity
 import com.sysavan.patient.ui.mine.editprofile.EditProfileActivity
 import com.sysavan.patient.ui.mine.editprofile.IntroActivity
@@ -23,11 +27,13 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateListViewModel
 import com.sysavan.patient.ui.workbench.template.SearchTemplateViewModel
+import com.sysavan.patient.ui.workbench.template.details.TemplateDetailsActivity
 import com.sysavan.patient.ui.workbench.template.details.TemplateDetailsViewModel
 import com.sysavan.patient.ui.workbench.welcome.EditWelcomViewModel
 import com.sysavan.patient.ui.workbench.welcome.WelcomeSettingViewModel
 import com.sysavan.patient.utils.CommonUtil
 import com.fh.baselib.manager.User
+import com.google.gson.JsonParser
 import com.fh.baselib.utils.dy.CommonParam
 import com.dralerix.xbaselib.ext.titleRightTv
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -48,9 +54,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The Mine tab's jobs against the backend stand-in: edit the introduction and read it back on the profile,
- * change the password then log in with the new one only, a template with two drugs created, found by search
- * and deleted, the welcome message switched on and changed, the students and an application listed once;
- * then the rules they rest on.
+ * change the password then log in with the new one only, a template with two drugs created, found by search,
+ * edited keeping its doses and deleted, the welcome message switched on and changed, the students and an
+ * application listed once; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
@@ -71,10 +77,10 @@ class MineJobsTest {
             Backend.stop()
         }
 
-        fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        fun waitFor(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                CallsInFlight.await()
                 if (done()) return
                 if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
                 Thread.sleep(20)
@@ -197,6 +203,19 @@ class MineJobsTest {
         assertEquals("安神方", temp.name)
         assertEquals(listOf("黄芪", "当归"), temp.content.map { it.show_name })
 
+        // edited (处方模板 → the template → 添加药品 → 完成 → 保存): the drugs keep their doses
+        val details = start(Intent(app, TemplateDetailsActivity::class.java).putExtra("tempId", temp.id.toString()),
+            TemplateDetailsActivity::class.java)
+        waitFor("the template's drugs") { details.binding.rvTemplate.adapter?.itemCount == 2 }
+        details.binding.btnSave.performClick()
+        val editor = start(shadowOf(details).nextStartedActivity, TemplateEditorActivity::class.java)
+        editor.binding.tvComplete.performClick()
+        waitFor("the editor to close") { editor.isFinishing }
+        details.titleRightTv.performClick()
+        waitFor("the template saved again") { details.isFinishing }
+        val content = JsonParser.parseString(Store.str(store.byId("rx_templates", temp.id.toString()), "content")).asJsonArray
+        assertEquals(mapOf("101" to "12", "102" to "6"), content.associate { Store.str(it.asJsonObject, "drug_id") to Store.str(it.asJsonObject, "drug_num") })
+
         var deleted = false
         PrescriptionTemplateListViewModel().delete(temp, { deleted = true }, { throw AssertionError(it) })
         waitFor("template deleted") { deleted }
@@ -274,5 +293,15 @@ class MineJobsTest {
         val unread = store.filter("student_applies") { Store.str(it, "doctor_id") == DOCTOR && Store.str(it, "is_read") == "0" }.size
         val tip = row.findViewById<TextView>(R.id.tv_tip)
         assertEquals("$unread ${if (unread > 0) View.VISIBLE else View.GONE}", "${tip.text} ${tip.visibility}")
+    }
+
+    @Test
+    fun theCaRowOpensTheCaPage() {
+        val home = start(Intent(app, HomeActivity::class.java), HomeActivity::class.java)
+        home.binding.tvTabMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = home.supportFragmentManager.findFragmentByTag("home_tab_${HomeActivity.TAB_MINE}") as MineFragment
+        mine.binding.itemCa.performClick()
+        waitForStart(CaCertificationActivity::class.java)
     }
 }

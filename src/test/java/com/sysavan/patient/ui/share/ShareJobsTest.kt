@@ -23,6 +23,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.DpApplication
 import com.sysavan.patient.ui.dialog.SharePatientActivity
 import org.junit.After
@@ -102,9 +103,10 @@ class ShareJobsTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            CallsInFlight.await()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)

@@ -154,7 +154,8 @@ class TabsJobsTest {
         waitFor("the day's visits") { workbench.adapterPatient.data.any { it.patient_name == "测试已诊" } }
         val names = workbench.adapterPatient.data.map { it.patient_name }
         assertTrue(names.containsAll(listOf("测试待诊", "测试已诊")))
-        assertTrue(rowTexts(workbench.binding.rvPatient).any { it.contains("测试已诊") })
+        // the date line names the visit's own status, as its badge does
+        assertTrue(rowTexts(workbench.binding.rvPatient).any { it.contains("测试已诊") && it.contains("10:00 已问诊") })
 
         // 问诊类型 → 待问诊: only the waiting visits stay
         click(workbench.binding.includeType.llytTypeInquiry)

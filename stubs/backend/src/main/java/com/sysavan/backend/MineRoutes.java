@@ -150,13 +150,15 @@ public final class MineRoutes implements Backend.Routes {
         return rows;
     }
 
-    /** Drugs whose name or pinyin initials contain the key (DrugsResp: {data: [...]}). */
+    /** Drugs whose name or pinyin initials contain the key, each name once (DrugsResp: {data: [...]}). */
     private Object drugSearch(Req r) {
         String key = r.param("key", "").trim().toLowerCase();
         JsonArray rows = new JsonArray();
+        Set<String> names = new HashSet<>();
         if (!key.isEmpty()) {
             for (JsonObject d : store.rows("rx_drugs")) {
-                if (str(d, "drug_name").toLowerCase().contains(key) || str(d, "pinyin").toLowerCase().contains(key)) {
+                if ((str(d, "drug_name").toLowerCase().contains(key) || str(d, "pinyin").toLowerCase().contains(key))
+                        && names.add(str(d, "drug_name"))) {
                     rows.add(drugView(d));
                 }
             }

@@ -187,7 +187,10 @@ public final class OlderRoutes implements Backend.Routes {
         return res;
     }
 
-    /** For each posted drug (drugs[] of drug_id + unit_name) the drug's current unit, status and shown name. */
+    /**
+     * The posted drugs (drugs[] of drug_id + unit_name) that changed: the current unit, status and shown name of each
+     * whose unit or name now differ or that the store no longer carries; the others are left out.
+     */
     private Object drugVerify(Req r) throws ApiError {
         JsonElement drugs = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("drugs") : null;
         if (drugs == null || !drugs.isJsonArray()) throw new ApiError(BAD_PARAM, "缺少 drugs");
@@ -195,6 +198,9 @@ public final class OlderRoutes implements Backend.Routes {
         for (JsonElement e : drugs.getAsJsonArray()) {
             String drugId = str(e.getAsJsonObject(), "drug_id");
             JsonObject d = store.find("rx_drugs", "drug_id", drugId);
+            String name = str(e.getAsJsonObject(), "show_name");
+            if (d != null && str(d, "unit_name").equals(str(e.getAsJsonObject(), "unit_name"))
+                    && (name.isEmpty() || name.equals(str(d, "drug_name")))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("drug_id", drugId);
             o.addProperty("unit_name", d == null ? str(e.getAsJsonObject(), "unit_name") : str(d, "unit_name"));

@@ -358,7 +358,7 @@ public final class RelatedRoutes implements Backend.Routes {
         return out;
     }
 
-    /** subDrug/sub/drug/detail: a catalogue drug (sub_drug_id) as XDrugDetailsBean (name, price, spec, process, usage). */
+    /** subDrug/sub/drug/detail: a catalogue drug (sub_drug_id) as XDrugDetailsBean (name, price, spec, process, usage; a formula's drugs). */
     private Object drugDetail(Req req) throws ApiError {
         JsonObject d = store.find("rx_drugs", "sub_drug_id", req.require("id"));
         if (d == null) throw new ApiError(422, "药品不存在");
@@ -368,7 +368,7 @@ public final class RelatedRoutes implements Backend.Routes {
         JsonObject formula = new JsonObject();
         formula.add("drugList", new JsonArray());
         formula.add("auxiliaryList", new JsonArray());
-        out.add("formula", formula);
+        if (!out.has("formula")) out.add("formula", formula);
         return out;
     }
 

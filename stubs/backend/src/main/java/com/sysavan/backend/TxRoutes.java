@@ -210,14 +210,14 @@ public final class TxRoutes implements Backend.Routes {
 
     private JsonObject clinic(Req r, String param) throws ApiError {
         String id = r.require(param);
-        JsonObject c = store.byId("online_clinics", id);
+        JsonObject c = store.byId("older_clinics", id);
         if (c == null || !r.doctorId().equals(str(c, "doctor_id"))) throw new ApiError(NOT_FOUND, "问诊室不存在");
         return c;
     }
 
     private static List<JsonObject> queue(JsonObject clinic, String status) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : clinic.getAsJsonArray("queue")) {
+        for (JsonElement e : clinic.getAsJsonArray("patient")) {
             if (status == null || status.equals(str(e.getAsJsonObject(), "status"))) out.add(e.getAsJsonObject());
         }
         return out;
@@ -246,7 +246,7 @@ public final class TxRoutes implements Backend.Routes {
         JsonObject c = clinic(r, "id");
         String clinicUserId = r.require("pid");
         for (JsonObject q : queue(c, null)) {
-            if (!clinicUserId.equals(str(q, "clinic_user_id"))) continue;
+            if (!clinicUserId.equals(str(q, "id"))) continue;
             JsonObject p = store.byId("patients", str(q, "pid"));
             if (p == null) break;
             q.addProperty("status", "seeing");
@@ -264,7 +264,7 @@ public final class TxRoutes implements Backend.Routes {
 
     private Object assistantName(Req r) throws ApiError {
         String assId = r.require("ass_id");
-        JsonObject c = store.find("online_clinics", "ass_id", assId);
+        JsonObject c = store.find("older_clinics", "ass_id", assId);
         if (c == null) throw new ApiError(NOT_FOUND, "医助不存在");
         JsonObject o = new JsonObject();
         o.addProperty("ass_name", str(c, "ass_name"));
@@ -276,7 +276,7 @@ public final class TxRoutes implements Backend.Routes {
         JsonObject c = clinic(r, "clinic_id");
         String clinicUserId = r.param("clinic_user_id", "");
         for (JsonObject q : queue(c, null)) {
-            if (clinicUserId.equals(str(q, "clinic_user_id"))) q.addProperty("status", "done");
+            if (clinicUserId.equals(str(q, "id"))) q.addProperty("status", "done");
         }
         JsonObject e = new JsonObject();
         e.addProperty("room_id", r.require("room_id"));
