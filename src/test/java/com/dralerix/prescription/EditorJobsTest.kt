@@ -266,6 +266,8 @@ class EditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Triple("补中益气方", "7", "一次1袋，一日2次")), editor.list.map { Triple(it.show_name, it.drug_num, it.use_limit_text) })
         assertEquals("共1味", editor.binding.tvNum.text.toString())
+        // a formula is counted in 剂, not grams
+        assertEquals("0克", editor.binding.tvGram.text.toString())
     }
 
     @Test
@@ -292,7 +294,7 @@ class EditorJobsTest {
         val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()
         waitFor("the editor") { editor.list.isNotEmpty() }
 
-        fun addHerb(initials: String, name: String, dose: String) {
+        fun addHerb(initials: String, name: String, dose: String, grams: String) {
             // the doctor types once the common herbs (loaded as the editor opens and after 完成) are shown: a list
             // arriving after the search's would take its place
             CallsInFlight.await()
@@ -305,11 +307,13 @@ class EditorJobsTest {
             waitFor("the digit keyboard for $name") { smart.binding.digitKeyboard.isVisible() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             dose.forEach { smart.binding.digitKeyboard.press(it.toString()) }
+            // the header's grams follow the dose as it is typed, before 完成
+            assertEquals(grams, editor.binding.tvGram.text.toString())
             smart.binding.digitKeyboard.press("完成")
             assertEquals(dose, editor.list[position].drug_num)
         }
-        addHerb("hq", "黄芪", "10")
-        addHerb("dg", "当归", "15")
+        addHerb("hq", "黄芪", "10", "16克")
+        addHerb("dg", "当归", "15", "31克")
         assertEquals("共3味", editor.binding.tvNum.text.toString())
 
         editor.binding.tvComplete.performClick()

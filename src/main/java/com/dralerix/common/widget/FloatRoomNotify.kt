@@ -43,6 +43,7 @@ class FloatRoomNotify : FrameLayout {
                 act.addContentView(this, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ))
+                visibility = View.VISIBLE
             } catch (e: Exception) {
                 visibility = View.VISIBLE
             }

@@ -50,6 +50,7 @@ class FloatRoomNotify : FrameLayout {
                 // is still attached from an earlier show, this throws and the catch just makes it
                 // visible again.
                 act.addContentView(this, ViewGroup.LayoutParams(-1, -2))
+                visibility = VISIBLE
             } catch (e: Exception) {
                 visibility = VISIBLE
             }

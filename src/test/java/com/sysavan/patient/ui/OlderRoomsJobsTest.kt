@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -106,6 +107,7 @@ class OlderRoomsJobsTest {
     // ---------------------------------------------------------------- 44: room list and waiting room
 
     @Test
+    @Config(qualifiers = "w360dp-h733dp-xxhdpi") // 1080×2200
     fun theRoomListOpensARoomWithItsWaitingPatients() {
         val host = start(AppCompatActivity::class.java, Intent(app, AppCompatActivity::class.java))
         val rooms = RoomFragment()
@@ -139,6 +141,12 @@ class OlderRoomsJobsTest {
         row.findViewById<View>(R.id.btnStart).performClick()
         val call = start(TRTCVideoCallRoomActivity::class.java, shadowOf(host).nextStartedActivity)
         waitFor("the room's queue") { call.findViewById<TextView>(R.id.tv_wait).text.toString() == "剩余患者1人" }
+        // the count and 历史记录 lie over the video, inside the window
+        val screen = call.window.decorView
+        for (v in listOf(call.findViewById<View>(R.id.tv_wait), call.findViewById<View>(R.id.tv_history))) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${(v as TextView).text} at ${at[1]}", at[1] >= 0 && at[1] + v.height <= screen.height && at[0] + v.width <= screen.width)
+        }
         TRTCCallingImpl.destroySharedInstance()
     }
 

@@ -23,6 +23,7 @@ import com.dralerix.common.bean.OrderBean;
 import com.fh.baselib.entity.RoomListBean;
 import com.fh.baselib.manager.User;
 import com.fh.baselib.websocket.WebSocketService;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
@@ -248,6 +249,12 @@ public class VideoCallJobsTest {
         assertEquals("main_90601_601_" + DOCTOR, TRTCCloud.sharedInstance(null).streamId());
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_wait)).getText().toString().equals("剩余患者1人"));
 
+        // the patient's app enters through the server before the doctor's app is told: its queue row says so first
+        synchronized (backend.store()) {
+            for (JsonElement e : backend.store().byId("older_clinics", "601").getAsJsonArray("patient")) {
+                if ("6011".equals(Store.str(e.getAsJsonObject(), "id"))) e.getAsJsonObject().addProperty("status", "seeing");
+            }
+        }
         TRTCStandInRooms.peerEnter(90601, "patient_6011", true, true);
         idle();
         TRTCVideoLayoutManager tiles = activity.findViewById(R.id.trtc_layout_manager);
@@ -255,6 +262,13 @@ public class VideoCallJobsTest {
         assertNotNull(tile);
         assertEquals("patient_6011", tile.getVideoView().getRenderingUserId());
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_patient_info)).getText().toString().equals("当前患者:张三 男 56"));
+        // once both answers are in, the count shown is the queue's
+        CallsInFlight.await();
+        int waiting = 0;
+        for (JsonElement e : backend.store().byId("older_clinics", "601").getAsJsonArray("patient")) {
+            if ("waiting".equals(Store.str(e.getAsJsonObject(), "status"))) waiting++;
+        }
+        assertEquals("剩余患者" + waiting + "人", ((TextView) activity.findViewById(R.id.tv_wait)).getText().toString());
 
         TRTCStandInRooms.peerLeave(90601, "patient_6011", 0);
         idle();

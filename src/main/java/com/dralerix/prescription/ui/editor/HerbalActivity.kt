@@ -142,6 +142,12 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         mergeDrugs(event.list, true)
     }
 
+    /** 剂量输入时（9990 更新药品统计数据）刷新标题栏的味数、克数 */
+    @Subscribe(code = 9990)
+    fun onUpdateDrugStatistics() {
+        updateTitle()
+    }
+
     private fun mergeDrugs(drugs: List<XDrugBean>, isSmartRecord: Boolean) {
         eventEditor("合并药材：$drugs")
         val merged = XPrescribeEditor.instance.drugDeduplication(
@@ -204,7 +210,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         binding.tvStateStore.text = "${drugStateStore?.drugstore_name ?: ""} ${drugStateStore?.drug_type_name ?: ""}"
         val drugs = list.filter { !it.show_name.isNullOrEmpty() }
         binding.tvNum.text = "共${drugs.size}味"
-        val grams = drugs.sumOf { it.drug_num?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
+        val grams = drugs.filter { it.isUnitG }.sumOf { it.drug_num?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
         binding.tvGram.text = "${grams.stripTrailingZeros().toPlainString()}克"
     }
 

@@ -294,12 +294,19 @@ class TabsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionList.roomVideo)
         val home = start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
         // the assistant invites the doctor into room 601 (push s_type 5)
-        store.insert("older_reminds", store.byId("older_reminds", "8001")!!.deepCopy().apply {
-            remove("id"); addProperty("type", "5"); addProperty("answered", false)
-        })
-        roomPush("5")
         val dialog = { home.supportFragmentManager.findFragmentByTag("VideoNotifyDialog") as VideoNotifyDialog? }
-        waitFor("the invitation") { dialog()?.dialog?.isShowing == true }
+        fun invite() {
+            store.insert("older_reminds", store.byId("older_reminds", "8001")!!.deepCopy().apply {
+                remove("id"); addProperty("type", "5"); addProperty("answered", false)
+            })
+            roomPush("5")
+            waitFor("the invitation") { dialog()?.dialog?.isShowing == true }
+        }
+        // 立即进入 on a first invitation opens the room (and hides the entry never shown yet)
+        invite()
+        click(dialog()!!.layout.findViewById(R.id.nowGoto))
+        waitForStart(TRTCVideoCallRoomActivity::class.java)
+        invite()
 
         // 稍后进入: a float entry on the home; the home opened again that day brings it back, and its 进入 opens the room
         click(dialog()!!.layout.findViewById(R.id.lateGoto))

@@ -249,7 +249,6 @@ public final class TxRoutes implements Backend.Routes {
             if (!clinicUserId.equals(str(q, "id"))) continue;
             JsonObject p = store.byId("patients", str(q, "pid"));
             if (p == null) break;
-            q.addProperty("status", "seeing");
             JsonObject o = new JsonObject();
             o.addProperty("clinic_user_id", clinicUserId);
             o.addProperty("pid", str(q, "pid"));
