@@ -314,12 +314,14 @@ class EditorJobsTest {
         }
         addHerb("hq", "黄芪", "10", "16克")
         addHerb("dg", "当归", "15", "31克")
-        assertEquals("共3味", editor.binding.tvNum.text.toString())
+        // 大枣 is dosed in 枚 (3g each): the header counts it as the card does
+        addHerb("dz", "大枣", "5", "46克")
+        assertEquals("共4味", editor.binding.tvNum.text.toString())
 
         editor.binding.tvComplete.performClick()
         waitFor("the editor to close") { editor.isFinishing }
 
-        val expected = mapOf("103" to "6", "101" to "10", "102" to "15")
+        val expected = mapOf("103" to "6", "101" to "10", "102" to "15", "116" to "5")
         // the prescription page gets the card back through the flow, with the drugs the doctor set
         val back = OrdonnanceUtil.ordonnanceStateFlow.replayCache.last()
         assertEquals(expected, back.prescription_items.drugList.associate { it.drug_id to it.drug_num })
@@ -328,7 +330,7 @@ class EditorJobsTest {
         // and the stand-in checked the drugs against the pharmacy and kept them
         val saved = Backend.current().store().rows("rx_drug_saves").last()
         assertEquals("1", Store.str(saved, "drugstore_id"))
-        assertEquals(3, saved.getAsJsonObject("prescription_items").getAsJsonArray("drugList").size())
+        assertEquals(4, saved.getAsJsonObject("prescription_items").getAsJsonArray("drugList").size())
     }
 
     @Test

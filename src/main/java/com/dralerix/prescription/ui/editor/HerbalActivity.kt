@@ -11,6 +11,7 @@ import com.dralerix.common.bean.DrugStateStoreBean
 import com.dralerix.common.bean.OrdonnanceBean
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
+import com.dralerix.common.bean.def.XDrugUtil
 import com.dralerix.prescription.bean.DecoctionBean
 import com.dralerix.prescription.bean.MergeTemplateDrugEvent
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
@@ -210,8 +211,8 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         binding.tvStateStore.text = "${drugStateStore?.drugstore_name ?: ""} ${drugStateStore?.drug_type_name ?: ""}"
         val drugs = list.filter { !it.show_name.isNullOrEmpty() }
         binding.tvNum.text = "共${drugs.size}味"
-        val grams = drugs.filter { it.isUnitG }.sumOf { it.drug_num?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
-        binding.tvGram.text = "${grams.stripTrailingZeros().toPlainString()}克"
+        val grams = if (OrdonnanceUtil.isHerbalEditor(drugStateStore)) XDrugUtil.singleDosageDrugTotalGrams(drugs, drugStateStore?.drug_type_id ?: "", particleDoseBean) else "0"
+        binding.tvGram.text = "${grams.toBigDecimal().stripTrailingZeros().toPlainString()}克"
     }
 
     /** 常用药材 */
