@@ -22,6 +22,7 @@ import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
 import com.dralerix.prescription.ui.editor.DecotionDialogFragment
 import com.dralerix.prescription.ui.editor.HerbalActivity
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
+import com.dralerix.prescription.ui.editor.XModifyMultipleActivity
 import com.dralerix.prescription.ui.editor.smart.SmartRecordEditorFragment
 import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
@@ -204,6 +205,31 @@ class EditorJobsTest {
         assertEquals(mapOf("103" to "6", "107" to "9", "110" to "9", "111" to "9"), editor.doses())
         assertEquals("共4味", editor.binding.tvNum.text.toString())
         assertEquals("33克", editor.binding.tvGram.text.toString())
+
+        // deleting 甘草 (6) takes it out of the header
+        val smart = editor.smartFragment!!
+        smart.binding.rv.holderAt(editor.list.indexOfFirst { it.drug_id == "103" }).itemView.findViewById<View>(R.id.imgDeleteItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("共3味", editor.binding.tvNum.text.toString())
+        assertEquals("27克", editor.binding.tvGram.text.toString())
+    }
+
+    @Test
+    fun aMultipleEnteredUnderModifyMultipleMultipliesTheDoses() {
+        val editor = openEditor(card(drug("101", "黄芪", "20", "0.10"), drug("102", "当归", "9", "0.20")), 0)
+        waitFor("the editor") { editor.smartFragment?.view != null && editor.list.size >= 2 }
+        assertEquals("29克", editor.binding.tvGram.text.toString())
+        assertTrue("修改倍数 is shown", editor.binding.tvModifyMultiple.isShown)
+        editor.binding.tvModifyMultiple.performClick()
+        val toMultiple = shadowOf(editor).nextStartedActivityForResult
+        val screen = start(XModifyMultipleActivity::class.java, toMultiple.intent)
+        screen.findViewById<SystemKeyboard>(R.id.digitKeyboard).press("2")
+        assertEquals("58.0g", screen.findViewById<TextView>(R.id.tvModifyCount).text.toString())
+        screen.findViewById<SystemKeyboard>(R.id.digitKeyboard).press("完成")
+        shadowOf(editor).receiveResult(toMultiple.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mapOf("101" to "40", "102" to "18"), editor.doses())
+        assertEquals("58克", editor.binding.tvGram.text.toString())
     }
 
     @Test
@@ -293,6 +319,8 @@ class EditorJobsTest {
         val editor = openEditor(card(drug("103", "甘草", "6", "0.08")), 0)
         val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()
         waitFor("the editor") { editor.list.isNotEmpty() }
+        // pieces (type 1): nothing is converted to granules
+        assertEquals(View.GONE, editor.binding.llytConversionTips.visibility)
 
         fun addHerb(initials: String, name: String, dose: String, grams: String) {
             // the doctor types once the common herbs (loaded as the editor opens and after 完成) are shown: a list

@@ -82,6 +82,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
         }
         oBean?.let { bean ->
             drugStateStore = bean.drug
+            binding.llytConversionTips.show(bean.drug?.drug_type_id == "2")
             bean.prescription_items?.drugList?.let { list.addAll(it) }
         }
         showEditorFragment()
@@ -167,6 +168,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
 
     /** 按药态选择草药（新版/旧版）或西药编辑界面 */
     private fun showEditorFragment() {
+        binding.editorType = OrdonnanceUtil.isHerbalEditor(drugStateStore)
         val transaction = supportFragmentManager.beginTransaction()
         if (OrdonnanceUtil.isHerbalEditor(drugStateStore)) {
             if (viewModel.isSmartVersion(mContext)) {
@@ -293,6 +295,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
             fragment.onSwitchStateStoreCompleteListener = { _, data, isDrugListEmpty, _ ->
                 val wasHerbal = OrdonnanceUtil.isHerbalEditor(drugStateStore)
                 drugStateStore = data
+                binding.llytConversionTips.show(data.drug_type_id == "2")
                 oBean?.drug = data
                 if (isDrugListEmpty) list.clear()
                 if (wasHerbal != OrdonnanceUtil.isHerbalEditor(data)) {

@@ -388,6 +388,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         // delete leaves exactly one placeholder present.
         if (position < mActivity.list.size) {
             mActivity.list.removeAt(position)
+            RxBus.get().send(9990)
             if (existsEmptyDrug()) {
                 resetEmptyDrug()
                 adapter?.notifyData(emptyDrugPosition())

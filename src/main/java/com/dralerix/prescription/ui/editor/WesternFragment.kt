@@ -20,6 +20,7 @@ import com.dralerix.xbaselib.ext.loge
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
+import gorden.rxbus2.RxBus
 import kotlinx.coroutines.launch
 
 class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterListener {
@@ -343,6 +344,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
     override fun onDeleteClickListener(position: Int) {
 
         mActivity.list.removeAt(position)
+        RxBus.get().send(9990)
         adapterWestern?.notifyDataSetChanged()
 
         // This is true when no row is editing its quantity. In that case focus goes back to the

@@ -289,6 +289,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     // Positions outside the list are ignored, but the common-drug list is still refreshed.
     if (position in 0..<mActivity.list.size) {
       mActivity.list.removeAt(position)   // 移除药材
+      RxBus.get().send(9990)
       val indexOfFirst = mActivity.list.indexOfFirst { it.isNumOnEdit }  // 判断是否还存在编辑的剂量栏
       // Once no remaining row is editing its dose, the keyboards are closed.
       if (indexOfFirst == -1) hideAllKeyboardsAndShowCommonDrugEdtView()
