@@ -169,6 +169,7 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
     /** 按药态选择草药（新版/旧版）或西药编辑界面 */
     private fun showEditorFragment() {
         binding.editorType = OrdonnanceUtil.isHerbalEditor(drugStateStore)
+        smartFragment = null; herbalFragment = null; westernFragment = null
         val transaction = supportFragmentManager.beginTransaction()
         if (OrdonnanceUtil.isHerbalEditor(drugStateStore)) {
             if (viewModel.isSmartVersion(mContext)) {
