@@ -149,8 +149,8 @@ public abstract class CertService {
     }
 
     private static void notifyCertMissing(YWXListener l) {
-        // The listener must be non-null here.
-        l.callback(new ResultBean("1001", ErrorHint.CERT_NOT_EXISTS).toJson());
+        // Nothing is sent when no listener is given.
+        if (l != null) l.callback(new ResultBean("1001", ErrorHint.CERT_NOT_EXISTS).toJson());
     }
 
     /**
