@@ -34,9 +34,9 @@ public class ErrorReporter {
 
     }
 
-    private Scopes scopes;
+    private volatile Scopes scopes;
 
-    public void init(EnvType envType) {
+    public synchronized void init(EnvType envType) {
         // Only the first call configures reporting. Later calls with another environment are
         // ignored.
         if (scopes != null) {
