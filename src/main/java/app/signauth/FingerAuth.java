@@ -62,7 +62,7 @@ public abstract class FingerAuth {
                         }
 
                         if (errMsgId != 90001) {
-                            appContext = c;
+                            appContext = c.getApplicationContext();
                             startPinEntry(c, handler);
                         }
 
