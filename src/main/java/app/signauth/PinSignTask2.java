@@ -188,12 +188,13 @@ public final class PinSignTask2 {
         }
         listener.callback(result.toJson());
         handler.removeCallbacksAndMessages(null);
+        handler.detach();
     }
 
     private void finishWithoutData(NetBean bean) {
         // Failed responses are returned without data.
         if (!bean.check()) bean.setData(null);
-        listener.callback(bean.toJson());
+        finish(bean.toJson());
     }
 
     private void onPinEntered(String pin) {
