@@ -86,7 +86,7 @@ public class StampPicStore {
             String stampPic = PrefStore.getEncryptedString("stampPic");
             if (!TextUtils.isEmpty(stampPic)) {
                 String rsaDecoded = RSAUtil.decode(stampPic);
-                stampPic = TextUtils.isEmpty(rsaDecoded) ? rsaDecoded : stampPic;
+                stampPic = TextUtils.isEmpty(rsaDecoded) ? stampPic : rsaDecoded;
                 editor.putString("stampPic", stampPic);
             }
         }
