@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -46,6 +47,7 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
     private boolean hasFailed = false;
     private boolean finished = false;
     FaceManager faceManager;
+    private CancellationSignal cancellationSignal;
 
     public FaceAuthPopup(final Context context, Handler handler) {
         super(context);
@@ -95,7 +97,7 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
         hasFailed = true;
     }
 
-    private FaceManager.AuthenticationCallback createAuthCallback() {
+    private FaceManager.AuthenticationCallback createAuthCallback(final CancellationSignal signal) {
         return new FaceManager.AuthenticationCallback() {
 
             /**
@@ -104,6 +106,8 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
             @Override
             public void onAuthenticationError(int errMsgId, CharSequence errString) {
                 Log.e(TAG, String.format("errMsgId = %s \t errString = %s ", errMsgId, errString));
+                // Errors of a session that is no longer current (cancelled on restart or dismiss) are ignored.
+                if (signal != cancellationSignal) return;
                 // Every error is first reported as a failed attempt. onAuthError then decides
                 // whether the flow can go on.
                 onAuthFailed();
@@ -149,14 +153,17 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
     }
 
     private void startAuth() {
-        FaceManager.AuthenticationCallback authenticationCallback = createAuthCallback();
         faceManager = FaceUtil.getFaceManager();
         // With no FaceManager the flow goes straight to PIN and no authentication is started.
         if (faceManager == null) {
             onFallbackToPin();
             return;
         }
-        faceManager.authenticate(null, null, 0, authenticationCallback, null);
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+        cancellationSignal = new CancellationSignal();
+        faceManager.authenticate(null, cancellationSignal, 0, createAuthCallback(cancellationSignal), null);
     }
 
     private void onAuthSucceeded() {
@@ -178,6 +185,10 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
         // Success, PIN fallback, cancel and non-retryable errors all set finished first. Only a
         // close with no outcome reports 8112 here.
         if (!finished) sendMessageWhat(8112);
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
         faceManager = null;
         super.dismiss();
     }
@@ -231,10 +242,8 @@ public class FaceAuthPopup extends PopupWindow implements View.OnClickListener {
     private void onAuthError(int errMsgId) {
         // Codes 1 and 3 are treated as retryable, and the popup waits for a double-tap restart.
         // Any other code ends the flow and asks for PIN.
-        if (errMsgId == 1
-                || errMsgId == 3) {
-            onAuthFailed();
-        } else {
+        if (errMsgId != 1
+                && errMsgId != 3) {
             finished = true;
             sendMessageWhat(8113);
         }
