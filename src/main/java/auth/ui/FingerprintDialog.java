@@ -148,13 +148,21 @@ public class FingerprintDialog extends Dialog {
         // Below API 23 nothing listens, and the dialog waits until a cancel button closes it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fingerprintManager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
+            if (cancelSignal != null) {
+                cancelSignal.cancel();
+            }
+            cancelSignal = new CancellationSignal();
+            final CancellationSignal signal = cancelSignal;
             FingerprintManager.AuthenticationCallback authenticationCallback =
                     new FingerprintManager.AuthenticationCallback() {
 
                         @Override
                         public void onAuthenticationError(int errMsgId, CharSequence errString) {
                             // Errors are terminal: they are reported at once without counting
-                            // attempts.
+                            // attempts. Errors from a session that is no longer current are ignored.
+                            if (signal != FingerprintDialog.this.cancelSignal) {
+                                return;
+                            }
                             FingerprintDialog.this.notifyFailure(errMsgId, errString.toString());
                         }
 
@@ -181,7 +189,7 @@ public class FingerprintDialog extends Dialog {
                     };
             fingerprintManager.authenticate(
                     null,
-                    null,
+                    signal,
                     0,
                     authenticationCallback,
                     null);
