@@ -155,6 +155,9 @@ public final class PinPopup extends PopupWindow {
                 String enteredPinText = enteredPin.toString();
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
+                    if (submitted) {
+                        return;
+                    }
                     dismiss();
                     Message message = this.handler.obtainMessage();
                     message.what = 8101;
@@ -184,8 +187,8 @@ public final class PinPopup extends PopupWindow {
 
     private void deleteDigit() {
         int len = enteredPin.length();
-        // Delete on an empty PIN changes nothing.
-        if (len > 0) {
+        // Delete on an empty or complete PIN changes nothing.
+        if (len > 0 && len < pinLength) {
             enteredPin.delete(len - 1, len);
         }
         refreshDots();
