@@ -71,8 +71,9 @@ public class NetUtilsBak {
             URL urlObject = new URL(stringBuilder.toString());
             httpURLConnection = setSSLConfig((HttpURLConnection) urlObject.openConnection());
             httpURLConnection.setRequestMethod("GET");
-            // Only the connect phase is bounded here, at 30 000 ms.
+            // Both the connect and read phases are bounded here, at 30 000 ms each.
             httpURLConnection.setConnectTimeout(TIME_OUT_CONN);// 连接超时 单位毫秒
+            httpURLConnection.setReadTimeout(TIME_OUT_CONN);
             if (headersMap != null && !headersMap.isEmpty()) {
                 for (Map.Entry<String, String> entry : headersMap.entrySet()) {
                     httpURLConnection.setRequestProperty(entry.getKey(), entry.getValue());
@@ -158,6 +159,7 @@ public class NetUtilsBak {
             httpURLConnection = setSSLConfig((HttpURLConnection) urlObject.openConnection());
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setConnectTimeout(TIME_OUT_CONN);// 连接超时 单位毫秒
+            httpURLConnection.setReadTimeout(TIME_OUT_CONN);
             httpURLConnection.setDoOutput(true);
             httpURLConnection.setDoInput(true);
             if (headersMap != null && !headersMap.isEmpty()) {
@@ -233,6 +235,7 @@ public class NetUtilsBak {
             urlConnection = setSSLConfig((HttpURLConnection) urlObject.openConnection());
             urlConnection.setRequestMethod("POST");
             urlConnection.setConnectTimeout(TIME_OUT_CONN);
+            urlConnection.setReadTimeout(TIME_OUT_CONN);
             urlConnection.setDoOutput(true);//使用 URL 连接进行输出
             urlConnection.setDoInput(true);//使用 URL 连接进行输入
             urlConnection.setUseCaches(false);//忽略缓存
