@@ -168,7 +168,9 @@ public class SDKYWXManager extends SdkBase implements SdkInterface {
     @Override
     public boolean existsCert(Context context) {
         if (checkParamIsEmpty(null, context)) {
-            Toast.makeText(context, "请传入正确的参数:: context null", Toast.LENGTH_SHORT).show();
+            if (context != null) {
+                Toast.makeText(context, "请传入正确的参数:: context null", Toast.LENGTH_SHORT).show();
+            }
             return false;
         }
         init(context);
