@@ -271,7 +271,7 @@ public abstract class BaseYwxActivity extends Activity {
             
             // Colors must be strings Color.parseColor accepts, such as "#333333". Other values
             // throw IllegalArgumentException.
-            if (actionbarBean.getActionBarColor() != null && !TextUtils.isEmpty(actionbarBean.getActionBarColor())) {
+            if (headerView != null && actionbarBean.getActionBarColor() != null && !TextUtils.isEmpty(actionbarBean.getActionBarColor())) {
                 headerView.setBackgroundColor(Color.parseColor(actionbarBean.getActionBarColor()));
             }
             if (actionbarBean.getTitle() != null && !TextUtils.isEmpty(actionbarBean.getTitle())) {
@@ -280,7 +280,7 @@ public abstract class BaseYwxActivity extends Activity {
             if (actionbarBean.getTitleColor() != null && !TextUtils.isEmpty(actionbarBean.getTitleColor())) {
                 tvTitle.setTextColor(Color.parseColor(actionbarBean.getTitleColor()));
             }
-            if (actionbarBean.getBackIcon() != 0) {
+            if (headerView != null && actionbarBean.getBackIcon() != 0) {
                 ((ImageView) headerView.findViewById(ResUtil.getId(this, "mo_ywx_module_id_header_iv_back")))
                         .setImageResource(actionbarBean.getBackIcon());
             }
