@@ -132,6 +132,7 @@ public class CertDownActivity extends BaseYwxActivity implements View.OnClickLis
         this.agreementText = (TextView) initView("ywx_id_cert_down_text_agreements");
         this.agreementLayout = (LinearLayout) initView("ywx_id_cert_down_ll_agreement");
         this.submitButton.setOnClickListener(this);
+        this.getCodeButton.setOnClickListener(this);
         this.pinEdit.addTextChangedListener(new PinTextWatcher(this));
         this.verifyCodeEdit.addTextChangedListener(new VerifyCodeTextWatcher(this));
         this.pinAgainEdit.addTextChangedListener(new PinAgainTextWatcher(this));
@@ -526,9 +527,9 @@ public class CertDownActivity extends BaseYwxActivity implements View.OnClickLis
                 }
             };
 
-            // Index minus 1 includes "《", and +2 covers both brackets. With the 7-character prefix
-            // and name "AB", the span runs from 7 to 11.
-            int startIndex = spannableStringBuilder.toString().indexOf(name) - 1;
+            // Counts back from the end past any "、", the name and both brackets, and +2 covers both
+            // brackets. With the 7-character prefix and name "AB", the span runs from 7 to 11.
+            int startIndex = spannableStringBuilder.length() - (i < agreements.size() - 1 ? 1 : 0) - name.length() - 2;
             int endIndex = startIndex + name.length() + 2;
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0089FF"));
             spannableStringBuilder.setSpan(clickableSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
