@@ -113,8 +113,9 @@ public abstract class BitmapUtil {
         }
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
-        // An image that already fits is returned as the same object, not a new bitmap.
-        if (imageWidth <= width && imageHeight <= height) {
+        // Without upscaling, an image that already fits is returned as the same object, not a
+        // new bitmap.
+        if (!upSize && imageWidth <= width && imageHeight <= height) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
