@@ -46,7 +46,7 @@ public class LocaleContextWrapper extends ContextWrapper {
      * context.
      */
     public static ContextWrapper wrapContextWithLanguage(Context context, String language) {
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         Locale currentLocale = getLocale(context);
         if (TextUtils.isEmpty(language)) {
             if (TextUtils.equals(currentLocale.getLanguage(), "en")) {
