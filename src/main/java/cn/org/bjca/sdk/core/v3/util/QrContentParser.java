@@ -10,6 +10,7 @@ public abstract class QrContentParser {
      */
     static QrContentBean parseQrContent(String qrContent) {
         QrContentBean qrContentBean = new QrContentBean();
+        if (qrContent.length() < 5) return null;
         String type = qrContent.substring(4, 5);
         switch (type) {
             case "b":
@@ -28,7 +29,7 @@ public abstract class QrContentParser {
         if (lastIndexOf < 1) return null;
         String uniqueId = qrContent.substring(lastIndexOf + 1);
         int clientIdStart = lastIndexOf - 16;
-        if ("clientId-".equals(qrContent.substring(lastIndexOf - 25, clientIdStart))) {
+        if (lastIndexOf >= 25 && "clientId-".equals(qrContent.substring(lastIndexOf - 25, clientIdStart))) {
             qrContentBean.setClientId(qrContent.substring(clientIdStart, lastIndexOf));
         }
         qrContentBean.setScene("PC_QRCODE");
