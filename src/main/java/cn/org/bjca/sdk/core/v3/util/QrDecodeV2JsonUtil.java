@@ -60,6 +60,7 @@ public abstract class QrDecodeV2JsonUtil {
             if (json != null) {
                 int tag = json.getTag();
                 String content = json.getContent();
+                if (content == null) return null;
                 switch (tag) {
                     case 1:
                         contentBean = parseSelfSign(contentBean, content);
