@@ -37,6 +37,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         sureView = findViewById(ResUtil.getId(getContext(), "ywx_id_dialog_tv_sure"));
         closeView = findViewById(ResUtil.getId(getContext(), "ywx_id_dialog_iv_close"));
         sureView.setOnClickListener(this);
+        closeView.setOnClickListener(this);
         setCanceledOnTouchOutside(false);
         // The back key and taps outside never dismiss the dialog, so a button handler is the only
         // way to close it.
@@ -55,7 +56,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                 dismiss();
             }
         } else if (id == closeView.getId()) {
-            if (positiveListener != null) {
+            if (closeListener != null) {
                 closeListener.onClick();
                 dismiss();
             }
@@ -82,6 +83,11 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 
     public CustomDialog setPositiveClickListener(OnPositiveClickListener positiveListener) {
         this.positiveListener = positiveListener;
+        return this;
+    }
+
+    public CustomDialog setCloseClickListener(OnCloseClickListener closeListener) {
+        this.closeListener = closeListener;
         return this;
     }
 
