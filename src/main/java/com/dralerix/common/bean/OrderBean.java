@@ -647,10 +647,9 @@ public class OrderBean implements Serializable {
     }
 
     public String getEmr_statusText() {
-        // A switch on a String throws NullPointerException when the value is null. This relies on
-        // emr_status never being null; its "" default only holds until setEmr_status(null) is
-        // called. Any code other than "2" to "5", including "", gives 未填写病历.
-        switch (getEmr_status()) {
+        // A switch on a String throws NullPointerException when the value is null, so a null
+        // emr_status is switched on as "". Any code other than "2" to "5", including "", gives 未填写病历.
+        switch (getEmr_status() == null ? "" : getEmr_status()) {
             case "2":
                 return "需完善病历";
             case "3":
