@@ -484,7 +484,7 @@ public class OrdonnanceBean {
         String dID = "0";
         // With a non-empty limit list, the first entry is the dose count, and an empty first entry
         // becomes "1". For example, ["7"] gives "7".
-        if (drug.getUse_limit() != null && (drug.getUse_limit().getUse_limit() == null || drug.getUse_limit().getUse_limit().size() != 0)) {
+        if (drug.getUse_limit() != null && drug.getUse_limit().getUse_limit() != null && drug.getUse_limit().getUse_limit().size() != 0) {
             dID = drug.getUse_limit().getUse_limit().size() > 0 ? drug.getUse_limit().getUse_limit().get(0) : "1";
             dID = TextUtils.isEmpty(dID) ? "1" : dID;
         }
