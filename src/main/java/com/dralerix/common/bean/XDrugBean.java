@@ -174,7 +174,7 @@ public class XDrugBean implements Cloneable, Serializable, Parcelable {
     }
 
     public String getNum() {
-        if (this.num != null && TextUtils.isEmpty(this.num)) {
+        if (this.num != null && !TextUtils.isEmpty(this.num)) {
             if (Double.valueOf(0.00).toString().equals(this.num)) {
                 return "0";
             }
@@ -205,6 +205,13 @@ public class XDrugBean implements Cloneable, Serializable, Parcelable {
             return TextUtils.equals(xDrugBean.getShow_name(), getShow_name());
         }
         return TextUtils.equals(xDrugBean.getDrug_id(), getDrug_id());
+    }
+
+    @Override
+    public int hashCode() {
+        // equals may match on drug_id or fall back to show_name, so no single field is shared by
+        // all equal items; a constant keeps the hashCode contract.
+        return 0;
     }
 
     public String getNikename() {
