@@ -30,7 +30,7 @@ abstract class XlDatabase : RoomDatabase() {
         fun getDatabase(context: Context, dbName: String): XlDatabase {
             return INSTANCE ?: synchronized(this) {
                 // applicationContext keeps the singleton from holding on to an Activity.
-                Room.databaseBuilder(context.applicationContext, XlDatabase::class.java, dbName)
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, XlDatabase::class.java, dbName)
                     .build().also { INSTANCE = it }
             }
         }
