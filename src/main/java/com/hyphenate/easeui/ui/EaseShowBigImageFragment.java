@@ -282,8 +282,7 @@ public class EaseShowBigImageFragment extends Fragment {
 
     /**
      * Copies pUri into DCIM/Camera under "new_" plus the last path segment, overwriting any file
-     * of that name; for example .../abc.jpg becomes DCIM/Camera/new_abc.jpg. The finally block
-     * runs whether or not the copy threw.
+     * of that name; for example .../abc.jpg becomes DCIM/Camera/new_abc.jpg.
      */
     private void saveFileFromUri(Context context, Uri pUri) {
         String fileDirPath = "";
@@ -303,13 +302,15 @@ public class EaseShowBigImageFragment extends Fragment {
             while ((len = is.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
+            bos.flush();
             Uri uri = Uri.fromFile(new File(filePath));
             // The media scan broadcast lets the gallery index the copied file.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));//发送广播，扫描以通知文件相册能找到
             ToastUtil.Companion.show("已保存到相册");
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtil.Companion.show("保存失败，请重试");
+        } finally {
             try {
                 if (is != null) {
                     is.close();

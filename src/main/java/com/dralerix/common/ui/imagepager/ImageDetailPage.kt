@@ -321,12 +321,14 @@ class ImageDetailPage(
                 output.write(buffer, 0, count)
                 count = input.read(buffer)
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        } finally {
-            // 无论复制是否成功，都会通知媒体库并提示已保存
+            output.flush()
             context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(path))))
             toast("已保存到相册")
+        } catch (e: IOException) {
+            e.printStackTrace()
+            toast("保存失败，请重试")
+        } finally {
+            // 无论复制是否成功，都会关闭输入输出流
             try {
                 input?.close()
                 output?.close()
