@@ -47,10 +47,10 @@ class ImagePagerActivity : AppCompatActivity() {
                 return
             }
 
-            // If any entry was dropped, the index moves back by one, but not below 0. Example: 4
-            // entries with one empty and position 2 gives 1.
+            // If any entry was dropped, the index moves back by one for each empty entry before
+            // it, but not below 0. Example: 4 entries with one empty at index 0 and position 2 gives 1.
             val adjustedPosition = if (list.size != urlList.size) {
-                (position - 1).coerceAtLeast(0)
+                (position - list.take(position.coerceAtLeast(0)).count { it.isEmpty() }).coerceAtLeast(0)
             } else {
                 position
             }
