@@ -89,6 +89,7 @@ open class ChatVoiceView @JvmOverloads constructor(
                         file.delete()
                         Toast.makeText(context, "录音时间太短", Toast.LENGTH_SHORT).show()
                     } else {
+                        voiceFile = null
                         callback(file.absolutePath, length)
                     }
                 }
