@@ -59,7 +59,10 @@ class CustomDatePicker(
             dialog.dismiss()
         }
         binding.dpvYear.setOnSelectListener { _, s ->
+            val day = selected.get(Calendar.DAY_OF_MONTH)
+            selected.set(Calendar.DAY_OF_MONTH, 1)
             selected.set(Calendar.YEAR, s.toInt())
+            selected.set(Calendar.DAY_OF_MONTH, day.coerceAtMost(selected.getActualMaximum(Calendar.DAY_OF_MONTH)))
             fillMonths()
         }
         binding.dpvMonth.setOnSelectListener { _, s ->
