@@ -40,6 +40,7 @@ class FloatRoomNotify : FrameLayout {
             // 60 dp at density 3 gives y = 1820.
             y = screenHeight - bootomPx.toFloat()
             try {
+                (parent as? ViewGroup)?.removeView(this)
                 act.addContentView(this, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ))

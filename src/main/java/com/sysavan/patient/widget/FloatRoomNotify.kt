@@ -46,9 +46,8 @@ class FloatRoomNotify : FrameLayout {
             // This places the view 110dp above the bottom of the screen.
             y = (ScreenUtils.getScreenHeight(act) - DisplayUtils.dp2px(act, 110f)).toFloat()
             try {
-                // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2). If the view
-                // is still attached from an earlier show, this throws and the catch just makes it
-                // visible again.
+                // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
+                (parent as? ViewGroup)?.removeView(this)
                 act.addContentView(this, ViewGroup.LayoutParams(-1, -2))
                 visibility = VISIBLE
             } catch (e: Exception) {
