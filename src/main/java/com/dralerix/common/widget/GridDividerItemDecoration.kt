@@ -36,15 +36,21 @@ class GridDividerItemDecoration(private val dividerWidth: Int, dividerColor: Int
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
+            val position = parent.getChildAdapterPosition(child)
+            val spanCount = spanCount(parent)
+            val itemCount = parent.adapter?.itemCount ?: 0
+            val isLastColumn = (position + 1) % spanCount == 0
+            val lastRowStart = itemCount - if (itemCount % spanCount == 0) spanCount else itemCount % spanCount
+            val isLastRow = position >= lastRowStart
             // right line
             val left = child.right + params.rightMargin
-            c.drawRect(
+            if (!isLastColumn) c.drawRect(
                 left.toFloat(), child.top.toFloat(),
                 (left + dividerWidth).toFloat(), (child.bottom + dividerWidth).toFloat(), paint
             )
             // bottom line
             val top = child.bottom + params.bottomMargin
-            c.drawRect(
+            if (!isLastRow) c.drawRect(
                 child.left.toFloat(), top.toFloat(),
                 (child.right + dividerWidth).toFloat(), (top + dividerWidth).toFloat(), paint
             )
