@@ -58,6 +58,7 @@ class HomeItemCountView : LinearLayout {
         tvNum.setTextColor(resources.getColor(R.color.base_text_85))
         tvNum.textSize = 26f
         tvNum.text = mTypedAttributes.getString(R.styleable.HomeItemCountView_homeItemCountnum_text) ?: ""
+        mTypedAttributes.recycle()
         addView(tvNum)
         tvAppend = TextView(mContext)
         tvAppend.gravity = Gravity.CENTER

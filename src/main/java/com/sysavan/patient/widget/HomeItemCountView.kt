@@ -58,6 +58,7 @@ class HomeItemCountView @JvmOverloads constructor(
         tvNum.setTextColor(resources.getColor(R.color.color_595959))
         tvNum.textSize = 26f
         tvNum.text = mTypedAttributes.getString(1)
+        mTypedAttributes.recycle()
         addView(tvNum)
 
         // 第一个item底部的文字和数量
