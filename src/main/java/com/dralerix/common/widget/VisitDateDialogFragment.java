@@ -462,6 +462,8 @@ public class VisitDateDialogFragment extends DialogFragment {
                     }
                     // 取消上一次选中的日期
                     if (oldView != null) { oldView.performClick(); }
+                } else if (item.getList().get(position).getDate().equals(selectDate)) {
+                    selectDate = null;
                 }
                 adapter.notifyItemChanged(position);
                 oldView = result1 ? null : view;
