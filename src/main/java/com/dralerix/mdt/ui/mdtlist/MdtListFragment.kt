@@ -134,6 +134,7 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
 
     override fun onResume() {
         super.onResume()
+        currentPage = 1
         getListData()
     }
 
@@ -161,6 +162,9 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
             // stays visible.
             finishLoadMore()
             finishRefresh()
+            if (currentPage > 1) {
+                currentPage--
+            }
             it.show()
         })
     }

@@ -84,6 +84,7 @@ class ConfirmPrescriptionFragment :
             adapter.setData(prescriptions)
         }, {
             endRefresh()
+            if (!isRefresh) pageIndex--
             show(it)
         })
     }

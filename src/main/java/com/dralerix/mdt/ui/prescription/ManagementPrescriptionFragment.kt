@@ -65,8 +65,8 @@ class ManagementPrescriptionFragment :
             // load-more stays disabled after a refresh.
             binding.swipePrescription.resetNoMoreData()
         } else {
-            // The page number advances before the request is sent. A failed request leaves it
-            // advanced.
+            // The page number advances before the request is sent. A failed request moves it
+            // back.
             pageIndex++
         }
         viewModel.getPlanList(status, pageIndex, {
@@ -87,6 +87,7 @@ class ManagementPrescriptionFragment :
             adapter.setData(prescriptions)
         }, {
             endRefresh()
+            if (!isRefresh) pageIndex--
             it.show()
         })
     }

@@ -123,7 +123,7 @@ class SearchReportActivity : BaseMVVMActivity<ActivitySearchReportBinding,Consul
 
     private fun getData(keyword:String, isRefresh:Boolean) {
         // A refresh restarts at page 1. Any other call asks for the page after the last one
-        // requested.
+        // loaded.
         if (isRefresh) {
             pageIndex = 1
         } else {
@@ -147,6 +147,7 @@ class SearchReportActivity : BaseMVVMActivity<ActivitySearchReportBinding,Consul
             binding.rvReport.show(true)
             binding.tvListCount.show(false)
             endRefresh()
+            if (!isRefresh) pageIndex--
             show(it)
         })
     }

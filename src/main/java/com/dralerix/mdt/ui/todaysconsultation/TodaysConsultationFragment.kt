@@ -94,6 +94,7 @@ class TodaysConsultationFragment
 
         }, { // 请求失败, 处理逻辑
             // On failure the error is shown and the list is left as it was.
+            if (currentPage > 1) currentPage--
             it.show()
         })
     }
