@@ -65,7 +65,7 @@ class HistoricalRecordsAdapter(private val layoutId: Int) :
 
         binding.tvComplaintInfo.show(!item.yao.chief_complaint.isNullOrEmpty())
         binding.tvComplaint.show(!item.yao.chief_complaint.isNullOrEmpty())
-        binding.tvComplaint.text =  if (!item.yao.chief_complaint.isNullOrEmpty()){
+        binding.tvComplaint.text =  if (item.yao.chief_complaint.isNullOrEmpty()){
             item.descriptions
         }else{
             item.yao.chief_complaint
@@ -103,8 +103,8 @@ class HistoricalRecordsAdapter(private val layoutId: Int) :
         allPicRecord.clear()
         if (!item.hospital_body.isNullOrEmpty()) {
 
-            // With 6 pictures, the grid gets indexes 0 to 3, and allPicRecord keeps all 6 for the
-            // pager and report screens.
+            // With 6 pictures, the grid gets indexes 0 to 3, and the pager and report screens get
+            // all 6.
             val data: List<String> =
                 if (item.hospital_body.size > 4) item.hospital_body.subList(0, 4) else item.hospital_body
             picRecord.addAll(data)
@@ -118,12 +118,12 @@ class HistoricalRecordsAdapter(private val layoutId: Int) :
                 it.setContext(mContext!!)
                 it.setOnTongueImageClickListener { _, position ->
                     ImagePagerActivity.start(mContext!!,
-                        allPicRecord as ArrayList<String>,position)
+                        ArrayList<String>(item.hospital_body.orEmpty()),position)
                 }
                 val layoutManager = GridLayoutManager(mContext, 4)
                 binding.rvMedicalRecord.layoutManager = layoutManager
                 binding.rvMedicalRecord.adapter = tongueDataAdapter
-                it.setData(picRecord)
+                it.setData(data.toMutableList())
             }
         }
 
@@ -180,7 +180,7 @@ class HistoricalRecordsAdapter(private val layoutId: Int) :
         // 查看所有
         SingleClickUtil.proxyOnClickListener(binding.tvViewAll, object : SingleClickUtil.SingleClickListener {
             override fun onClick(view: View) {
-                ImageReportActivity().startImageReportActivity(mContext!!,allPicRecord as ArrayList<String> ,"检查资料")
+                ImageReportActivity().startImageReportActivity(mContext!!,ArrayList<String>(item.hospital_body.orEmpty()) ,"检查资料")
             }
         })
         // 问诊表单
