@@ -94,5 +94,6 @@ class ManagementPrescriptionFragment :
 
     private fun endRefresh() {
         binding.swipePrescription.finishRefresh()
+        binding.swipePrescription.finishLoadMore()
     }
 }
