@@ -47,7 +47,7 @@ class MdtCenterActivity : BaseMVVMActivity<ActivityMdtCenterBinding, MdtCenterVi
     }
 
     private fun getMdtCenterlist() {
-        viewModel.getMdtCenterlist("20","1","2",{
+        viewModel.getMdtCenterlist(diseaseId.orEmpty(),"1","2",{
             //成功回调
             adapter.setData(it)
         }){
