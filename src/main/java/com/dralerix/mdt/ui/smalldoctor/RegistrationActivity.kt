@@ -84,6 +84,7 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
         if (ct_id.isNullOrEmpty()) {
             toast("团队ID为空,无法获取排班！")
             finish()
+            return
         }
         getMdtComposing(ct_id ?: "", patient_id ?: "", "")
     }
@@ -122,8 +123,8 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
         // If no date matches classId (always the case when classId is empty), the first date is
         // selected. That date's isToady is then copied to every time slot.
         if (it.class_list?.filter { t -> t.id == classId }.isNullOrEmpty()) {
-            it.class_list[0].seleted = true
-            isHistory = it.class_list[0].isToady()
+            it.class_list?.firstOrNull()?.seleted = true
+            isHistory = it.class_list?.firstOrNull()?.isToady() ?: false
         } else {
             it.class_list.forEach { date ->
                 if (date.id == classId) {
