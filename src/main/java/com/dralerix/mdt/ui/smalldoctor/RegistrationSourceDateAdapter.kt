@@ -35,6 +35,7 @@ class RegistrationSourceDateAdapter(val mContext: Context, layoutId: Int = R.lay
             mBinding.tvNumber.text = "约满"
             mBinding.tvNumber.setTextColor(mContext.resources.getColor(R.color.txtBlackD8))
             mBinding.tvNumber.setBackgroundResource(R.drawable.bg_source_date)
+            mBinding.root.setOnClickListener(null)
 
         } else {
             // Today's date is shown as closed, and its click below shows a toast instead of
