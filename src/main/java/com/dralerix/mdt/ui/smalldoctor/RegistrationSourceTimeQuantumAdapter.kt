@@ -35,6 +35,10 @@ class RegistrationSourceTimeQuantumAdapter(val mContext: Context, layoutId: Int 
         position: Int
     ) {
         mBinding.bean = item
+        mBinding.root.setOnClickListener(null)
+        mBinding.root.isClickable = false
+        mBinding.root.setBackgroundResource(R.drawable.bg_fafafa_8)
+        mBinding.imgSelected.show(false)
         // Today's slots are closed: this branch sets no click handler, background or selection
         // mark.
         if (item.today) {
