@@ -25,10 +25,11 @@ class MdtListViewModel :BaseViewModel(){
             }).collect {
                 when (it.code) {
                     200 -> {
-                        // A 200 with null data calls neither success nor failure, so the caller
-                        // gets no callback at all.
+                        // A 200 with null data calls failure.
                         if (it.data!=null){
                             success.invoke(it.data!!)
+                        } else {
+                            failure.invoke(it.message)
                         }
                     }
                     // 403 means the token is missing or expired. Post a re-login message, then
@@ -73,7 +74,7 @@ class MdtListViewModel :BaseViewModel(){
                         AgainLogin.againLogin(it.code)
                     }
                 }
-                // Same rule as in getMdtList: a 200 with null data gets no callback.
+                // A 200 with null data gets no callback.
                 if (it.code != 200) {
                     failure.invoke(it.message)
                 }

@@ -25,7 +25,7 @@ class TodaysConsultationViewModel : BaseViewModel() {
         200 -> {
           if (it.data != null) {
             success(it.data!!)
-          } else if (it.code != 200) {
+          } else {
             failure(it.message)
           }
         }
