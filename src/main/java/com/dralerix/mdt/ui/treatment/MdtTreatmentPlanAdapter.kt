@@ -74,6 +74,9 @@ class MdtTreatmentPlanAdapter(
         binding.tvMedicalAdvice.text = item.getDoctorAdvice()
         if (!item.physician_sign.isNullOrEmpty()){
             Glide.with(context).load(item.physician_sign).into(binding.imageDoctor)
+        } else {
+            Glide.with(context).clear(binding.imageDoctor)
+            binding.imageDoctor.setImageDrawable(null)
         }
         val itemOptionalList = java.util.ArrayList<Any>()
         if (!item.getDrugList().isNullOrEmpty()) {
