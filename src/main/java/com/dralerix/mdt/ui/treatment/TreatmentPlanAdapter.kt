@@ -56,11 +56,15 @@ class TreatmentPlanAdapter(@LayoutRes private val layoutId: Int = R.layout.item_
         binding.lineMaterial.show(TextUtils.equals("6", item.typeid))
         binding.tvMaterial.text = if (item.material.isNullOrEmpty()) "" else item.material
         // The doctor image replaces the doctor text only when sign begins with "http". Otherwise
-        // the visibility of both views is left untouched.
+        // the doctor text is shown and the doctor image is hidden.
         if (!item.sign.isNullOrEmpty() && item.sign?.startsWith("http") == true) {
             binding.imageDoctor.visible()
             binding.tvDoctor.gone()
             Glide.with(context).load(item.sign).into(binding.imageDoctor)
+        } else {
+            Glide.with(context).clear(binding.imageDoctor)
+            binding.imageDoctor.gone()
+            binding.tvDoctor.visible()
         }
 
         // Both inner adapters share this new list rather than item.contentList itself.
