@@ -18,7 +18,7 @@ import android.widget.TextView;
 public class ExpandableTextView extends TextView {
     private CharSequence originalText = "";
     private int initWidth = 0;
-    private int maxLines = Integer.MAX_VALUE;
+    private int maxLines;
     private boolean expanded = false;
     private boolean hasAnimation = false;
     private boolean closeInNewLine = false;
@@ -33,6 +33,7 @@ public class ExpandableTextView extends TextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (maxLines == 0) maxLines = Integer.MAX_VALUE;
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
