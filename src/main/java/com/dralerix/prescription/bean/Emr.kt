@@ -89,7 +89,7 @@ data class Emr(
         return !face_img_arr.isNullOrEmpty() && !TextUtils.isEmpty(admin_face_describe)
     }
 
-    fun showBirthDetail(): Boolean = birth_detail != null
+    fun showBirthDetail(): Boolean = !TextUtils.isEmpty(birth_detail)
 
     // Only the exact value "1" gives "男". Every other value, including an empty one, gives "女".
     val sexInfo: String
