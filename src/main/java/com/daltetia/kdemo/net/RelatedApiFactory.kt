@@ -16,8 +16,8 @@ object RelatedApiFactory {
     //服务地址去掉 /app 路径
     val apiNoApp : RelatedApiService by lazy{
         var url = XSPObjUtil.getString(XBaseApplication.appContext,SERVER_ADDRESS,"")
-        // Every "/app" in the address is removed, not only the last one.
-        url = url.replace("/app","")
+        // Every path segment that is exactly "app" in the address is removed, not only the last one.
+        url = url.replace(Regex("(?<!/)/app(?=/|$)"),"")
         initAPI(url, RelatedApiService::class.java)
     }
 

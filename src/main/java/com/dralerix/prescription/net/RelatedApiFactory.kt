@@ -18,10 +18,10 @@ object RelatedApiFactory {
 
     //服务地址去掉 /app 段
     val apiNoApp:RelatedApiService by lazy {
-        // Every "/app" in the stored address is removed, wherever it occurs, not only one path
-        // segment.
+        // Every path segment that is exactly "app" in the stored address is removed, not only one
+        // path segment.
         initAPI(
-            XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS, "").replace("/app", ""),
+            XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS, "").replace(Regex("(?<!/)/app(?=/|$)"), ""),
             RelatedApiService::class.java
         ) as RelatedApiService
     }
