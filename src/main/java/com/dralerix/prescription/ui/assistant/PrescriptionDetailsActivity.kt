@@ -221,6 +221,7 @@ class PrescriptionDetailsActivity : BaseMVVMActivity<ActivityPrescriptionDetails
                 && prescriptionStatus != "12"
                 && prescriptionStatus != "13"
                 && !isRejectPrescription
+                && !(detailsBean.isIs_ai_hx && (aiDoctorPlanType == 1 || aiDoctorPlanType == 3))
                ){
                 // Sharing needs the order id, the doctor id and the patient id. A missing one
                 // gives the same toast.
