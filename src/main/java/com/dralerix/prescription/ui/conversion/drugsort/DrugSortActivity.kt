@@ -109,6 +109,8 @@ class DrugSortActivity : BaseMVVMActivity<ActivityDrugSortBinding, DrugSortViewM
                 adapter.addData(it.data)
             }
         }, failure = {
+            endRefresh()
+            if (currentPage > 1) currentPage--
             it.show()
         })
     }
