@@ -27,6 +27,7 @@ import com.dralerix.xbaselib.net.BaseResp
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -144,11 +145,15 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
                 } else {
                     emit(getRAPI().inquiryNumList(pageIndex,XUser.doctorId,pid))
                 }
+            }.catch {
+                pageIndex--
+                endRefresh()
             }.collect {
+                endRefresh()
+                if (it.code != 200 || it.data == null) pageIndex--
                 if (it.code == 200) {
                     if (it.data != null) {
                         val bean = it.data!!
-                        endRefresh()
                         val list = bean.data
                         if (!list.isNullOrEmpty()) {
                             interviewRecordAdapter.addData(list)
@@ -182,11 +187,15 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
                 } else {
                     emit(getRAPI().drugNumList(pageIndex,XUser.doctorId,pid))
                 }
+            }.catch {
+                pageIndex--
+                endRefresh()
             }.collect {
+                endRefresh()
+                if (it.code != 200 || it.data == null) pageIndex--
                 if (it.code == 200) {
                     if (it.data != null) {
                         val bean = it.data!!
-                        endRefresh()
                         val list = bean.data
                         if (!list.isNullOrEmpty()) {
                             drugPurchaseAdapter.addData(list)
