@@ -244,7 +244,7 @@ class DrugsDialogFragment(val type: DrugsDialogType) :
         // Replaces the hint with the first item's disease, highlighted through HTML. The
         // visibility check above used the fixed hint, so an empty fixed hint keeps this text
         // hidden.
-        if (list.isNotEmpty() && (type == DrugsDialogType.DRUGS6 || type == DrugsDialogType.DRUGS11)) {
+        if (list.isNotEmpty() && list[0].disease != null && (type == DrugsDialogType.DRUGS6 || type == DrugsDialogType.DRUGS11)) {
             subViewBinding.tvHint.text = Html.fromHtml(
                 "患者有" + list[0].disease?.setColor("#FA541C")
                         + "，以下"
