@@ -116,11 +116,12 @@ class EmpiricalDialogFragment : XBaseDialogFragment<DialogEmpiricalBinding>(){
             logi("剂量减去按钮被点击")
             if (subViewBinding.edtNum.text.isNotEmpty()) {
                 val weight = subViewBinding.edtNum.text.toString().toInt()
-                // There is no lower bound here; the minus button is kept at 1 or above only
-                // because setBtnSubtractEnabled disables it once the value reaches 1 (2 becomes 1,
-                // then disabled).
-                subViewBinding.edtNum.setText("${weight - 1}")
-                subViewBinding.edtNum.setSelection(subViewBinding.edtNum.length())
+                // The value is only decremented while it is above 1; setBtnSubtractEnabled also
+                // disables the minus button once the value reaches 1 (2 becomes 1, then disabled).
+                if (weight > 1) {
+                    subViewBinding.edtNum.setText("${weight - 1}")
+                    subViewBinding.edtNum.setSelection(subViewBinding.edtNum.length())
+                }
 
                 setBtnSubtractEnabled()
             }
