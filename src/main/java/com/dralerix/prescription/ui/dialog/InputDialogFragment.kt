@@ -47,9 +47,9 @@ class InputDialogFragment : XBaseDialogFragment<DialogInputBinding>() {
 
     private fun hideSoftKeyboard(){
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Toggling is skipped when the input method is not active.
+        // Hiding is skipped when the input method is not active.
         if (imm.isActive) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(subViewBinding.etDialogContent.windowToken, 0)
         }
     }
 
