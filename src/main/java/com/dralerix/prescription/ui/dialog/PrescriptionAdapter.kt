@@ -32,9 +32,9 @@ class PrescriptionAdapter(
             // Names are prepended, so they appear in reverse list order; for example, [A, B] gives
             // "B、A、" with each name highlighted.
             content1 = "${it.show_name.setColor("#FA541C")}、$content1"
-            // content2 is filled only for these three types, in list order, with each dose
+            // content2 is filled only for these four types, in list order, with each dose
             // highlighted, such as "A5g、".
-            if (type == DrugsDialogType.DRUGS8 || type == DrugsDialogType.DRUGS9 || type == DrugsDialogType.DRUGS10){
+            if (type == DrugsDialogType.DRUGS8 || type == DrugsDialogType.DRUGS9 || type == DrugsDialogType.DRUGS10 || type == DrugsDialogType.DRUGS19){
                 content2 = "$content2${it.show_name}${"${it.drugNum}g".setColor("#FA541C")}、"
             }
         }
