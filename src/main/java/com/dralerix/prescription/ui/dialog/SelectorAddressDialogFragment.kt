@@ -303,7 +303,7 @@ class SelectorAddressDialogFragment :
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-
+        onTabReselected(tab)
     }
 
 
@@ -322,12 +322,14 @@ class SelectorAddressDialogFragment :
             val bf =
                 BufferedReader(InputStreamReader(assetManager.open(fileName))) // 因为在assets中找到对应的文件
 
+            bf.use {
             var line: String?
 
             while (bf.readLine().also { line = it } != null) {
 
                 stringBuilder.append(line)
 
+            }
             }
 
         } catch (e: IOException) {
