@@ -17,6 +17,8 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import gorden.rxbus2.RxBus
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -35,6 +37,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
     var register_order_id = ""
     var onSuccessListener: (() -> Unit)? = null
     var classFlagBean = DoctorClassFlagBean()
+    private var classListJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog cannot be dismissed by back or an outside tap. It closes through ivClose, or
@@ -183,7 +186,8 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
     }
 
     private fun getClassList() {
-        lifecycleScope.launch {
+        classListJob?.cancel()
+        classListJob = lifecycleScope.launch {
             flow {
                 val resData =
                     if (!isLibTypeDoctor()) {
@@ -194,9 +198,9 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         getRAPI().getSubsequentClassTime("" + serviceType, docId, "" + type)
                     }
                 emit(resData)
-            }.collect {
+            }.catch { show(it.message ?: "") }.collect {
                 if (it.code == 200) {
-                    // A 200 with null data leaves the previous list as it is.
+                    // A 200 with null data empties the list.
                     if (it.data != null) {//医生有排班,时间段不为空
                         val data = it.data!!
                         // The list is cleared and refilled in place because the adapter holds this
@@ -206,7 +210,8 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         subViewBinding.rvClinicaltime.scrollToPosition(0)
                         adapter.notifyDataSetChanged()
                     } else {//没有时间段
-
+                        list.clear()
+                        adapter.notifyDataSetChanged()
                     }
                     if (it.code != 200) {
                         if (it.code == 500) {
@@ -243,7 +248,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     getRAPI().doctorClassFlag(docId)
                 }
                 emit(resData)
-            }.collect {
+            }.catch { show(it.message ?: "") }.collect {
                 if (it.code == 200) {
                     if (it.data != null) {
                         val data = it.data!!
@@ -336,7 +341,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     )
                 }
                 emit(resData)
-            }.collect {
+            }.catch { show(it.message ?: "") }.collect {
                 if (it.code == 200) {
                     // Only a 200 with non-null data counts as success. A 200 with null data keeps
                     // the dialog open and shows no message.
