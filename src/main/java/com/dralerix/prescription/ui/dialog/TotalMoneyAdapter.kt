@@ -28,7 +28,9 @@ class TotalMoneyAdapter(
         item: OrdonnanceBean,
         position: Int
     ) {
-        // Without a drug, the name and info lines are not written for this row.
+        // Without a drug, the name and info lines are left empty for this row.
+        binding.tvName.text = ""
+        binding.tvInfo.text = ""
         item.drug?.let { xDrugBean ->
             binding.tvName.text =
                 XCommonUtil.getOrdonnanceNo(position, xDrugBean.drug_type_id) +
