@@ -16,6 +16,7 @@ class WesternMedicineModeDialog(context: Context, list: List<String>) :
             R.layout.layout_selected_western_medicinemode, null
         )
     private var mode = ""
+    private var modeAdapter: WesternMedicineModeAdapter? = null
     private var selectModeClickListener: SelectModeClickListener? = null
 
     init {
@@ -24,18 +25,15 @@ class WesternMedicineModeDialog(context: Context, list: List<String>) :
         val adapter = WesternMedicineModeAdapter()
         adapter.setData(list)
         adapter.setShowEmptyView(false)
-        // The adapter receives mode only here, while it is still empty; setMode below changes only
-        // this dialog's copy.
+        // The adapter receives mode here, while it is still empty; setMode below passes later
+        // values on to it.
         adapter.setMode(mode)
+        modeAdapter = adapter
         adapter.onWesternMedicineModeClickListener = {
             if (selectModeClickListener != null) {
-                // If mode already contains a comma, the adapter's string is appended to the whole
-                // mode, e.g. "a," plus "b," gives "a,b,".
-                if (mode.contains(",")) {
-                    selectModeClickListener?.setModeInfo(mode + it)
-                } else {
-                    selectModeClickListener?.setModeInfo(it)
-                }
+                // The adapter's string already holds the mode up to its last comma, e.g. "a,b"
+                // plus item "c" gives "a,c,".
+                selectModeClickListener?.setModeInfo(it)
             }
             dismiss()
         }
@@ -45,6 +43,7 @@ class WesternMedicineModeDialog(context: Context, list: List<String>) :
 
     fun setMode(mode: String) {
         this.mode = mode
+        modeAdapter?.setMode(mode)
     }
 
     fun setSelectModeClickListener(selectModeClickListener: SelectModeClickListener) {
