@@ -17,12 +17,12 @@ class CheckStandardTipsCollector(
 ) : FlowCollector<BaseResp<XDrugBean>> {
     override suspend fun emit(resp: BaseResp<XDrugBean>) {
         if (resp.code == 200) {
-            // A 200 with null data calls neither success nor failure.
+            // A 200 with null data reports to failure.
             resp.data?.let {
                 success.invoke(it)
                 model.eventOrdonnance("编辑器药品颗粒药品检索弹框接口请求成功：$it")
             } ?: run {
-                if (resp.code == 200) "没有结果" else resp.message
+                failure.invoke(if (resp.code == 200) "没有结果" else resp.message)
             }
         } else {
             // 403 starts re-login here, and then also reaches the failure branch below, because
