@@ -308,6 +308,10 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
                 }
                 updateTitle()
                 commonUseDrug()
+                listDecoction.clear()
+                getDecoctions()
+                binding.llytSmallTipsDelete.setOnClickListener(SmallPackageClickListener(lastTime, intervalTime, binding.llytSmallTipsDelete, this, data))
+                setSmallPackageView()
                 fragment.dismiss()
             }
         }, { toast(it ?: "") })
