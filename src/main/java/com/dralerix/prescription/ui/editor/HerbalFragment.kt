@@ -512,6 +512,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
     private fun bindDigitKeyboard(edt: EditText, position: Int) {
 
         logFun("bindDigitKeyboard------>绑定数字键盘")
+        val editingDrug = mActivity.list.getOrNull(position)
 
         binding.digitKeyboard.postDelayed(
             {
@@ -543,18 +544,19 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
                     }
                 })
 
-                // position is fixed when the keyboard is bound. If rows are inserted or removed
-                // before a usual dose is tapped, the dose goes to whatever row now holds that
-                // index.
+                // The row is remembered when the keyboard is bound, and its current index is
+                // looked up when a usual dose is tapped. If the row is gone, the tap is ignored.
                 binding.digitKeyboard.setUsualDoseActionListener {
                     logi("点击了常用剂量栏中的 $it 剂量值")
-                    mActivity.list[position].drug_num = it
-                    mActivity.list[position].isNumRed = false
-                    mActivity.list[position].isFirstInput = false
+                    val index = mActivity.list.indexOfFirst { bean -> bean === editingDrug }
+                    if (index == -1) return@setUsualDoseActionListener
+                    mActivity.list[index].drug_num = it
+                    mActivity.list[index].isNumRed = false
+                    mActivity.list[index].isFirstInput = false
                     // The broadcast is sent before completion resets the dose-edit flag.
                     RxBus.get().send(9990)
                     //完成剂量输入后刷新后续操作
-                    digitKeyboardComplate(position)
+                    digitKeyboardComplate(index)
 
                 }
 

@@ -412,6 +412,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
 
   private fun bindDigitKeyboard(edt: EditText, position: Int) {
     logi("SmartRecordFragment --> bindDigitKeyboard")
+    val editingDrug = mActivity.list.getOrNull(position)
     binding.digitKeyboard.postDelayed({
 
       // The system keyboard space is collapsed so the digit keyboard is not pushed up by it.
@@ -436,10 +437,10 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
       // 适配常用计量
       binding.digitKeyboard.setUsualDoseActionListener {
         logi("点击了常用剂量栏中的 $it 剂量值")
-        // The position was captured when the keyboard was bound. The list may have shrunk since
-        // then, so out-of-range positions are skipped.
-        if (position < mActivity.list.size) {
-          mActivity.list[position].apply {
+        // The row was captured when the keyboard was bound; if it has left the list since then,
+        // the tap is skipped.
+        if (mActivity.list.any { bean -> bean === editingDrug }) {
+          editingDrug!!.apply {
             drug_num = it
             isNumRed = false
             isFirstInput = false
