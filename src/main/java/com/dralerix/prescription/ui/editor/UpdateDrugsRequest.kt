@@ -31,11 +31,11 @@ suspend fun updateDrugsRequest(
     // as the old ones.
     val json = XGsonUtil.GsonString(requestBean)
     val body: RequestBody = XUtils.createJson(json)
-    "接口请求body:$body".logi()
+    "接口请求body:$json".logi()
     scope.umengPoint(
         UmengPointEventP.R_EDITOR_DRUG,"编辑器Reload药品信息",
-        "编辑器Reload接口请求参数："+body)
-    model.eventOrdonnance("重新加载药品信息，请求参数："+body)
+        "编辑器Reload接口请求参数："+json)
+    model.eventOrdonnance("重新加载药品信息，请求参数："+json)
     //上传医嘱修改
     return getRAPI(scope).confirmDrugStateStore(body)
 }
