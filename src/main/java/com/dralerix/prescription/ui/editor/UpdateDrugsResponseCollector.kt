@@ -2,11 +2,11 @@ package com.dralerix.prescription.ui.editor
 
 import com.dralerix.common.bean.DrugStateStoreBean
 import com.dralerix.prescription.config.UmengPointEventP
-import com.dralerix.xbaselib.ext.gsonString
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.umengPoint
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
+import com.dralerix.xbaselib.net.XGsonUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,8 +29,8 @@ class UpdateDrugsResponseCollector(
                 scope.umengPoint(
                     UmengPointEventP.R_EDITOR_DRUG, "success",
                     "编辑器Reload接口请求成功："+drugStateStoreBean)
-                scope.gsonString(drugStateStoreBean)
-                model.eventOrdonnance("重新加载药品信息成功：："+Unit)
+                val drugJson = XGsonUtil.GsonString(drugStateStoreBean)
+                model.eventOrdonnance("重新加载药品信息成功：："+drugJson)
                 success.invoke(drugStateStoreBean)
             } else if (resp.code != 200) {
                 resp.message
