@@ -132,7 +132,7 @@ class WesternAdapter(
                 binding.edtNum.setText("1")
                 binding.edtNum.setSelection(binding.edtNum.length())
             } else {
-                val currentValue = binding.edtNum.text.toString().toInt()
+                val currentValue = binding.edtNum.text.toString().toIntOrNull() ?: 0
                 // 9999 is the largest value the four-character LengthFilter allows.
                 if (currentValue >= 9999) {
                     toast("已达到输入剂量的最大值,请调整")
@@ -176,10 +176,12 @@ class WesternAdapter(
         )
         // The watcher is attached 150 ms later, so the setText calls made during bind do not
         // trigger it. It is stored in the tag so the next bind can remove it.
+        binding.edtNum.tag = watcherNum
         binding.root.postDelayed({
             //设置监听，并保存到tag以便下次绑定时移除
-            binding.edtNum.tag = watcherNum
-            binding.edtNum.addTextChangedListener(watcherNum)
+            if (binding.edtNum.tag === watcherNum) {
+                binding.edtNum.addTextChangedListener(watcherNum)
+            }
         }, 150)
         // This applies the drug binding now, not on the next frame.
         binding.executePendingBindings()
