@@ -233,9 +233,9 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
                     it.isNumOnEdit
                 }
                 listNumOnEdit.forEach {
-                    it.isNumOnEdit
+                    it.isNumOnEdit = false
                 }
-                adapterWesternSearch.notifyDataSetChanged()
+                adapterWestern?.notifyDataSetChanged()
                 showWesternLetterKeyboard()
             }
         }
@@ -414,7 +414,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
                     mActivity.list[position].drug_num = edt.text.toString()
                     //收起数字键盘
                     mActivity.list[position].isNumOnEdit = false
-                    adapterWesternSearch.notifyDataSetChanged()
+                    adapterWestern?.notifyDataSetChanged()
                     showWesternLetterKeyboard()
                 }
 
@@ -627,7 +627,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
     private fun hideDigitKeyboard() {
         logFun("隐藏数字键盘--->hideDigitKeyboard")
         mActivity.list.forEach {
-            it.isNameOnEdit = false
+            it.isNumOnEdit = false
         }
         binding.digitKeyboard.show(false)
     }
