@@ -122,6 +122,7 @@ class SmartRecordEditorAdapter(
             if (it is TextWatcher) {
                 binding.edtNum.removeTextChangedListener(it)
             }
+            binding.edtNum.tag = null
         }
 
 
@@ -300,14 +301,16 @@ class SmartRecordEditorAdapter(
         if (drug.isNumOnEdit) {
             // The watcher is attached only for the row in edit mode, 150 ms after bind. It is kept
             // in the tag so the next bind can remove it.
+            binding.edtNum.tag = drugNumTextWatcher
             binding.root.postDelayed({
-                binding.edtNum.tag = drugNumTextWatcher
-                binding.edtNum.addTextChangedListener(drugNumTextWatcher)
-                //光标改变事件
-                binding.edtNum.onCursorMoveListener = {
-                    logi("第${holder.bindingAdapterPosition}个药品的剂量输入框光标发生了变化: $it")
-                    //光标移动后不再视为首次输入
-                    drug.isFirstInput = false
+                if (binding.edtNum.tag === drugNumTextWatcher) {
+                    binding.edtNum.addTextChangedListener(drugNumTextWatcher)
+                    //光标改变事件
+                    binding.edtNum.onCursorMoveListener = {
+                        logi("第${holder.bindingAdapterPosition}个药品的剂量输入框光标发生了变化: $it")
+                        //光标移动后不再视为首次输入
+                        drug.isFirstInput = false
+                    }
                 }
             }, 150)
         }
