@@ -75,8 +75,8 @@ class GuideActivity : BaseMVVMActivity<ActivityGuideBinding, GuideViewModel>() {
     fun countDownTimer() {
         var num = 3
         // Runs 4000 ms with 1000 ms ticks. The first tick fires at start, so the button shows 3s,
-        // 2s and 1s, and the tick where num reaches 0 closes the page. onFinish is therefore left
-        // empty.
+        // 2s and 1s, and the tick where num reaches 0 closes the page. onFinish closes it when that
+        // last tick is skipped.
         timer = object : CountDownTimer(1000 * (num + 1).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (num == 0) {
@@ -88,7 +88,7 @@ class GuideActivity : BaseMVVMActivity<ActivityGuideBinding, GuideViewModel>() {
             }
 
             override fun onFinish() {
-
+                finish()
             }
         }
         timer?.start()
@@ -101,6 +101,11 @@ class GuideActivity : BaseMVVMActivity<ActivityGuideBinding, GuideViewModel>() {
     override fun onResume() {
         super.onResume()
         binding.guide.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     /**
