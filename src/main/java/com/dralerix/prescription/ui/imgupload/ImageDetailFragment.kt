@@ -61,11 +61,10 @@ class ImageDetailFragment : Fragment() {
         mImageView?.maxScale = 6f
         mImageView?.enable()
         mImageView?.setOnClickListener { activity?.finish() }
-        // Returning false leaves the long press unconsumed, so the tap listener can still run on
-        // release.
+        // Returning true consumes the long press, so the tap listener does not run on release.
         mImageView?.setOnLongClickListener {
             download()
-            false
+            true
         }
         download?.let {
             // lastTime belongs to this listener only. Clicks within 1000 ms of the last accepted
@@ -124,7 +123,7 @@ class ImageDetailFragment : Fragment() {
 
             override fun onResourceReady(resource: File, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 if (isRotate) {
-                    loadBitmap = BitmapFactory.decodeStream(context!!.contentResolver.openInputStream(Uri.fromFile(resource)))
+                    loadBitmap = context!!.contentResolver.openInputStream(Uri.fromFile(resource))?.use { BitmapFactory.decodeStream(it) }
                     rotateImg()        //开始旋转
                 } else
                     context!!.saveFileFromUri(Uri.fromFile(resource))
@@ -152,6 +151,7 @@ class ImageDetailFragment : Fragment() {
 
         var inputStream: InputStream? = null
         var bos: BufferedOutputStream? = null
+        var saved = false
         try {
             inputStream = contentResolver.openInputStream(uri)
             //原文件路径   设置输出的目标文件路径
@@ -164,12 +164,16 @@ class ImageDetailFragment : Fragment() {
                 bos.write(buffer, 0, len)
                 len = inputStream.read(buffer)
             }
+            saved = true
         } catch (e: IOException) {
             e.printStackTrace()
+            show("保存失败，请重试")
         } finally {
-            /** 更新Android系统的相册，将刚刚保存的照片更新到相册中  */
-            sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path))))
-            show("已保存到相册")
+            if (saved) {
+                /** 更新Android系统的相册，将刚刚保存的照片更新到相册中  */
+                sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(path))))
+                show("已保存到相册")
+            }
             try {
                 inputStream?.close()
                 bos?.close()

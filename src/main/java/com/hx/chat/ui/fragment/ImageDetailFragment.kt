@@ -62,7 +62,7 @@ class ImageDetailFragment : Fragment() {
         mImageView?.setOnClickListener {
             activity?.finish()
         }
-        mImageView?.setOnLongClickListener { download();return@setOnLongClickListener false }
+        mImageView?.setOnLongClickListener { download();return@setOnLongClickListener true }
         download?.let {
             SingleClickUtil.proxyOnClickListener(
                 it,
@@ -164,7 +164,7 @@ class ImageDetailFragment : Fragment() {
                         if (flag) {
                             // Decoded once and kept, so later rotations reuse it without loading
                             // again.
-                            loadBitmap = BitmapFactory.decodeStream(context!!.contentResolver.openInputStream(Uri.fromFile(resource)))
+                            loadBitmap = context!!.contentResolver.openInputStream(Uri.fromFile(resource))?.use { BitmapFactory.decodeStream(it) }
                             rotateImg()
                         } else
                             saveFileFromUri(context!!, Uri.fromFile(resource))
@@ -202,6 +202,7 @@ class ImageDetailFragment : Fragment() {
             ).name
         var inStream: InputStream? = null
         var outStream: BufferedOutputStream? = null
+        var saved = false
         try {
             inStream = context.contentResolver.openInputStream(uri)
             outStream = BufferedOutputStream(FileOutputStream(newFilePath, false))
@@ -212,18 +213,22 @@ class ImageDetailFragment : Fragment() {
                 outStream.write(buf, 0, len)
                 len = inStream.read(buf)
             }
+            saved = true
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtil.show("保存失败，请重试")
         } finally {
-            val uri = Uri.fromFile(File(newFilePath))
-            // The media-scanner broadcast makes the new file appear in the gallery.
-            context.sendBroadcast(
-                Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    uri
+            if (saved) {
+                val uri = Uri.fromFile(File(newFilePath))
+                // The media-scanner broadcast makes the new file appear in the gallery.
+                context.sendBroadcast(
+                    Intent(
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                        uri
+                    )
                 )
-            )
-            ToastUtil.show("已保存到相册")
+                ToastUtil.show("已保存到相册")
+            }
             try {
                 if (null != inStream) {
                     inStream.close()
