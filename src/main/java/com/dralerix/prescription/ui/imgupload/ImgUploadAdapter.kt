@@ -17,6 +17,9 @@ import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.ext.gone
 import com.dralerix.xbaselib.ext.show
 import java.io.File
+import java.util.Collections
+import java.util.IdentityHashMap
+import java.util.WeakHashMap
 
 class ImgUploadAdapter(
     private val layoutId: Int,val context: Context): XBaseDataBindingAdapter<UploadImgBean, ItemImgUploadBinding>(){
@@ -44,6 +47,7 @@ class ImgUploadAdapter(
         bean: UploadImgBean,
         position: Int
     ) {
+            boundBeans[binding.img] = bean
             binding.llLoading.show(!bean.isEmpty() && !bean.uploadFlag)
             binding.imgDelete.show(!bean.emptyView)
 
@@ -115,6 +119,10 @@ class ImgUploadAdapter(
 
     private var uploadManager : UploadManager? = null
 
+    private val uploadingBeans: MutableSet<UploadImgBean> =
+        Collections.newSetFromMap(IdentityHashMap<UploadImgBean, Boolean>())
+    private val boundBeans = WeakHashMap<ImageView, UploadImgBean>()
+
     fun upLoadImg(bean: UploadImgBean,
                   imgView: ImageView,
                   progressbar: ProgressBar,
@@ -123,6 +131,9 @@ class ImgUploadAdapter(
 
         //显示上传中的图片
         XImgUtil.loadRoundImg(context,bean.localPath,imgView)
+        if (!uploadingBeans.add(bean)) {
+            return
+        }
 
         val key = "ass" + System.currentTimeMillis() + ".png"
         if (uploadManager == null) {
@@ -131,6 +142,7 @@ class ImgUploadAdapter(
         val options = UploadOptions(
             null, null, false,
             { _, percent ->
+                if (boundBeans[imgView] !== bean) return@UploadOptions
                 val progress = (percent * 1000).toInt()
                 progressbar.progress = progress
                 if (progress == 1000){
@@ -139,7 +151,10 @@ class ImgUploadAdapter(
             }, null
         )
         uploadManager!!.put(file, key, qiNiuToken, { key, info, res ->
-            loading.visibility = View.GONE
+            uploadingBeans.remove(bean)
+            val viewBound = boundBeans[imgView] === bean
+            if (viewBound) loading.visibility = View.GONE
+            else data.indexOfFirst { it === bean }.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
             val remoteUrl = "$qiNiuUrl/$key"
             val statusCode = info.statusCode
             when (statusCode) {
@@ -150,11 +165,11 @@ class ImgUploadAdapter(
                 }
                 401 -> {
                     bean.uploadFlag = false
-                    XImgUtil.loadRoundImg(context,"",imgView,R.drawable.img_null,R.drawable.icon_imgreload)
+                    if (viewBound) XImgUtil.loadRoundImg(context,"",imgView,R.drawable.img_null,R.drawable.icon_imgreload)
                 }
                 else -> {
                     bean.uploadFlag = false
-                    XImgUtil.loadRoundImg(context,"",imgView,R.drawable.img_null,R.drawable.icon_imgreload)
+                    if (viewBound) XImgUtil.loadRoundImg(context,"",imgView,R.drawable.img_null,R.drawable.icon_imgreload)
                 }
             }
         }, options)
