@@ -140,6 +140,7 @@ class InquiryDetailsActivity :
                     .withInt("fromType", CommonParam.TONGUE_FACE_TYPE)
                     .withString("register_id", registerId)
                     .withString("inquiryDetailsId", patient_case_id)
+                    .withBoolean("isAiPrescription", isAi)
                     .navigation()
             }
         })
