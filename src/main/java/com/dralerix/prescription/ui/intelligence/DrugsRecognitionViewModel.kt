@@ -39,8 +39,8 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // A 403 also reaches this check, so failure runs after the re-login request. A 200
-            // with null data calls neither success nor failure.
-            if(it.code != 200) {
+            // with null data also calls failure.
+            if(it.code != 200 || it.data == null) {
                 failure(it.message)
             }
         }
@@ -71,7 +71,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // As in textToDrugs, a 403 gets both the re-login handling and the failure callback.
-            if(it.code != 200) {
+            if(it.code != 200 || it.data == null) {
                 failure(it.message)
             }
         }
