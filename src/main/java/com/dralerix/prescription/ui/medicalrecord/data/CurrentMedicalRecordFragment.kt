@@ -241,6 +241,7 @@ class CurrentMedicalRecordFragment :
             }
             tongueAdapter.setData(tongueRecord)
         }else{
+            binding.tvViewTonguePic.show(false)
             tongueAdapter.setData(emptyList())
         }
 
@@ -265,6 +266,7 @@ class CurrentMedicalRecordFragment :
             }
             inspectionAdapter.setData(inspectionRecord)
         }else{
+            binding.tvViewInspectionPic.show(false)
             inspectionAdapter.setData(emptyList())
         }
     }
