@@ -45,6 +45,7 @@ class HistoryMedicalRecordFragment : BaseMVVMFragment<FragmentHistoryMedicalReco
         params = MedicalRecordParams.from(arguments)
         patientName = params.patientName
         patientIdcard = params.patientIdcard
+        fromType = params.fromType
         initHistoryAdapter()
         // loadHistory 早于 adapter 初始化被调用时，在此补加载
         if (pendingLoad) {
@@ -65,7 +66,7 @@ class HistoryMedicalRecordFragment : BaseMVVMFragment<FragmentHistoryMedicalReco
             historyRecordsAdapter.showEditButton = !newParams.isAssSummary
         }
         // fragment 可能还在 pending（adapter init 完成后补调用的）
-        if (pendingLoad && canRequestHistory()) {
+        if (pendingLoad && ::historyRecordsAdapter.isInitialized && canRequestHistory()) {
             pendingLoad = false
             requestHistory()
         }
