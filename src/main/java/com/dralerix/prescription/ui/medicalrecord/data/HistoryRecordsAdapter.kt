@@ -171,6 +171,8 @@ class HistoryRecordsAdapter(
         if (TextUtils.equals("2", item.edit_status)) {
             if (!item.doctor_ca_img.isNullOrEmpty()) {
                 XImgUtil.loadImgWithPlaceHolderError(mContext, item.doctor_ca_img, binding.imageDoctor)
+            } else {
+                binding.imageDoctor.setImageDrawable(null)
             }
 
         }

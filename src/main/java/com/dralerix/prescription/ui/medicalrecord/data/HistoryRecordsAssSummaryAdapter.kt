@@ -102,6 +102,8 @@ class HistoryRecordsAssSummaryAdapter(
                 XImgUtil.loadImgWithPlaceHolderError(
                     mContext, item.doctor_ca_img, binding.imageDoctor
                 )
+            } else {
+                binding.imageDoctor.setImageDrawable(null)
             }
         }
 
