@@ -135,8 +135,13 @@ class MedicalRecordTabsFragment : BaseMVVMFragment<FragmentMedicalRecordTabsBind
 
     private fun ensureCurrentFragment() {
         if (currentFragment != null) return
-        currentFragment = CurrentMedicalRecordFragment.newInstance(params()).apply {
+        val restored = childFragmentManager.fragments.filterIsInstance<CurrentMedicalRecordFragment>().firstOrNull()
+        currentFragment = (restored ?: CurrentMedicalRecordFragment.newInstance(params())).apply {
             callback = createCurrentRecordCallback()
+        }
+        if (restored != null) {
+            historyFragment = childFragmentManager.fragments.filterIsInstance<HistoryMedicalRecordFragment>().firstOrNull()
+            return
         }
         childFragmentTransaction {
             add(R.id.flMedicalRecordContainer, currentFragment!!)
