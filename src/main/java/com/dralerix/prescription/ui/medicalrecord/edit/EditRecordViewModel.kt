@@ -131,8 +131,8 @@ class EditRecordViewModel : BaseViewModel() {
                     if (it.data != null) {
                         val emrData = it.data!!
                         // A missing key becomes an empty string, so success still gets a value.
-                        val newMedicalHistory = emrData.get("new_medical_history")?.asString ?: ""
-                        val disposition = emrData.get("disposition")?.asString ?: ""
+                        val newMedicalHistory = emrData.get("new_medical_history")?.takeIf { !it.isJsonNull }?.asString ?: ""
+                        val disposition = emrData.get("disposition")?.takeIf { !it.isJsonNull }?.asString ?: ""
                         // A type of 1 selects new_medical_history. Any other value selects
                         // disposition.
                         success(if (type == 1) newMedicalHistory else disposition)
