@@ -81,6 +81,10 @@ class RevieweMedicalListActivity :
             }
             adapter.setData(revieweMedicalBeans)
         }, failure = {
+            if (!isRefresh) {
+                current_page--
+            }
+            endRefresh()
             show(it)
         })
     }
