@@ -245,7 +245,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                 "quickType:${quickType},患者id:${patientId}"
         )
         // 医生拿医生id处理、医助拿selectedDoctorId获取数据开方
-        if (!isLibTypeDoctor()) XUser.selectedDoctorId = patientId ?: ""
+        if (!isLibTypeDoctor()) XUser.selectedDoctorId = doctorId
 
         chargeFragment = ChargeFragment().apply {
             mQuickType = quickType
@@ -482,8 +482,6 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                 binding.tvHistoryShow.text = "全部"
                 binding.tvHistoryShow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_ec_more, 0, 0, 0)
             }
-            binding.edtComplaint.setText("")
-            binding.etHistory.setText("")
         }
         XSoftKeyBoardListener.setListener(this@OrdonnanceActivity,
             object : XSoftKeyBoardListener.OnSoftKeyBoardChangeListener {
@@ -1892,8 +1890,8 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
     }
 
     private fun saveData() {
-        // Only the edit-order entry caches data. Any other fromType just closes.
-        if (fromType != FROM_EDIT_ORDER) {
+        // Only the quick entry and the edit-order entry cache data. Any other fromType just closes.
+        if (fromType != FROM_EDIT_ORDER && fromType != 0) {
             finish()
             return
         }
