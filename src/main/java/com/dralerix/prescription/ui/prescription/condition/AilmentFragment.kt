@@ -37,6 +37,8 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
     private val list: MutableList<AilmentBean> = mutableListOf()
     private lateinit var adapter: AilmentAdapter
     private lateinit var adapterTag: AilmentTagAdapter
+    private var tagEdt: EditText? = null
+    private var tagEdtWatcher: TextWatcher? = null
     var ailmentType = 2
     var fromType  = 1
 
@@ -105,7 +107,8 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
                 holder.itemView.getLocationInWindow(location)
                 onScrollAilmentView?.invoke(location[1])
             }
-            edt.addTextChangedListener(object : TextWatcher {
+            tagEdtWatcher?.let { tagEdt?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -118,7 +121,10 @@ class AilmentFragment : BaseMVVMFragment<FragmentAilmentBinding, AilmentViewMode
                     val searchStr = s?.toString()?:""
                     searchAilment(searchStr,1,tagRv)
                 }
-            })
+            }
+            tagEdt = edt
+            tagEdtWatcher = watcher
+            edt.addTextChangedListener(watcher)
         }
 
         //onItemTag
