@@ -180,11 +180,11 @@ class AilmentTagAdapter(private val list: List<AilmentBean>, private val mContex
                 // adapterAilment is shared by all rows, so each focus replaces its click listener.
                 // Picks always go to the most recently focused row.
                 adapterAilment.onItemClickListener = {
-                    // Compares the picked suggestion's name with every tag, the edited row
-                    // included, using exact, case-sensitive equality. On a match, the index passed
+                    // Compares the picked suggestion's name with every other tag, the edited row
+                    // excluded, using exact, case-sensitive equality. On a match, the index passed
                     // on is the suggestion's index in listAilment, not the tag position.
-                    val compare = list.filter { m ->
-                        m.name.equals(listAilment[it].name)
+                    val compare = list.filterIndexed { i, m ->
+                        i != position && m.name.equals(listAilment[it].name)
                     }
                     if (compare.isNotEmpty()) {
                         onNonRepTagListener?.invoke(it)
@@ -194,9 +194,9 @@ class AilmentTagAdapter(private val list: List<AilmentBean>, private val mContex
                     }
                 }
             } else {
-                // A delete can shrink list before this row loses focus, so a stale position is
-                // skipped rather than read out of range.
-                if (position < list.size) {
+                // A delete can shrink list before this row loses focus, so a stale position, or
+                // one now holding another tag, is skipped.
+                if (position < list.size && list[position] === item) {
                     list[position].isEnableInput = false
                     list[position].updateName = binding.edtAlimentName.text.toString()
                 }
