@@ -37,6 +37,7 @@ class AilmentViewModel : BaseViewModel() {
         ailment8.name = "流感"
         ailment8.code = "1007"
 
+        data.add(ailment1)
         data.add(ailment2)
         data.add(ailment3)
         data.add(ailment4)
@@ -54,7 +55,7 @@ class AilmentViewModel : BaseViewModel() {
         val response = mutableListOf<AilmentBean>()
         for (key in getData()) {
             // Plain substring match: an empty searchStr returns every listed entry, and "感"
-            // matches all seven.
+            // matches all eight.
             if (key.name.contains(searchStr)) {
                 response.add(key)
             }
