@@ -43,8 +43,9 @@ class DrugStateAdapter(private val list: MutableList<DrugStateStoreBean>, privat
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastTime > 1000L) {
                 lastTime = currentTimeMillis
-                // Reports the position captured when this row was bound.
-                onItemClickListener?.invoke(position)
+                // Reports the row's current position in the adapter.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onItemClickListener?.invoke(currentPosition)
             }
         }
 
