@@ -172,6 +172,7 @@ class EmpiricalPrescriptionDetailsActivity :
             binding.mgvAuxiliary.mBinding.tvValue.text = stringBuilder1.toString()
                 .removeSuffix("、").trim().ifEmpty { "无" }
         }, {
+            toast(it)
         })
     }
 }
