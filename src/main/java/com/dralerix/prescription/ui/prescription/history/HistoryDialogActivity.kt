@@ -195,9 +195,9 @@ class HistoryDialogActivity : AppCompatActivity() {
             binding.tvNext.text = if (currentPage < (list.size - 1)) "下一份" else "回首页"
 
             list[currentPage].created_at?.let {
-                // Only values longer than 10 characters are trimmed to their first 10. Shorter
+                // Only values of at least 10 characters are shown, trimmed to their first 10. Shorter
                 // values leave tvTime showing the previous record's text.
-                if (!it.isNullOrEmpty() && it.length > 10) {
+                if (!it.isNullOrEmpty() && it.length >= 10) {
                     binding.tvTime.text = it.substring(0, 10)
                 }
             }
