@@ -272,8 +272,13 @@ class SelectMedicalAdviceFragment : XBaseBottomDialogFragment<FragmentSelectMedi
         // The row is removed only in the view model callback, not when the dialog button is
         // pressed.
         viewModel.deleteOneMedicalAdviceTemplate(id) {
-            list.removeAt(deletePosition)
+            val removed = list.removeAt(deletePosition)
             adapter.notifyItemRemoved(deletePosition)
+            if (removed === selectedBean) {
+                selectedBean = null
+                subViewBinding.btnConfirm.isEnabled = false
+                subViewBinding.btnConfirm.alpha = 0.2f
+            }
         }
     }
 
