@@ -359,6 +359,7 @@ class OrdonnanceAdapter(
         })
 
         // 编辑辅药按钮
+        binding1.llytSelectAuxiliary.setOnClickListener(null)
         bean.drug?.apply {
             // The click handler is attached only when the drug has auxiliary values.
             if (bean.drug?.hadAuxiliaryValue() == true) {
