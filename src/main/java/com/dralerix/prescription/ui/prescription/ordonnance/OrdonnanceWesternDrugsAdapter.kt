@@ -93,7 +93,9 @@ class OrdonnanceWesternDrugsAdapter(
                         }
                     }
                     if (searchModeList.isNotEmpty()) {
+                        modePop?.let { old -> if (old.isShowing) old.dismiss() }
                         val pop = WesternMedicineModeDialog(mContext, searchModeList)
+                        modePop = pop
                         pop.setMode(bean.use_limit)
                         pop.setSelectModeClickListener(object : WesternMedicineModeDialog.SelectModeClickListener {
                             override fun setModeInfo(mode: String) {
@@ -167,5 +169,10 @@ class OrdonnanceWesternDrugsAdapter(
      * Shared by every row and cleared at the start of each search.
      */
     var searchModeList = mutableListOf<String>()
+
+    /**
+     * The popup currently offered for the field being typed in, if any.
+     */
+    private var modePop: WesternMedicineModeDialog? = null
 
 }

@@ -36,6 +36,7 @@ class DosageTextWatcher(val binder: DrugItemBinder, val itemView: View, val drug
             // A new dialog is built for every edit with matches. With no matches the typed text
             // becomes use_limit directly.
             if (activity.searchModeList.isNotEmpty()) {
+                runCatching { activity.modeDialog }.getOrNull()?.let { if (it.isShowing) it.dismiss() }
                 activity.modeDialog = WesternMedicineModeDialog(
                     activity,
                     activity.searchModeList
