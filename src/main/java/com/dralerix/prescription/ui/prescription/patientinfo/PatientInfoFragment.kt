@@ -294,7 +294,7 @@ class PatientInfoFragment :
                     binding.edtAge.text.isNotEmpty()
 
         hasValue = hasValue || if (pQuickType == 2){
-            binding.rdoBtnMan.isChecked && binding.rdoBtnWoman.isChecked
+            binding.rdoBtnMan.isChecked || binding.rdoBtnWoman.isChecked
         }else{
             binding.tvSex.text.isNotEmpty()
         }
