@@ -58,6 +58,7 @@ class PatientInfoViewModel : BaseViewModel() {
                                     logi("开方页面信息请求成功")
                                     success(patientList)
                                 } else {
+                                    failure.invoke(it.message)
                                     if (it.code != 200) {
                                         it.message
                                         it.message
