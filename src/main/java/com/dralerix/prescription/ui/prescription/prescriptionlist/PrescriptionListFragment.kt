@@ -127,6 +127,9 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 		},{
 			binding.refreshPrescriptionList.finishRefresh()
 			binding.refreshPrescriptionList.finishLoadMore()
+			if (!isRefresh){
+				pageIndex--
+			}
 			it.show()
 		})
 	}
