@@ -93,6 +93,9 @@ class ReviewedPrescriptionFragment :
                 )
             },
             failure = {
+                if (!isRefresh) {
+                    pageIndex--
+                }
                 binding.refreshPrescriptionList.finishRefresh()
                 binding.refreshPrescriptionList.finishLoadMore()
                 it.show()
