@@ -193,6 +193,9 @@ class SearchPrescriptionListActivity :
             }
             adapter.setData(prescriptionList)
         }, {
+            if (!isRefresh) {
+                pageIndex -= 1
+            }
             endRefresh()
             show(it)
         })
