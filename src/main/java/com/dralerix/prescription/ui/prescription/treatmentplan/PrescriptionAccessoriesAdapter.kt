@@ -1,5 +1,6 @@
 package com.dralerix.prescription.ui.prescription.treatmentplan
 
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.TextUtils
 import com.dralerix.prescription.R
@@ -15,6 +16,7 @@ class PrescriptionAccessoriesAdapter(private val layoutId :Int = R.layout.item_p
 {
     var updateFLIds :MutableList<String> = mutableListOf()
     val oldAuxiliaryList :MutableList<PrescriptionsDTO.PrescriptionItemsDTO.AuxiliaryListDTO> = mutableListOf()
+    private var defaultColors :List<ColorStateList>? = null
 
 
     override fun getLayoutId(): Int = layoutId
@@ -41,6 +43,12 @@ class PrescriptionAccessoriesAdapter(private val layoutId :Int = R.layout.item_p
         // Non-gram units get the gram total appended, with 共约 instead of 共 when accurate() is
         // false.
         binding.tvUnitName.text = if(item.isUnitG) item.unit_name else item.unit_name + if (item.accurate()) "(共${item.transformG()}g)" else "(共约${item.transformG()}g)"
+        val views = listOf(binding.tvShowName, binding.tvDrugNum, binding.tvUnitName)
+        val colors = defaultColors ?: views.map { it.textColors }.also { defaultColors = it }
+        views.forEachIndexed { i, v ->
+            v.paintFlags = v.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            v.setTextColor(colors[i])
+        }
         if(!TextUtils.isEmpty(item.show_status)){
             // Status "1" strikes through the three fields and "2" colours them. Other values
             // change nothing.
