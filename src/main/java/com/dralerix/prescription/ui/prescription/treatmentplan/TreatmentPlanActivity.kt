@@ -548,8 +548,10 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
         logi("关闭当前开方页面")
         // TimerTask runs on the Timer's background thread, so finish is posted back to the UI
         // thread. It is delayed 300 ms after the code-9050 event.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 runOnUiThread {
                     finish()
                 }
