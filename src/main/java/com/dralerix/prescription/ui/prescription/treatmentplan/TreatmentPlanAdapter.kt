@@ -85,6 +85,7 @@ class TreatmentPlanAdapter(var payStatus: String, @param:LayoutRes @field:Layout
             binding.tvUseLimit.show(true)
 
             // 遍历处方药品
+            binding.nexFlow.removeAllViews()
             item.prescription_items.drugList.forEachIndexed { _, bean ->
                 val v = ItemChinesePrescriptionInfoBinding.inflate(LayoutInflater.from(binding.rvPrescriptionList.context))
                 v.data = bean
