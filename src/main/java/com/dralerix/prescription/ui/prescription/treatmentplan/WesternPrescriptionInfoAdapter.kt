@@ -1,5 +1,6 @@
 package com.dralerix.prescription.ui.prescription.treatmentplan
 
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.TextUtils
 import com.dralerix.prescription.R
@@ -20,6 +21,7 @@ class WesternPrescriptionInfoAdapter(
 ) : XBaseDataBindingAdapter<PrescriptionDetailBean.PrescriptionsDTO.PrescriptionItemsDTO.DrugListDTO, ItemWesternPrescriptionInfoBinding>() {
     var updateDrugIds: MutableList<String> = ArrayList()
     val oldDrugList: MutableList<PrescriptionDetailBean.PrescriptionsDTO.PrescriptionItemsDTO.DrugListDTO> = ArrayList()
+    private var defaultColors: List<ColorStateList>? = null
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -50,7 +52,13 @@ class WesternPrescriptionInfoAdapter(
         binding.vDivider.show(position != data.size - 1)
 
         // show_status "1" strikes through name, amount, unit and usage; "2" colours them orange.
-        // Both only add styling here and never remove it.
+        // Styling from a previous row is cleared first, restoring the layout's original colours.
+        val styledViews = listOf(binding.tvDrugName, binding.tvDrugNum, binding.tvNum, binding.tvUsage)
+        val colors = defaultColors ?: styledViews.map { it.textColors }.also { defaultColors = it }
+        styledViews.forEachIndexed { i, v ->
+            v.setTextColor(colors[i])
+            v.paintFlags = v.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        }
         if (TextUtils.equals("1", item.show_status)) {
             binding.tvDrugName.paintFlags = binding.tvDrugName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvDrugNum.paintFlags = binding.tvDrugNum.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
