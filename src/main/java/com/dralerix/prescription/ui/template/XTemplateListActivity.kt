@@ -229,11 +229,11 @@ class XTemplateListActivity : BaseMVVMActivity<ActivityTemplateListBinding, XTem
 
     /*模板处理逻辑，合并后去编辑处方*/
     private fun mergeTemplate() {
-        // oldDrugList is not cleared here, so each call appends the parsed templates to what is
-        // already there.
+        // oldDrugList is left as it is; each call passes a new list of it plus the parsed templates.
         val templateTemp = XPrescribeEditor.instance.parseTempList(selectTemp, null, null)
-        oldDrugList.addAll(templateTemp)
-        XPrescribeEditor.instance.doEditorActivity(fromType, this@XTemplateListActivity, oldDrugList)
+        val mergedList: MutableList<XDrugBean> = ArrayList(oldDrugList)
+        mergedList.addAll(templateTemp)
+        XPrescribeEditor.instance.doEditorActivity(fromType, this@XTemplateListActivity, mergedList)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -256,11 +256,12 @@ class XTemplateListActivity : BaseMVVMActivity<ActivityTemplateListBinding, XTem
     override fun initData() {
         drugListJob = null
         // Every emission replaces oBean, including any value injected through the route. It also
-        // appends that emission's drugs to oldDrugList. Drugs without a name or id are dropped.
+        // replaces oldDrugList with that emission's drugs. Drugs without a name or id are dropped.
         drugListJob = lifecycleScope.launch {
             OrdonnanceUtil.ordonnanceStateFlow.collect {
                 "XTemplateListActivity 处方数据：$it".logi()
                 oBean = it
+                oldDrugList.clear()
                 oldDrugList.addAll(oBean?.prescription_items?.drugList?.filter { !it.drug_name.isNullOrEmpty() && !it.drug_id.isNullOrEmpty() }
                         ?: arrayListOf())
                 it.drug?.let {
