@@ -16,6 +16,7 @@ class XTemplateListAdapter(private val list: List<XTemplateBean>, private val mC
 
     var onItemClick: ((Int) -> Unit)? = null
     var onDeleteItemClick: ((Int) -> Unit)? = null
+    private val lastSelectTimes = HashMap<Int, Long>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XTemplateListViewHolder {
         val root = DataBindingUtil.inflate<ItemXtemplateListBinding>(LayoutInflater.from(mContext), R.layout.item_xtemplate_list, parent, false).root
@@ -62,11 +63,10 @@ class XTemplateListAdapter(private val list: List<XTemplateBean>, private val mC
             }
         }
 
-        var lastSelectTime = 0L
         binding.lineTemplate.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastSelectTime > 1000L) {
-                lastSelectTime = currentTimeMillis
+            if (currentTimeMillis - (lastSelectTimes[position] ?: 0L) > 1000L) {
+                lastSelectTimes[position] = currentTimeMillis
                 // The flag is toggled on the shared bean, so the fragment's selected filter sees
                 // it; the full refresh redraws the icon.
                 info.selected = !info.selected
