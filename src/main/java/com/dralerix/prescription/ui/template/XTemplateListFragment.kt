@@ -99,6 +99,7 @@ class XTemplateListFragment : BaseMVVMFragment<FragmentTemplateListBinding, XTem
 
     /** A failed load ends the refresh/load-more and shows the empty view if nothing is listed. */
     private fun onErrorView() {
+        if (currentPage > 1) currentPage--
         finishRefresh()
         finishLoadMore()
         binding.llytEmpty.show(list.isEmpty())
