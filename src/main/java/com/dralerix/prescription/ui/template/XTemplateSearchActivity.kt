@@ -158,18 +158,21 @@ class XTemplateSearchActivity :
      *  获取处方模板数据
      */
     internal fun getTemplateData() {
+        val keyword = binding.edtSearch.text.toString().trim()
         viewModel.getTemplateList(
-            binding.edtSearch.text.toString().trim(),
+            keyword,
             2,
             1,
             doctorId,
             "",
             {
+                if (keyword != binding.edtSearch.text.toString().trim()) return@getTemplateList
                 setTemplateData(it)
                 binding.rv.visible()
             },
             {
                 // On failure the previous results are shown again and the message is toasted.
+                if (keyword != binding.edtSearch.text.toString().trim()) return@getTemplateList
                 binding.rv.visible()
                 it.toast()
             })
