@@ -86,6 +86,7 @@ class VideoEndedDialogActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        RxBus.get().unRegister(this)
         // Pairs with addActivity in onCreate so the manager drops this instance.
         ActivityManagers.finishActivity(this)
     }
