@@ -31,7 +31,7 @@ public class XImgUtil {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         // A SimpleTarget is not bound to the view's size, so the drawable is decoded at its
         // original size and set by hand.
-        Glide.with(context).load(url).into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(url).apply(requestOptions).into(new SimpleTarget<Drawable>() {
 
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
