@@ -145,6 +145,7 @@ class AiAnalysisContentView : LinearLayout {
             }
         } else {
             mAdapter.setData(data)
+            binding.llLayout.show(true)
             if (showUnfold) { //如果行数过多显示展开按钮
                 // The 100 ms delay lets the new rows lay out before the height is read. The limit
                 // is 70dp, e.g. 210px at density 3. setExpandView toggles rather than sets, so the
