@@ -52,6 +52,7 @@ class CustomLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
             val firstChild = getChildAt(0)!!
             anchorPos = getPosition(firstChild)
             currentTop = getDecoratedTop(getChildAt(0)!!)
+            availableSpace -= currentTop
         }
         if (mPendingPosition != RecyclerView.NO_POSITION) {
             // A pending scrollToPosition target replaces the anchor. currentTop still comes from
@@ -155,6 +156,7 @@ class CustomLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
         var anchorTop: Int
         //新增view的底部
         var anchorBottom: Int
+        var rowTop: Int? = null
         if (dx > 0) { //向上滑动新增布局在底部
             val anchorView = getChildAt(childCount - 1)
                 ?: return dx
@@ -167,7 +169,7 @@ class CustomLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
             // At the last item the scroll is clamped so the last bottom meets the bottom edge. For
             // example, bottom 1200, height 1000 and dy 300 return 200.
             if (anchorPos >= itemCount && anchorTop - absDx < height) {
-                return anchorTop - height//移动多少距离，view滑动
+                return maxOf(anchorTop - height, 0)//移动多少距离，view滑动
             } else if (anchorTop - absDx > height) {
                 //滑动后最后一个view仍超出屏幕，无需新增
                 return dx
@@ -185,12 +187,13 @@ class CustomLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
             val firstPos = getPosition(anchorView)
             anchorBottom = getDecoratedTop(anchorView)
             anchorPos = firstPos - 1
+            if (!isLeftItem(firstPos)) rowTop = anchorBottom
             Log.e("aabbddccff", "______________-______-->anchorBottom:$anchorBottom");
             // At position 0 the scroll is clamped to the first child's top. For example, top -50
             // and dy -100 return -50, so the first child lands at 0.
             if (anchorPos < 0 && anchorBottom + absDx > 0) {
                 return anchorBottom//表示滚动到头了
-            } else if (anchorBottom + absDx < 0) {
+            } else if (rowTop == null && anchorBottom + absDx < 0) {
                 //滑动后第一个view仍超出屏幕，无需新增
                 return dx
             }
@@ -211,6 +214,10 @@ class CustomLayoutManager : RecyclerView.LayoutManager(), RecyclerView.SmoothScr
             measureChild(view, 0, 0)
             if (dx > 0) {
                 anchorBottom = anchorTop + getDecoratedMeasuredHeight(view)
+            } else if (rowTop != null) {
+                anchorTop = rowTop
+                anchorBottom = rowTop + getDecoratedMeasuredHeight(view)
+                rowTop = null
             } else {
                 anchorTop = anchorBottom - getDecoratedMeasuredHeight(view)
             }
