@@ -1,6 +1,7 @@
 package com.dralerix.prescription.widget
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -25,8 +26,7 @@ class ExpandLinearLayout @JvmOverloads constructor(
     private var isOpen = true
 
     /**
-     * ObjectAnimator's "animPercent" property maps to this setter by name, so renaming either one
-     * breaks the animation. Every step re-runs onMeasure.
+     * The animator in startAnim calls this setter on each update. Every step re-runs onMeasure.
      */
     private fun setAnimPercent(percent: Float) {
         animPercent = percent
@@ -68,9 +68,9 @@ class ExpandLinearLayout @JvmOverloads constructor(
             if (isOpen) {
                 // With packUpHeight 300, allChildHeight 900 and percent 0.5, the height is 300 +
                 // 600 * 0.5 = 600. Closing gives 900 - 300 = 600 at the same point.
-                setMeasuredDimension(widthMeasureSpec, packUpHeight + ((allChildHeight - packUpHeight) * animPercent).toInt())
+                setMeasuredDimension(measuredWidth, packUpHeight + ((allChildHeight - packUpHeight) * animPercent).toInt())
             } else {
-                setMeasuredDimension(widthMeasureSpec, allChildHeight - ((allChildHeight - packUpHeight) * animPercent).toInt())
+                setMeasuredDimension(measuredWidth, allChildHeight - ((allChildHeight - packUpHeight) * animPercent).toInt())
             }
         }
     }
@@ -84,8 +84,9 @@ class ExpandLinearLayout @JvmOverloads constructor(
     }
 
     private fun startAnim() {
-        val animator = ObjectAnimator.ofFloat(this, "animPercent", 0f, 1f)
+        val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.apply {
+            addUpdateListener { setAnimPercent(it.animatedValue as Float) }
             duration = 100
             start()
         }
