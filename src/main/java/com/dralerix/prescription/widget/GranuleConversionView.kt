@@ -18,7 +18,9 @@ class GranuleConversionView : LinearLayout {
     lateinit var mTypedAttributes: TypedArray
     var onTextChangedListener: ((String) -> Unit)? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initViews(context, attrs)
@@ -35,6 +37,7 @@ class GranuleConversionView : LinearLayout {
         binding.tvNumber.text = mTypedAttributes.getString(R.styleable.GranuleView_granuleNumber)
         binding.etNumber.setText(mTypedAttributes.getString(R.styleable.GranuleView_granuleNumber))
         val isReadOnly = mTypedAttributes.getBoolean(R.styleable.GranuleView_granuleReadOnly, false)
+        mTypedAttributes.recycle()
         binding.llInput.show(isReadOnly.not())
         binding.tvNumber.show(isReadOnly)
         initListener()
@@ -102,9 +105,10 @@ class GranuleConversionView : LinearLayout {
         //限制输入：不以00或.开头，整数最多两位，小数最多一位
         binding.etNumber.afterTextChange { s, t ->
             if (t.indexOf("00") == 0 || t.indexOf(".") == 0 || t.contains("..")) {
-                // Drops the last character, on the assumption that the rejected character was
-                // typed at the end.
-                s?.delete(t.length - 1, t.length)
+                // Drops the character just before the cursor, which is the rejected character
+                // that was typed.
+                val pos = binding.etNumber.selectionStart.takeIf { it > 0 } ?: t.length
+                s?.delete(pos - 1, pos)
                 return@afterTextChange
             }
             // A leading zero is only allowed before a dot, so "05" becomes "0".
