@@ -208,8 +208,8 @@ class HerbalLayoutManager @JvmOverloads constructor(
         }
 
         if (
-            mStartPosition <= mPendingScrollPosition &&
-            mPendingScrollPosition <= mEndPosition
+            mStartPosition <= position &&
+            position <= mEndPosition
         ) {
             return
         }
@@ -280,9 +280,12 @@ class HerbalLayoutManager @JvmOverloads constructor(
         if (!state.isMeasuring) calcStartEndPosition()
         logChildrenPosition(recycler)
 
-        // This returns the requested amount, not the space actually filled, so a scroll that
-        // reaches this point is reported as fully consumed.
-        return availableSpace
+        // When the adapter runs out before the requested space is used, the consumed amount is
+        // limited to what brings the outermost child to the edge.
+        if (hasMore(state) || childCount == 0) return availableSpace
+        return if (mFillDirection == FILL_START_TO_END)
+            Math.max(0, Math.min(availableSpace, getDecoratedEnd(getEndView()) - getEnd()))
+        else Math.min(0, Math.max(availableSpace, getDecoratedStart(getStartView()) - getStart()))
     }
 
     private fun layoutChunk(child: View) {
@@ -403,7 +406,7 @@ class HerbalLayoutManager @JvmOverloads constructor(
 
         //已经是最后一个元素，滑动距离不能越过结束边界
         if (currentPos == getLastPosition(state) && decoratedEnd - dt <= getEnd()) {
-            return decoratedEnd - getEnd()
+            return Math.max(0, decoratedEnd - getEnd())
         }
 
         resetCurrentPosition(currentPos)
@@ -596,7 +599,7 @@ class HerbalLayoutManager @JvmOverloads constructor(
         // With reverseLayout the offset is measured at the end edge instead of the start.
         return if (childCount == 0) 0
         else if (reverseLayout) getDecoratedEnd(getEndView()) - getEnd()
-        else getDecoratedStart(getStartView())
+        else getDecoratedStart(getStartView()) - getStart()
     }
 
     private fun logDebug(msg: String) {
@@ -674,9 +677,9 @@ class HerbalLayoutManager @JvmOverloads constructor(
         }
     } else {
         if (isLeftItem(pos)) {
-            itemMargin
+            paddingLeft + itemMargin
         } else {
-            width - itemMargin - mItemWidth
+            width - paddingRight - itemMargin - mItemWidth
         }
     }
 
@@ -728,9 +731,9 @@ class HerbalLayoutManager @JvmOverloads constructor(
         }
     } else {
         if (isLeftItem(pos)) {
-            itemMargin + mItemWidth
+            paddingLeft + itemMargin + mItemWidth
         } else {
-            width - itemMargin
+            width - paddingRight - itemMargin
         }
     }
 
