@@ -39,5 +39,6 @@ class MedicationGuidanceView @JvmOverloads constructor(
         // Absent attributes return null and leave the text empty.
         mBinding.tvTitle.text = mTypedAttributes.getString(R.styleable.MedicationGuidanceView_tvTitle)
         mBinding.tvValue.text = mTypedAttributes.getString(R.styleable.MedicationGuidanceView_tvValue)
+        mTypedAttributes.recycle()
     }
 }
