@@ -53,6 +53,7 @@ class RecordEditView:LinearLayout {
         // Setting filters replaces any filters set in the layout, so with the counter hidden the
         // only length limit left is 100000.
         if(!mTypedAttributes.getBoolean(R.styleable.RecordEditView_recordShowCountView,true)) binding.ediRecord.filters=arrayOf(InputFilter.LengthFilter(100000))
+        mTypedAttributes.recycle()
 
         initListener()
 
