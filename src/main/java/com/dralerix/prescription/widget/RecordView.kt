@@ -35,6 +35,7 @@ class RecordView:LinearLayout {
 
         // A missing recordTitle gives null, which leaves the title empty.
         binding.tvTitle.text=mTypedAttributes.getString(R.styleable.RecordView_recordTitle)
+        mTypedAttributes.recycle()
 
     }
     
