@@ -1,6 +1,7 @@
 package com.dralerix.prescription.widget
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -52,6 +53,7 @@ class UseLimitView @JvmOverloads constructor(
     private var edt3: EditText? = null
     private var edt4: EditText? = null
     private var edt5: EditText? = null
+    private var edt3Background: Drawable? = null
     private var llyt2: LinearLayout? = null
     private var marginView1: View? = null
 
@@ -79,6 +81,7 @@ class UseLimitView @JvmOverloads constructor(
         edt1 = mView?.findViewById(R.id.edt1)
         edt2 = mView?.findViewById(R.id.edt2)
         edt3 = mView?.findViewById(R.id.edt3)
+        edt3Background = edt3?.background
         edt4 = mView?.findViewById(R.id.edt4)
         edt5 = mView?.findViewById(R.id.edt5)
         llyt2 = mView?.findViewById(R.id.llyt2)
@@ -139,6 +142,8 @@ class UseLimitView @JvmOverloads constructor(
             edt3?.setText(listLimit[2])
             edt3?.setSelection(listLimit[2].length)
             edt3?.show(true)
+            edt3?.isEnabled = true
+            edt3?.background = edt3Background
             edt3?.setInputType(2)
             tv4?.show(true)
             tv4?.text = "次"
@@ -336,6 +341,7 @@ class UseLimitView @JvmOverloads constructor(
         minDrugGram: BigDecimal,
         maxDrugGram: BigDecimal
     ) {
+        if (listLimit.isEmpty()) return
         //第一个输入框的textWatcher
         textWatcher1 = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -346,7 +352,6 @@ class UseLimitView @JvmOverloads constructor(
                 // maxNumberDays read slots 0 and 1. edt3 and edt5 have no watcher for types "3"
                 // and "2", so setting their text here cannot loop back.
                 listLimit[0] = s.toString()
-                useLimitChangeListener?.invoke(listLimit)
                 if (type == "3") {
                     edt3?.setText("${minNumberDays(minDrugGram)}" + "-" + "${maxNumberDays(maxDrugGram)}")
                     listLimit[2] = edt3?.text.toString()
@@ -355,6 +360,7 @@ class UseLimitView @JvmOverloads constructor(
                     edt5?.setText("${minNumberDays(minDrugGram)}" + "-" + "${maxNumberDays(maxDrugGram)}")
                     listLimit[3] = edt5?.text.toString()
                 }
+                useLimitChangeListener?.invoke(listLimit)
 
             }
 
@@ -374,7 +380,6 @@ class UseLimitView @JvmOverloads constructor(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 listLimit[1] = s.toString()
-                useLimitChangeListener?.invoke(listLimit)
                 if (type == "3") {
                     edt3?.setText("${minNumberDays(minDrugGram)}" + "-" + "${maxNumberDays(maxDrugGram)}")
                     listLimit[2] = edt3?.text.toString()
@@ -383,6 +388,7 @@ class UseLimitView @JvmOverloads constructor(
                     edt5?.setText("${minNumberDays(minDrugGram)}" + "-" + "${maxNumberDays(maxDrugGram)}")
                     listLimit[3] = edt5?.text.toString()
                 }
+                useLimitChangeListener?.invoke(listLimit)
             }
 
             override fun afterTextChanged(s: Editable?) {
