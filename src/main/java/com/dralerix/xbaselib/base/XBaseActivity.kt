@@ -92,7 +92,6 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
         binding.root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         bindingBase.llytContent.addView(binding.root)
         setContentView(bindingBase.root)
-        MobclickAgent.onResume(this)
         initMVVM()
         initViews()
         initListener()
@@ -101,6 +100,7 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
 
     override fun onResume() {
         super.onResume()
+        MobclickAgent.onResume(this)
         appDownloadManager?.resume()
     }
 
@@ -225,6 +225,7 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
     override fun onDestroy() {
         RxBus.get().unRegister(this)
         ActivityManagers.finishActivity(this)
+        dismissLoading()
         super.onDestroy()
     }
 
