@@ -90,6 +90,7 @@ abstract class XBaseFragment<DB : ViewDataBinding> : Fragment(),OnRefreshLoadMor
         }
         smartRefreshLayout = SmartRefreshLayout(mContext)
         binding.root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         smartRefreshLayout?.addView(binding.root)
         smartRefreshLayout?.setEnableRefresh(true)
         smartRefreshLayout?.setEnableLoadMore(true)
