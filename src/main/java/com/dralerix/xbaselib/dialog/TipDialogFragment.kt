@@ -42,7 +42,7 @@ class TipDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Outside touches follow outCancel; back follows clickBackCancel (true: back is swallowed).
         dialog?.setCanceledOnTouchOutside(builder.outCancel)
-        isCancelable = !builder.backSwallowed
+        isCancelable = builder.outCancel || !builder.backSwallowed
         val view = inflater.inflate(R.layout.dialog_xbase_tip, container, false)
         val tvTitle = view.findViewById<TextView>(R.id.tvTipTitle)!!
         val tvContent = view.findViewById<TextView>(R.id.tvTipContent)!!
