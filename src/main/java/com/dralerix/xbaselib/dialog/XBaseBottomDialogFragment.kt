@@ -24,6 +24,8 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
 
     lateinit var baseView: FragmentDialogBaseBinding
 
+    private var backKeyConsumed = false
+
     /**
      * 子类引用
      */
@@ -93,14 +95,17 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
             // fragment's isCancelable.
             setCancelable(false)
             window?.decorView?.setOnTouchListener(this@XBaseBottomDialogFragment)//点击窗体时按可取消状态关闭
-            setOnKeyListener { _, i, _ ->
+            setOnKeyListener { _, i, keyEvent ->
+                if (backKeyConsumed) {
+                    return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_DOWN
+                }
                 if (i == KeyEvent.KEYCODE_BACK || i == 111) {
                     if (isCancelable) {
                         //可以取消时按返回键可取消对话框
                         this@XBaseBottomDialogFragment.dismiss()
                     }
                 }
-                // The key event is never consumed.
+                // Otherwise the key event is not consumed.
                 false
             }
         }
@@ -114,10 +119,12 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
 
 
     fun clickBackCancel(enable: Boolean) {
-        if (enable)
+        if (enable) {
+            backKeyConsumed = true
             // Replaces the listener set in onActivityCreated and consumes back presses, so back no
             // longer dismisses; false changes nothing.
             dialog?.setOnKeyListener { _, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN  }
+        }
     }
 
 

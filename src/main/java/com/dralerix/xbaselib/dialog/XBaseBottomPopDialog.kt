@@ -29,6 +29,7 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
      */
     val subViewBinding: DB by lazy { getDbClass<DB>(this) }
     lateinit var bindingBase: DialogBaseBottomPopBinding
+    private var backKeyConsumed = false
 
     override fun onStart() {
         super.onStart()
@@ -79,7 +80,10 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
             // through dismiss() behind the fragment's isCancelable checks.
             setCancelable(false)
             window?.decorView?.setOnTouchListener(this@XBaseBottomPopDialog)
-            setOnKeyListener { _, keyCode, _ ->
+            setOnKeyListener { _, keyCode, event ->
+                if (backKeyConsumed) {
+                    return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN
+                }
                 if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE)
                     && isCancelable
                 ) {
@@ -117,9 +121,9 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
      */
     fun clickBackCancel(bool: Boolean) {
         if (bool) {
-            // Consumes back on key down, so back no longer dismisses. This replaces the listener
-            // set in onActivityCreated, so a call made before then gets overwritten. Passing false
-            // leaves the listener as it is.
+            backKeyConsumed = true
+            // Consumes back on key down, so back no longer dismisses, also when called before
+            // onActivityCreated. Passing false leaves the listener as it is.
             dialog?.setOnKeyListener { _, keyCode, event ->
                 keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN
             }
