@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
@@ -94,7 +95,8 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
             // The dialog never cancels by itself; touch and key handling dismiss according to the
             // fragment's isCancelable.
             setCancelable(false)
-            window?.decorView?.setOnTouchListener(this@XBaseBottomDialogFragment)//点击窗体时按可取消状态关闭
+            window?.addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
+            window?.decorView?.setOnTouchListener(this@XBaseBottomDialogFragment)//点击窗体外时按可取消状态关闭
             setOnKeyListener { _, i, keyEvent ->
                 if (backKeyConsumed) {
                     return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_DOWN
@@ -143,7 +145,8 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        if (isCancelable) {
+        if (isCancelable && v != null && event != null && (event.action == MotionEvent.ACTION_OUTSIDE ||
+                (event.action == MotionEvent.ACTION_DOWN && (event.x < 0 || event.y < 0 || event.x > v.width || event.y > v.height)))) {
             // Consumes the touch only when a dismiss actually happens.
             return if (dialog?.isShowing == true) {
                 dismiss()

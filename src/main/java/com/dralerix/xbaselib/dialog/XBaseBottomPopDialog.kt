@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
@@ -79,6 +80,7 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
             // The dialog never cancels by itself. Back, escape and outside touches close it only
             // through dismiss() behind the fragment's isCancelable checks.
             setCancelable(false)
+            window?.addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
             window?.decorView?.setOnTouchListener(this@XBaseBottomPopDialog)
             setOnKeyListener { _, keyCode, event ->
                 if (backKeyConsumed) {
@@ -142,13 +144,20 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
      * Consumes the touch only when it dismisses.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        if (isCancelable) {
+        if (isCancelable && isOutsideTouch(v, event)) {
             if (dialog?.isShowing == true) {
                 dismiss()
                 return true
             }
         }
         return false
+    }
+
+    private fun isOutsideTouch(v: View?, event: MotionEvent?): Boolean {
+        if (v == null || event == null) return false
+        return event.action == MotionEvent.ACTION_OUTSIDE ||
+            (event.action == MotionEvent.ACTION_DOWN &&
+                (event.x < 0 || event.y < 0 || event.x > v.width || event.y > v.height))
     }
 
     abstract fun initViews()
