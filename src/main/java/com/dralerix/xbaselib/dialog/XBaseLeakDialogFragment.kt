@@ -23,7 +23,7 @@ open class XBaseLeakDialogFragment : DialogFragment() {
         dialog?.run {
             // Back and outside touches close the dialog only while the fragment is cancelable.
             setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            setCanceledOnTouchOutside(isCancelable)
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP && isCancelable) {
                     this@XBaseLeakDialogFragment.dismissAllowingStateLoss()
