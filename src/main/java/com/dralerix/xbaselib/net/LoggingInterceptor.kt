@@ -59,7 +59,8 @@ class LoggingInterceptor : Interceptor {
             val contentType = responseBody?.contentType()
             // string() consumes the body, so any decoded response must be rebuilt with a new body.
             val responseString = responseBody?.string()
-            if (responseString.isNullOrEmpty()) return response
+            if (responseString == null) return response
+            if (responseString.isEmpty()) return response.newBuilder().body(ResponseBody.create(contentType, responseString)).build()
             return try {
                 val jsonObject = JSONObject(responseString)
                 // Only code 200 is decrypted; other responses pass through re-serialized.
