@@ -107,13 +107,15 @@ public class AppDownloadManager {
                 new DownloadListener() {
                     @Override
                     public void success(String filePath) {
-                        isLoadingDown = false;
-                        AppDownloadManager.this.installDialog();
+                        if (isLoadingDown) {
+                            isLoadingDown = false;
+                            AppDownloadManager.this.installDialog();
+                        }
                     }
 
                     @Override
                     public void progress(int progress) {
-                        if (progress == 100) {
+                        if (progress == 100 && isLoadingDown) {
                             isLoadingDown = false;
                             AppDownloadManager.this.installDialog();
                         }
