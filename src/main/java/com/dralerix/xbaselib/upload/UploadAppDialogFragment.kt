@@ -31,6 +31,7 @@ class UploadAppDialogFragment : DialogFragment() {
     var okClickListener: View.OnClickListener? = null
     private lateinit var adapterGuide: ImgGuideAdapter
     var currentPosition = 0
+    private var timer: Timer? = null
 
     override fun onStart() {
         super.onStart()
@@ -139,13 +140,23 @@ class UploadAppDialogFragment : DialogFragment() {
         // Every 5000 ms, after a 20 ms delay, show page currentPosition and advance it, wrapping
         // to 0 after the last image. With 3 images the pages go 0, 1, 2, 0. With an empty list it
         // stays at 0.
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
-                dailogView.guide.setCurrentItem(currentPosition)
-                currentPosition = if (currentPosition >= list.size - 1) 0 else currentPosition+1
+                dailogView.guide.post {
+                    dailogView.guide.setCurrentItem(currentPosition)
+                    currentPosition = if (currentPosition >= list.size - 1) 0 else currentPosition+1
+                }
             }
 
         }, 20, 5000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+        timer = null
     }
 
 
