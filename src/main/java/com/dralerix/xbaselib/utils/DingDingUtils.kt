@@ -7,6 +7,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,11 +54,13 @@ object DingDingUtils {
             // Only status 200 counts as success; every other code falls through to the error log.
             if (response.code == 200 && response.body != null) {
                 response.body.toString()
+                response.close()
                 Log.i(TAG, "发送钉钉成功")
                 return
             }
 
             Log.e(TAG, "发送钉钉消息失败:${response.body}")
+            response.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -76,8 +79,8 @@ object DingDingUtils {
 
         text.put("content", msg)
 
-        if (atMobile == null) {
-            at.put("atMobiles", atMobile)
+        if (atMobile != null) {
+            at.put("atMobiles", JSONArray(atMobile.toList()))
         }
         at.put("isAtAll", isAtAll)
 
