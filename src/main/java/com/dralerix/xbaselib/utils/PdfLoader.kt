@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class PdfLoader {
     /**
@@ -29,8 +30,11 @@ class PdfLoader {
                 val file = File(context.cacheDir, "temp_${System.currentTimeMillis()}.pdf")
 
                 // With no response body the file stays empty but is still handed to the view.
-                FileOutputStream(file).use { output ->
-                    inputStream?.copyTo(output)
+                response.use {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                    FileOutputStream(file).use { output ->
+                        inputStream?.copyTo(output)
+                    }
                 }
 
                 // 3. 切换到主线程加载PDF
