@@ -60,12 +60,12 @@ class XLogUtil {
 
         fun v(str: String) {
             if (isDebug)
-                Logger.e(str)
+                Logger.v(str)
         }
 
         fun w(str: String) {
             if (isDebug)
-                Logger.e(str)
+                Logger.w(str)
         }
 
     }
