@@ -71,6 +71,7 @@ class MyRefreshRecyclerView : SmartRefreshLayout {
         layoutId = arr.getResourceId(R.styleable.MyRefreshRecyclerView_item,0)
         divider = arr.getColor(R.styleable.MyRefreshRecyclerView_dividerLineColor,Color.parseColor("#00000000"))
         dividerHeight = arr.getDimensionPixelOffset(R.styleable.MyRefreshRecyclerView_dividerLineHeight,0)
+        arr.recycle()
         // The list must exist before initDivider, because the decoration is added to recyclerView.
         initRootView()
         initDivider()
