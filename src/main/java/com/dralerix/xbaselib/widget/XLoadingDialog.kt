@@ -49,8 +49,9 @@ class XLoadingDialog(context: Context) : AlertDialog(context, R.style.xloading_d
     }
 
     fun show(msg: String) {
-        // Before the first show the view is null and msg is not stored, so onCreate displays
-        // loadingMsg or the default instead.
+        // Before the first show the view is null, so msg is kept in loadingMsg for onCreate
+        // to display.
+        loadingMsg = msg
         if (mView != null) {
             val content = mView!!.findViewById<TextView>(R.id.tv_loading)
             content?.setText(msg)
