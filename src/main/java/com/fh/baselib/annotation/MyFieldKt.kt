@@ -48,19 +48,19 @@ fun initValueFromIntent(any: Any) {
                 if (any is Fragment) {
                     val arguments: Bundle? = any.arguments
                     if (String::class.java.isAssignableFrom(type)) { // String
-                        // With null arguments every getter yields null, which cannot be assigned
-                        // to a primitive field.
+                        // With null arguments primitive fields get the getter's default value,
+                        // and other fields get null.
                         element[any] = arguments?.getString(key)
                     } else if (Int::class.javaPrimitiveType!!.isAssignableFrom(type)) { // int
-                        element[any] = arguments?.getInt(key, 0)
+                        element[any] = arguments?.getInt(key, 0) ?: 0
                     } else if (Boolean::class.javaPrimitiveType!!.isAssignableFrom(type)) { // Boolean
-                        element[any] = arguments?.getBoolean(key, false)
+                        element[any] = arguments?.getBoolean(key, false) ?: false
                     } else if (Long::class.javaPrimitiveType!!.isAssignableFrom(type)) { // Long
-                        element[any] = arguments?.getLong(key, 0L)
+                        element[any] = arguments?.getLong(key, 0L) ?: 0L
                     } else if (Double::class.javaPrimitiveType!!.isAssignableFrom(type)) { // Double
-                        element[any] = arguments?.getDouble(key, 0.0)
+                        element[any] = arguments?.getDouble(key, 0.0) ?: 0.0
                     } else if (Float::class.javaPrimitiveType!!.isAssignableFrom(type)) { // Float
-                        element[any] = arguments?.getFloat(key, 0.0f)
+                        element[any] = arguments?.getFloat(key, 0.0f) ?: 0.0f
                     } else if (Serializable::class.java.isAssignableFrom(type)) { // serializable
                         element[any] = arguments?.getSerializable(key)
                     }
