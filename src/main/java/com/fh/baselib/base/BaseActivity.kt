@@ -157,6 +157,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         destroyed.onNext(Unit)
+        dismissDialog()
         RxBus.get().unRegister(this)
         ActivityManagers.getInstance().finishActivity(this)
         super.onDestroy()
