@@ -50,7 +50,7 @@ class InputDialogFragment : BaseDialogFragment() {
         // Runs only while attached to an activity; `activity!!` throws otherwise.
         val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(requireView().windowToken, 0)
         }
     }
 }
