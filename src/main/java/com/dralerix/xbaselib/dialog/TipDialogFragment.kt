@@ -31,6 +31,12 @@ class TipDialogFragment : DialogFragment() {
 
     private var builder: TipDialogBuilder = TipDialogBuilder()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the builder and its actions are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onStart() {
         super.onStart()
         val dm = DisplayMetrics()
