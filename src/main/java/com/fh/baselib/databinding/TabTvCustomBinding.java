@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.fh.baselib.R;
 
 /**
- * Binds tab_tv_custom. Both the root and tvTab are typed TextView, and tvTab is looked up by id
- * under the root.
+ * Binds tab_tv_custom. Both the root and tvTab are typed TextView, and tvTab is the root view
+ * itself.
  */
 public final class TabTvCustomBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class TabTvCustomBinding implements ViewBinding {
     // With a single lookup, the label only gives one exit path to the exception that names tv_tab.
     missingId: {
       id = R.id.tv_tab;
-      TextView tvTab = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTab = (TextView) rootView;
       if (tvTab == null) {
         break missingId;
       }
