@@ -132,4 +132,9 @@ public class DiseaseBean implements Parcelable {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return diseaseid;
+    }
 }
