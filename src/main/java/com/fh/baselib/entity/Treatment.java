@@ -965,7 +965,7 @@ public class Treatment {
         /**
          * Builds the usage line from the underscore-separated parts of use_limit, laid out
          * according to typeid. Types 1, 2, 5, 6, 7 and 9 read three parts. Type 8 reads four. With
-         * fewer parts, indexing use[] throws ArrayIndexOutOfBoundsException.
+         * fewer parts, the usage line is left empty.
          */
         public String getChineseUsageInfo() {
             // The split runs before the switch, even when the default branch ignores it.
@@ -980,16 +980,19 @@ public class Treatment {
                 case "1":
                 case "2":
                     // 共7剂，每日1剂，每剂分2次
+                    if (use.length < 3) break;
                     paraStr = getUsageInfo() + ";共" + use[0] + "剂，每日" + use[1] + "剂，每剂分" + use[2] + "次";
                     break;
                 case "5":
                     // 每日2次，每次4克，约服用3天
+                    if (use.length < 3) break;
                     paraStr = getUsageInfo() + ";每日" + use[0] + "次，每次" + use[1] + "克，约服用" + use[2] + "天";
                     break;
                 case "6":
                 case "7":
                 case "9":
                     // 每日3次，每次2克，约服2天
+                    if (use.length < 3) break;
                     paraStr = getUsageInfo() + ";每日" + use[0] + "次，每次" + use[1] + "克，约服" + use[2] + "天";
                     break;
                 // This is the only layout that reads a fourth part (use[3]). For example,
@@ -997,6 +1000,7 @@ public class Treatment {
                 // day.
                 case "8":
                     // 每日三丸，每丸5克，分五次服用，约服1天
+                    if (use.length < 4) break;
                     paraStr = getUsageInfo() + ";每日" + use[0] + "丸，每丸" + use[1] + "克，分" + use[2] + "次服用，约服" + use[3] + "天";
                     break;
                 // Returns an empty string, with no usage prefix, for types not listed. This also
@@ -1280,16 +1284,19 @@ public class Treatment {
                 if (num == null||TextUtils.isEmpty(num)){
                     return "0";
                 }
-                // A null conversion is written back into the field as "1", so after this call the
-                // object, and its toString, show conversion='1'. An empty-string conversion is not
-                // caught here and goes on to the BigDecimal parse.
-                if (conversion == null) {
+                // A null or empty conversion is written back into the field as "1", so after this
+                // call the object, and its toString, show conversion='1'.
+                if (TextUtils.isEmpty(conversion)) {
                     conversion = "1";
                 }
-                // Both strings must parse as decimals. BigDecimal throws NumberFormatException on
-                // text such as "" or "abc". Scale 0 with HALF_UP rounds 2.5 to 3 and 2.4 to 2.
-                BigDecimal totalNumInt = new BigDecimal(conversion).multiply(new BigDecimal(num)).setScale(0, BigDecimal.ROUND_HALF_UP);
-                return totalNumInt.toString();
+                // Both strings must parse as decimals. Text such as "abc" makes BigDecimal throw
+                // NumberFormatException, which yields "0". Scale 0 with HALF_UP rounds 2.5 to 3 and 2.4 to 2.
+                try {
+                    BigDecimal totalNumInt = new BigDecimal(conversion).multiply(new BigDecimal(num)).setScale(0, BigDecimal.ROUND_HALF_UP);
+                    return totalNumInt.toString();
+                } catch (NumberFormatException e) {
+                    return "0";
+                }
             }
 
             /**
