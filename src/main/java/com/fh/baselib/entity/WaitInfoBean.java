@@ -140,8 +140,8 @@ public class WaitInfoBean {
 
     /**
      * use_limit holds underscore-separated numbers, read by position according to typeid. Types 1,
-     * 2, 5, 6, 7 and 9 read three parts and type 8 reads four. Fewer parts throw
-     * ArrayIndexOutOfBoundsException. Example: usage "1", typeid "1" and use_limit "7_1_2" give
+     * 2, 5, 6, 7 and 9 read three parts and type 8 reads four. Fewer parts give "".
+     * Example: usage "1", typeid "1" and use_limit "7_1_2" give
      * "内服;共7剂，每日1剂，每剂分2次". Any other typeid returns "" without reading the parts.
      */
     public String getChineseUsageInfo() {
@@ -149,6 +149,9 @@ public class WaitInfoBean {
         // An empty use_limit splits into one empty element. String.split also drops trailing empty
         // parts, so "7_1_" yields two elements. Both cases are too short for the indexed types.
         String[] strings = getUse_limit().split("_");
+        if (strings.length < (TextUtils.equals(getTypeid(), "8") ? 4 : 3)) {
+            return "";
+        }
         // Switching on a null String throws NullPointerException. getTypeid always maps null to
         // "", which keeps this switch safe.
         switch (getTypeid()) {
@@ -351,7 +354,7 @@ public class WaitInfoBean {
      * parse this value as a number.
      */
     public String getYao_money() {
-        return "¥ " + yao_money;
+        return "¥ " + (yao_money == null ? "" : yao_money);
     }
 
     public void setYao_money(String yao_money) {

@@ -171,7 +171,7 @@ public class WaitInfoBean {
     public String getYao_money() {
         // The prefix is always added, so "12.5" becomes "¥ 12.5". No getter returns the bare
         // amount.
-        return "¥ " + yao_money;
+        return "¥ " + (yao_money == null ? "" : yao_money);
     }
 
     public void setYao_money(String yao_money) {

@@ -211,7 +211,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         if (TextUtils.equals("1", bean.typeid)) {//饮片
             tvPharmacy.text = "饮片"
             lineMaterial.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 // use_limit needs at least three "_"-separated parts. Example: "7_1_2" adds
@@ -225,7 +225,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         } else if (TextUtils.equals("2", bean.typeid)) {//颗粒
             tvPharmacy.text = "颗粒"
             lineMaterial.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
@@ -249,7 +249,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         } else if (TextUtils.equals("5", bean.typeid)) {//水丸
             tvPharmacy.text = "水丸"
             lineMaterial.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
@@ -263,7 +263,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
             tvPharmacy.text = "膏方"
             // 膏方 is the only type that shows the material line.
             lineMaterial.visibility = View.VISIBLE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
@@ -278,7 +278,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
             rvChineseMedicine.visibility = View.VISIBLE
             lineDosage.visibility = View.VISIBLE
             rvWesternMedicine.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
@@ -287,7 +287,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         } else if (TextUtils.equals("8", bean.typeid)) {//蜜丸
             tvPharmacy.text = "蜜丸"
             lineMaterial.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 4) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
@@ -300,7 +300,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         } else if (TextUtils.equals("9", bean.typeid)) {//小蜜丸
             tvPharmacy.text = "小蜜丸"
             lineMaterial.visibility = View.GONE
-            if (bean.use_limit.isNullOrEmpty()) {
+            if (bean.use_limit.isNullOrEmpty() || bean.use_limit.split("_").size < 3) {
                 tvDosage.text = bean.usageInfo
             } else {
                 val useLimit = bean.use_limit.split("_")
