@@ -105,8 +105,8 @@ object User {
 
     fun saveToken(token: String) {
         SPObjUtil.putString(context, CommonParam.TOKEN, token)
-        // The token doubles as the crash report user id, so logout clears it there too.
-        CrashReport.setUserId(token)
+        // The doctor id serves as the crash report user id (set with it), and logout clears it.
+        if (token.isEmpty()) CrashReport.setUserId("")
         // The shown service phone depends on isLogin, so any token change refreshes the view.
         ServciePhoneView.postValue()
     }
@@ -203,6 +203,7 @@ object User {
      */
     fun setDoctorId(dId: String) {
         SPObjUtil.putString(context, "doctorid", dId)
+        CrashReport.setUserId(dId)
     }
 
     fun getDoctorId(): String {
