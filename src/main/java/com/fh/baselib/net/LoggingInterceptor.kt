@@ -57,7 +57,7 @@ class LoggingInterceptor : Interceptor { //这个是自定义的OKhttp的拦截�
             val contentType = responseBody?.contentType()
             // Reads the whole body into memory; a body can only be read once.
             val string = responseBody?.string()
-            if (string.isNullOrEmpty()) return response
+            if (string.isNullOrEmpty()) return if (string == null) response else response.newBuilder().body(ResponseBody.create(contentType, string)).build()
             try {
                 val jsonObject = JSONObject(string)
                 val code: Int = jsonObject.optInt("code")
