@@ -11,7 +11,7 @@ object NetUrlDraleRixConfig {
         else -> "https://api-doctors.medplatform.example"
     }
 
-    val DO_MAIN_AI: String = when (NetUrlQuanoNixConfig.envType) {
+    val DO_MAIN_AI: String = when (envType) {
         EnvironmentType.TYPE_DEV -> "https://api-prescription-alpha.medplatform.example"
         EnvironmentType.TYPE_ALPHA -> "https://api-prescription-alpha.medplatform.example"
         else -> "https://api-prescription.medplatform.example"
@@ -24,13 +24,13 @@ object NetUrlDraleRixConfig {
     }
 
     val ARGEEMENT_INFIX_URL:String = ""
-    val SOCKET_URL_MDT:String = when (NetUrlQuanoNixConfig.envType) {
+    val SOCKET_URL_MDT:String = when (envType) {
         EnvironmentType.TYPE_DEV-> "ws://swoole-alpha.doctorapp.example"
         EnvironmentType.TYPE_ALPHA-> "ws://swoole-alpha.medplatform.example"
         else-> "ws://swoole.medplatform.example"
     }
 
-    val HUANXIN_KEY:String = when (NetUrlQuanoNixConfig.envType) {
+    val HUANXIN_KEY:String = when (envType) {
         EnvironmentType.TYPE_DEV -> "YOUR_ORG#YOUR_APP_ALPHA"
         EnvironmentType.TYPE_ALPHA -> "YOUR_ORG#YOUR_APP_ALPHA"
         else -> "YOUR_ORG#YOUR_APP"
@@ -39,7 +39,7 @@ object NetUrlDraleRixConfig {
     /**
      * ai处方：消息
      */
-    val WS_URL_AI =  when (NetUrlQuanoNixConfig.envType) {
+    val WS_URL_AI =  when (envType) {
         EnvironmentType.TYPE_DEV -> "wss://api-prescription-alpha.medplatform.example/ws"
         EnvironmentType.TYPE_ALPHA -> "wss://api-prescription-alpha.medplatform.example/ws"
         else -> "wss://api-prescription.medplatform.example/ws"
@@ -48,7 +48,7 @@ object NetUrlDraleRixConfig {
     /**
      * ai问诊
      */
-    val AI_CONSULT_URL =  when (NetUrlQuanoNixConfig.envType) {
+    val AI_CONSULT_URL =  when (envType) {
         EnvironmentType.TYPE_DEV -> "http://tcm-dh-clinical-alpha.medplatform.example"
         EnvironmentType.TYPE_ALPHA -> "http://tcm-dh-clinical-alpha.medplatform.example"
         else -> "http://tcm-dh-clinical.medplatform.example"
