@@ -13,7 +13,7 @@ object NetUrlQuanoNixXiQuConfig {
         EnvironmentType.TYPE_ALPHA -> "https://api-doctors-alpha.medplatform.example"
         else -> "https://api-doctors.medplatform.example"
     }
-    val DO_MAIN_AI: String = when (NetUrlQuanoNixConfig.envType) {
+    val DO_MAIN_AI: String = when (envType) {
         EnvironmentType.TYPE_DEV -> "https://api-prescription-alpha.medplatform.example"
         EnvironmentType.TYPE_ALPHA -> "https://api-prescription-alpha.medplatform.example"
         else -> "https://api-prescription.medplatform.example"
@@ -37,7 +37,7 @@ object NetUrlQuanoNixXiQuConfig {
     /**
      * ai处方
      */
-    val WS_URL_AI =  when (NetUrlQuanoNixConfig.envType) {
+    val WS_URL_AI =  when (envType) {
         EnvironmentType.TYPE_DEV -> "wss://api-prescription-alpha.medplatform.example/ws"
         EnvironmentType.TYPE_ALPHA -> "wss://api-prescription-alpha.medplatform.example/ws"
         else -> "wss://api-prescription.medplatform.example/ws"
