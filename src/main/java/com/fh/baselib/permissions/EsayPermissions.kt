@@ -50,6 +50,9 @@ class EsayPermissions private constructor(private val activity: Activity?) {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            @Suppress("DEPRECATION")
+            retainInstance = true
+            if (savedInstanceState != null) return
             val asked = arguments?.getStringArrayList(KEY) ?: arrayListOf()
             @Suppress("DEPRECATION")
             requestPermissions(asked.toTypedArray(), REQUEST_CODE)
