@@ -39,6 +39,7 @@ class UploadAppDialogFragment : DialogFragment() {
     lateinit var upBean: UploadBean
     var list = arrayListOf<String>()
     private lateinit var adapterGuide: ImgGuideAdapter
+    private var timer: Timer? = null
     override fun onStart() {
         super.onStart()
         val dm = DisplayMetrics()
@@ -167,16 +168,26 @@ class UploadAppDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Starts after 20 ms, then advances the banner every 5000 ms.
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
-                dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide)
-                    .setCurrentItem(currentPosition)
-                //增加position的值
-                currentPosition = if (currentPosition >= list.size - 1) 0 else {
-                    currentPosition + 1
+                dailogView.post {
+                    dailogView.findViewById<Banner<String, ImgGuideAdapter>>(R.id.guide)
+                        .setCurrentItem(currentPosition)
+                    //增加position的值
+                    currentPosition = if (currentPosition >= list.size - 1) 0 else {
+                        currentPosition + 1
+                    }
                 }
             }
         }, 20, 5000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+        timer = null
     }
 
     override fun onStop() {
