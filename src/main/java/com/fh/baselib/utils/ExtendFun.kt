@@ -27,10 +27,20 @@ fun EditText.isEmpty(): Boolean = text.toString().trim().isEmpty()
  */
 fun Any.goto(path: String, vararg values: Any?) {
     val flat = ArrayList<Any>()
+    var key: Any? = null
+    var expectKey = true
     values.forEach {
         if (it is Pair<*, *>) {
             if (it.second != null) { flat.add(it.first.toString()); flat.add(it.second!!) }
-        } else if (it != null) flat.add(it)
+        } else if (expectKey) {
+            key = it; expectKey = false
+        } else {
+            val k = key
+            if (k != null && it != null) { flat.add(k); flat.add(it) }
+            expectKey = true
+        }
     }
+    val k = key
+    if (!expectKey && k != null) flat.add(k)
     goto_(path, *flat.toTypedArray())
 }
