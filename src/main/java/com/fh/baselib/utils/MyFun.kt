@@ -234,9 +234,8 @@ fun Any.goto_(path: String, vararg values: Any) {
     val tmp = ARouter.getInstance().build(path)
     for (i in 0..values.size - 1 step 2) {
         val key = values[i].toString()
-        // The value comes from the slot after the first element equal to key, so a repeated key
-        // reuses its first value.
-        val value = values[values.indexOf(key) + 1]
+        // The value comes from the slot right after its key.
+        val value = values[i + 1]
         // Values of any type not listed here are not added to the route.
         when (value) {
             is Int ->
@@ -307,8 +306,8 @@ fun EditText.changed(func: (str: String) -> Unit) = (object : TextWatcher {
 }).also { addTextChangedListener(it) }
 
 fun myRequest(block: (suspend FlowCollector<*>.() -> Unit)) {
-    // the block itself is emitted as the flow's only value
-    val request = flow { emit(block) }
+    // the block runs as the flow's body
+    val request = flow<Any?> { block() }
         .onStart {
         }
         .catch {
