@@ -37,7 +37,7 @@ public class ImgUtil {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The custom target gets the drawable at full size and sets it by hand, so no placeholder
         // or error drawable is ever shown here.
-        Glide.with(context).load(url).into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(url).apply(requestOptions).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
