@@ -69,12 +69,19 @@ class WebSocketService : Service() {
                 RxBus.get().send(WebSocketEvent(text))
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                connected = false
+                if (this@WebSocketService.webSocket === webSocket) this@WebSocketService.webSocket = null
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 connected = false
+                if (this@WebSocketService.webSocket === webSocket) this@WebSocketService.webSocket = null
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 connected = false
+                if (this@WebSocketService.webSocket === webSocket) this@WebSocketService.webSocket = null
                 LogUtil.e("WebSocket连接失败：" + t.message)
             }
         })
