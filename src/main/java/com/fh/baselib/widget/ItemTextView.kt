@@ -51,10 +51,11 @@ class ItemTextView : LinearLayout {
 
         binding.imgLeft.setImageResource(mTypedArray.getResourceId(R.styleable.ItemTextView_item_img_left, 0))
         binding.imgLeft.visibility =
-            if (mTypedArray.getBoolean(R.styleable.ItemTextView_item_img_left, false)) View.VISIBLE else View.GONE
+            if (mTypedArray.getResourceId(R.styleable.ItemTextView_item_img_left, 0) != 0) View.VISIBLE else View.GONE
         // The arrow shows unless item_show_img_right is explicitly false.
         binding.imgArrow.visibility =
             if (mTypedArray.getBoolean(R.styleable.ItemTextView_item_show_img_right, true)) View.VISIBLE else View.GONE
+        mTypedArray.recycle()
     }
 
     fun setItemText(str: String) {
