@@ -69,6 +69,7 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
         // The default is fully transparent (0), which initDivider treats as "no divider".
         divider = typedArray.getColor(R.styleable.MyRefreshRecyclerView_dividerLineColor, Color.parseColor("#00000000"));
         dividerHeight = typedArray.getDimensionPixelOffset(R.styleable.MyRefreshRecyclerView_dividerLineHeight, 0);
+        typedArray.recycle();
         initRootView();
         initDivider();
     }
