@@ -60,6 +60,11 @@ class ReadAgreeView @JvmOverloads constructor(
         rxTimer.cancel()
     }
 
+    override fun onDetachedFromWindow() {
+        rxTimer.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Every enable change resets the colour to white, so both states share one text colour.
      */
