@@ -65,7 +65,7 @@ public class ChatActivity extends BaseActivity {
     @Subscribe(code = 9021)
     public void sendQuickWords(String contents) {
         UMengBuriedPoint.INSTANCE.umengPointInfo(this, UMengBuriedPoint.INSTANCE.getEvent_QUICKWORDS(),
-                "quickwords", "接受常用语：$contents");
+                "quickwords", "接受常用语：" + contents);
         // Needs chatFragment and its input menu, which exist only when the patient lookup
         // succeeded.
         EditText editText = ((EaseChatPrimaryMenu) chatFragment.inputMenu.chatPrimaryMenu).editText;
@@ -101,6 +101,14 @@ public class ChatActivity extends BaseActivity {
             chatFragment.onBackPressed();
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
     }
 
 
