@@ -111,7 +111,7 @@ class EditMedicalRecordActivity : MvpBaseActivity<EditMedicalRecordContract.Edit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var idCard = editIdcard.text.toString().replace(" ","")
-                if(idCard.isNotEmpty() && idCard.length > 9){
+                if(idCard.isNotEmpty() && idCard.length > 9 && idCard.substring(6, 10).all { it.isDigit() }){
                     val calendar: Calendar = Calendar.getInstance()
                     val currentYear = calendar.get(Calendar.YEAR)
                     // Characters 6 to 9 are read as the birth year. Age is the current calendar
@@ -155,6 +155,9 @@ class EditMedicalRecordActivity : MvpBaseActivity<EditMedicalRecordContract.Edit
 
     }
     private fun submit(edit_status:String) {
+        if(!::recordBean.isInitialized){
+            return
+        }
         // A non-empty value means the loaded history is still in the editor, so its HTML goes out
         // as is. Once the editor has been emptied, the new text is wrapped into paragraphs first.
         val medicalHistory = if(medicalHistoryInfo.isNotEmpty()){
