@@ -315,9 +315,13 @@ class MedicalRecordActivity : MvpBaseActivity<MedicalRecordContract.MedicalRecor
             historyAdapter!!.notifyDataSetChanged()
         }
 
-        // newBean takes t.newX as it is. The lines below dereference it with !!, so this path
-        // expects the response to carry newX.
+        // newBean takes t.newX as it is. The lines below dereference it with !!, so a response
+        // without newX shows the empty state and stops here.
         newBean = t.newX
+        if (newBean == null) {
+            getHistorycaseFailure()
+            return
+        }
         if(isConsult){
             // The edit button appears only in consult mode and only when edit_status is "0".
             if(newBean!!.edit_status == "0"){
