@@ -61,7 +61,8 @@ class MedicalYaoListActivity :
             val tv_yaotype = view.findViewById<TextView>(R.id.tv_yaotype)
             tv_yaotype.text = "处方【" + bean.typename + "】"
             // Content is parsed and written to tvTreatmentInquiry only when the prescription has a
-            // non-empty id. Otherwise this binder leaves that view's text untouched.
+            // non-empty id. Otherwise that view's text is left empty.
+            view.findViewById<TextView>(R.id.tvTreatmentInquiry).text = ""
             if (bean.id != null && bean.id.isNotEmpty()) {
                 val listType = object : TypeToken<List<HistorycaseNew.ContentBean>>() {}.type
                 val contentList: List<HistorycaseNew.ContentBean> =
