@@ -160,7 +160,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
                 .l("否") {
                     super.finish()
                 }
-                .r("是") { saveContent() }
+                .r("是") { if (binding.edt.text.isNullOrBlank()) "请输入常用语内容～".toast() else saveContent() }
                 .show(this)
     }
 
