@@ -27,6 +27,7 @@ import com.dralerix.mdt.ui.prescription.ManagementPrescriptionActivity
 import com.dralerix.mdt.ui.prescription.ManagementPrescriptionFragment
 import com.dralerix.mdt.ui.prescription.MdtPrescriptionAdapter
 import com.dralerix.mdt.ui.smalldoctor.RegistrationActivity
+import com.dralerix.mdt.ui.smalldoctor.RegistrationSourceDateAdapter
 import com.dralerix.mdt.ui.treatment.MdtTreatmentPlanActivity
 import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.ui.prescription.treatmentplan.TreatmentPlanActivity
@@ -404,6 +405,25 @@ class MdtJobsTest {
         // then the payment QR
         waitFor("the payment QR screen") {
             shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == MdtQrActivity::class.java.name
+        }
+    }
+
+    @Test
+    fun m14b_aTeamWithNoConsultationDayThisWeekOffersNoDate() {
+        // team 302 sees no patients in the coming week
+        val classes = store().byId("mdt_classes", "2")
+        val days = classes.get("week_days")
+        classes.add("week_days", com.google.gson.JsonArray())
+        try {
+            val activity = start(RegistrationActivity::class.java, Intent().putExtra("ct_id", "302"))
+            val cost = activity.findViewById<TextView>(R.id.tvCost)
+            waitFor("the schedule") { cost.text.startsWith("¥") }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue((activity.findViewById<RecyclerView>(R.id.rvDate).adapter as RegistrationSourceDateAdapter).data.isEmpty())
+            // the rest of the screen still shows: the team consults online only
+            assertTrue(activity.findViewById<android.widget.RadioButton>(R.id.rdoLongRange).let { it.visibility == View.VISIBLE && it.isChecked })
+        } finally {
+            classes.add("week_days", days)
         }
     }
 

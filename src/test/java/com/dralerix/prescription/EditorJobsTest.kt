@@ -15,6 +15,7 @@ import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.keyboard.MyKeyboardView
 import com.dralerix.prescription.keyboard.SystemKeyboard
+import com.dralerix.prescription.databinding.ItemWesternEditorDrugBinding
 import com.dralerix.prescription.databinding.ItemXtemplateListBinding
 import com.dralerix.prescription.ui.dialog.EmpiricalDialogFragment
 import com.dralerix.prescription.ui.dialog.InputDialogFragment
@@ -192,6 +193,9 @@ class EditorJobsTest {
         assertEquals("四君子汤", row.name.text.toString())
         row.lineTemplate.performClick()
         assertEquals("确认 (已选1)", templates.binding.btnSelectedFinish.text.toString())
+        // a double tap: the second tap, within the second and on the row bound again, leaves it picked
+        bindingOf<ItemXtemplateListBinding>(classic.binding.rv.holderAt(0).itemView).lineTemplate.performClick()
+        assertEquals("确认 (已选1)", templates.binding.btnSelectedFinish.text.toString())
 
         // with drugs already in the editor the doctor is told doses become the larger one, and confirms
         templates.binding.btnSelectedFinish.performClick()
@@ -294,6 +298,18 @@ class EditorJobsTest {
         assertEquals("共1味", editor.binding.tvNum.text.toString())
         // a formula is counted in 剂, not grams
         assertEquals("0克", editor.binding.tvGram.text.toString())
+    }
+
+    @Test
+    fun aPatentDrugWithoutAnAmountTakesOneFromThePlus() {
+        // a patent drug (中成药) carried over with no amount: its field shows "?"
+        val editor = openEditor(card(drug("301", "六味地黄丸", "0", "28.00")).apply { drug.drug_type_id = "3" }, 0)
+        waitFor("the patent drugs' editor") { editor.westernFragment?.view != null && editor.list.isNotEmpty() }
+        val row = bindingOf<ItemWesternEditorDrugBinding>(editor.westernFragment!!.binding.rvWestern.holderAt(0).itemView)
+        assertEquals("?", row.edtNum.text.toString())
+        row.btnAdd.performClick()
+        assertEquals("1", row.edtNum.text.toString())
+        assertEquals("1", editor.list[0].drug_num)
     }
 
     @Test

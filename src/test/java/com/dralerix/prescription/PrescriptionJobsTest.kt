@@ -225,6 +225,9 @@ class PrescriptionJobsTest {
         val page = openOrdonnance(onlineFor("2001"))
         assertEquals("在线开方", page.bindingBase.layoutTitle.tvTitle.text.toString())
         fillOnline(page, herb("101", "15"), herb("102", "10"))
+        // folding the earlier visits' list leaves the complaint typed
+        page.binding.tvHistoryShow.performClick()
+        assertEquals("恶寒发热三天，鼻塞流清涕", page.binding.edtComplaint.text.toString())
 
         page.binding.btnSignatureConfirmation.performClick()
         waitFor("the order to be stored") { rows("rx_orders").size == before + 1 }
@@ -272,6 +275,35 @@ class PrescriptionJobsTest {
         // charged for every dose of the card (共7剂): the dose's price times the doses
         val charge = page.supportFragmentManager.shown<ChargeFragment>()!!.binding.rvCharge.also { layout(it) }
         assertEquals("\u00A58.10*7=\u00A556.70", charge.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
+
+    @Test
+    fun aUsagePickedFromThePopupTakesThePlaceOfTheTypedAbbreviation() {
+        val page = openOrdonnance(onlineFor("2001"))
+        // a card of patent drugs (中成药): each drug has a usage field
+        val card = GsonUtil.deepCopy(page.listOrdonnance[0], OrdonnanceBean::class.java)!!
+        card.prescriptionNo = 0
+        card.drug.drug_type_id = "3"
+        card.prescription_items = StateStorePrescriptionItems(listOf(herb("301", "1")), emptyList())
+        OrdonnanceUtil.tryEmitOrdonnance(card)
+        waitFor("the card to show the drug") { page.listOrdonnance[0].prescription_items?.drugList?.size == 1 }
+        val cardView = page.binding.rvOrdonnance.also { layout(it) }.findViewHolderForAdapterPosition(0)!!.itemView
+        val drugs = cardView.findViewById<RecyclerView>(R.id.rvDrugsList).also { layout(it) }
+        val usage = drugs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.edtUseLimit)
+
+        // "po" gives 口服; then "bi" after it offers what "bi" stands for, and 每日二次 takes the place of "bi"
+        fun pick(typed: String, shown: List<String>) {
+            usage.setText(typed)
+            val modes = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.modeRv)
+            layout(modes)
+            assertEquals(shown, (0 until modes.childCount).map { texts(modes.getChildAt(it)).first() })
+            modes.getChildAt(0).findViewById<View>(R.id.line_mode).performClick()
+        }
+        pick("po", listOf("口服"))
+        assertEquals("口服,", usage.text.toString())
+        pick("口服,bi", listOf("每日二次", "每周两次"))
+        assertEquals("口服,每日二次,", usage.text.toString())
+        assertEquals("口服,每日二次,", page.listOrdonnance[0].prescription_items.drugList[0].use_limit)
     }
 
     @Test
@@ -357,6 +389,27 @@ class PrescriptionJobsTest {
         confirm.requireView().findViewById<View>(R.id.btnTipRight).performClick()
         waitFor("the order to leave the list") { orderId !in shownIds() && latestToast() == "撤回成功" }
         assertTrue(rows("rx_orders").none { it.get("id").asString == orderId })
+    }
+
+    @Test
+    fun aQuickPrescriptionLeftUnsentIsKeptOnSaveAndOfferedAgain() {
+        val quick = Intent().putExtra("fromType", 0).putExtra("prescritionType", 2)
+        val page = openOrdonnance(quick)
+        page.patientInfoFragment.binding.autoTvPaitentName.setText("周敏")
+        page.binding.edtComplaint.setText("恶寒发热三天")
+        // leaving asks whether to keep it: 是 keeps it and the page closes
+        page.finish()
+        later()
+        page.supportFragmentManager.shown<TipDialogFragment>()!!.requireView().findViewById<View>(R.id.btnTipRight).performClick()
+        later()
+        assertTrue(page.isFinishing)
+
+        // the next quick prescription offers it back; 否 starts a new one
+        val next = start(OrdonnanceActivity::class.java, Intent(quick).putExtra("doctorId", DOCTOR))
+        val offer = next.supportFragmentManager.shown<TipDialogFragment>()!!.requireView()
+        assertTrue(texts(offer).toString(), "是否恢复上次保存的处方？" in texts(offer))
+        offer.findViewById<View>(R.id.btnTipLeft).performClick()
+        waitFor("a new quick prescription") { next.ordonnanceResponse != null }
     }
 
     // ------------------------------------------------------------------ advice templates

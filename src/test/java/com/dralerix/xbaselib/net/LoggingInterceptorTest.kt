@@ -1,5 +1,6 @@
 package com.dralerix.xbaselib.net
 
+import com.dralerix.common.config.EncryptionConfig
 import com.dralerix.common.config.XCommonConfig
 import com.dralerix.xbaselib.XBaseApplication
 import com.dralerix.xbaselib.utils.XSPObjUtil
@@ -9,7 +10,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config
 class LoggingInterceptorTest {
 
     private var sent: Request? = null
+    private var reply = """{"code":200,"message":"ok","data":null}"""
 
     /** stands where the server would: records the request, answers an empty success */
     private val server = Interceptor { chain ->
@@ -37,7 +41,8 @@ class LoggingInterceptorTest {
             .protocol(Protocol.HTTP_1_1)
             .code(200)
             .message("OK")
-            .body("""{"code":200,"message":"ok","data":null}""".toResponseBody("application/json".toMediaType()))
+            // a stream, as from the network: once read and closed it can't be read again
+            .body(reply.byteInputStream().source().buffer().asResponseBody("application/json".toMediaType()))
             .build()
     }
 
@@ -76,5 +81,18 @@ class LoggingInterceptorTest {
 
         assertEquals("v1", sent!!.header("api-version"))
         assertNull(sent!!.header("version"))
+    }
+
+    @Test
+    fun emptyReplyOfAnEncryptedPathCanBeRead() {
+        val business = EncryptionConfig.IS_BUSINESS
+        EncryptionConfig.IS_BUSINESS = true
+        reply = ""
+        try {
+            val body = client.newCall(Request.Builder().url("http://127.0.0.1/emr/editemr").build()).execute().use { it.body!!.string() }
+            assertEquals("", body)
+        } finally {
+            EncryptionConfig.IS_BUSINESS = business
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +81,25 @@ class MvpPresenterJobsTest {
         assertEquals("张三 男 56岁", screen.text(R.id.tvPatientName))
         assertEquals("忌辛辣", screen.text(R.id.tvTaboo))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun orderWithAShortDosageNoPriceAndAnUncountedDrugIsShown() {
+        val row = Backend.current().store().byId("older_wait_orders", "7001").deepCopy()
+        row.addProperty("id", "7009")
+        row.remove("drugs")
+        row.remove("yao_money")
+        row.addProperty("use_limit", "7_1")
+        row.addProperty("content", "[{\"nikename\":\"生姜\",\"num\":\"适量\",\"company\":\"片\",\"conversion\":\"\"}]")
+        Backend.current().store().insert("older_wait_orders", row)
+        val screen = open("7009")
+        waitFor("the order") { screen.text(R.id.tvDiagnosis).isNotEmpty() }
+        assertEquals("内服", screen.text(R.id.tvDosage))
+        assertEquals("¥ ", screen.text(R.id.tvTotal))
+        val rv = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChineseMedicine)
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        assertTrue(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName).text.startsWith("生姜 适量片"))
     }
 
     @Test

@@ -271,6 +271,20 @@ public class CaJobsTest {
         assertEquals("1009", awaitResult().get("status").getAsString());
     }
 
+    @Test
+    public void certDown_sendsANewCodeWhenAskedAfterTheCountdown() {
+        BJCASDK.getInstance().certDown(host, CLIENT, PHONE, results::add);
+        CertDownActivity screen = Robolectric.buildActivity(CertDownActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> heldUserId(screen) != null);
+        JsonObject first = backend.store().find("ca_codes", "phone", PHONE);
+        idle(61_000);
+        View getCode = screen.findViewById(ResUtil.getId(screen, "ywx_id_cert_down_tv_verify_code_get"));
+        assertTrue(getCode.isEnabled());
+        getCode.performClick();
+        await(() -> backend.store().find("ca_codes", "phone", PHONE) != first);
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** certDown through the download screen: SMS code from the CA stand-in, PIN twice, agreement ticked. */
