@@ -95,6 +95,7 @@ class AiConsultListViewModel : BaseViewModel() {
                 // Every non-200 code shows its message, including 403 after the re-login is
                 // triggered.
                 if (it.code != 200) {
+                    if (!isRefresh) currentPage--
                     toast(it.message)
                 }
             }

@@ -75,6 +75,7 @@ class DrugUsageFragment : BaseMVVMFragment<FragmentDrugUsageBinding,DrugUsageVie
             binding.emptyView.emptyView.show(adapter.data.isEmpty())
             setEmptyViewSize()
         },{
+            if (currentPage > 1) currentPage--
             it.toast()
             finishRefresh()
             finishLoadMore()

@@ -86,6 +86,7 @@ class EvaluationFragment :
             binding.emptyView.emptyView.show(adapter.data.isEmpty())
             setEmptyViewSize()
         }, {
+            if (currentPage > 1) currentPage--
             toast(it)
         })
     }

@@ -204,6 +204,7 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
             }
             adapter.setData(orderBeans)
         }, {
+            if (!isLoadData) pageIndex--
             endRefresh()
             toast(it)
         })

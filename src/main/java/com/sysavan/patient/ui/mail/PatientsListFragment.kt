@@ -87,7 +87,7 @@ class PatientsListFragment : BaseMVVMFragment<FragmentPatientsListBinding, Patie
             // show 40 against a total of 57.
             binding.listSize = adapter.data.size
         }) {
-
+            if (currentPage > 1) currentPage--
         }
     }
 

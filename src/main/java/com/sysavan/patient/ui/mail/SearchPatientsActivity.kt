@@ -134,6 +134,7 @@ class SearchPatientsActivity : BaseMVVMActivity<ActivitySearchPatientsBinding, S
             }
             adapter.setData(patientsList)
         }, {
+            if (!type) pageIndex--
             endRefresh()
             binding.rvMail.visibility = View.VISIBLE
             toast("患者列表获取失败$it")

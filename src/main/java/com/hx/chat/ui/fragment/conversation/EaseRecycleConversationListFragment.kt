@@ -186,7 +186,7 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
                 { isRefresh, last_page, has_student ->
                     replyOrderListSuccesas(isRefresh, last_page, has_student)
                 },
-                { it.toast() })
+                { if (!isRefresh) pageIndex--; it.toast() })
         } else {
             viewModel.getReplyOrderListByStatus(
                 isRefresh,
@@ -198,7 +198,7 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
                 { isRefresh, last_page, has_student ->
                     replyOrderListSuccesas(isRefresh, last_page, has_student)
                 },
-                { it.toast() })
+                { if (!isRefresh) pageIndex--; it.toast() })
         }
     }
 

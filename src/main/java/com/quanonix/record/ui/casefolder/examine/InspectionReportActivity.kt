@@ -96,6 +96,7 @@ class InspectionReportActivity :
                 adapter.addData(it.data)
             }
         }, {
+            if (currentPage > 1) currentPage--
             toast(it)
         })
     }

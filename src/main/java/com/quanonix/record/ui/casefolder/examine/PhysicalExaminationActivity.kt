@@ -87,6 +87,7 @@ class PhysicalExaminationActivity : BaseMVVMActivity<ActivityPhysicalExamination
                 adapter.addData(it.data)
             }
         },{
+            if (currentPage > 1) currentPage--
             it.toast()
         })
     }

@@ -92,6 +92,7 @@ class InHospitalRecordActivity :
                 adapter.addData(it.data)
             }
         }, {
+            if (currentPage > 1) currentPage--
             toast(it)
         })
     }

@@ -148,6 +148,7 @@ class PrescriptionTemplateListFragment : BaseMVVMFragment<FragmentPrescriptionTe
             onItemClick?.invoke(adapter.getData().count { it.isSelected })
             binding.emptyView.show(adapter.getData().size == 0)
         }, failure = {
+            if (pageIndex > 1) pageIndex--
             it.toast()
         })
     }

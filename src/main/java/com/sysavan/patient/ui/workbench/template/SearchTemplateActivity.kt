@@ -176,6 +176,7 @@ class SearchTemplateActivity :
             binding.rvTemplate.visibility = View.VISIBLE
             adapter.setData(tempList)
         }, {
+            if (!isLoadMore) pageIndex--
             binding.rvTemplate.visibility = View.VISIBLE
             toast(it)
         })

@@ -96,6 +96,7 @@ class ClinicMedicalRecordActivity : BaseMVVMActivity<ActivityClinicMedicalRecord
                     adapter.addData(it.data)
                 }
             }, failure = {
+                if (currentPage > 1) currentPage--
                 it.toast()
             }
         )

@@ -95,6 +95,7 @@ class OutpatientPrescriptionActivity : BaseMVVMActivity< ActivityOutpatientPresc
                 adapter.addData(it.data)
             }
         }){
+            if (currentPage > 1) currentPage--
             toast(it)
         }
     }
