@@ -38,6 +38,7 @@ class DoctorHomePageItemView @JvmOverloads constructor(
         // Defaults to false when the attribute is absent, which hides both the arrow and the
         // see-more text.
         val isNeedSeeMore = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         findViewById<ImageView>(R.id.img_arrow_right).visibility = if (isNeedSeeMore) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tv_see_more).visibility = if (isNeedSeeMore) View.VISIBLE else View.GONE
     }

@@ -75,6 +75,7 @@ class ItemEditView @JvmOverloads constructor(private val mContext: Context, attr
         // styleable 下标 4：标题；下标 1：输入提示
         mTv?.text = mTypedAttributes.getString(4)
         mEdt?.hint = mTypedAttributes.getString(1)
+        mTypedAttributes.recycle()
     }
 
 

@@ -21,6 +21,7 @@ class JzrInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // that TextView empty.
         findViewById<TextView>(R.id.tv_item).text = attributes.getString(0)
         findViewById<TextView>(R.id.tv_item_value).text = attributes.getString(1)
+        attributes.recycle()
     }
 
     fun setItemValue(str: String) {

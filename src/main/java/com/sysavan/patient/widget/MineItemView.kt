@@ -39,5 +39,6 @@ class MineItemView @JvmOverloads constructor(
         // Falls back to resource 0 when the icon attribute is missing, which leaves the ImageView
         // without an image.
         findViewById<ImageView>(R.id.img).setImageResource(typedArray.getResourceId(0, 0))
+        typedArray.recycle()
     }
 }

@@ -42,6 +42,7 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRefreshRecyclerView);
         layoutId = a.getResourceId(2, 0);
+        a.recycle();
 
         // The MATCH_PARENT field is declared below but is set by its initializer before this
         // constructor body runs, so initRootView can use it.

@@ -34,6 +34,7 @@ class SiteItemView @JvmOverloads constructor(private val mContext: Context,
         findViewById<EditText>(R.id.edt_value).inputType = attributes.getInt(1,1)
         // The arrow stays hidden unless the attribute is explicitly true.
         findViewById<ImageView>(R.id.img_arrow).visibility = if (attributes.getBoolean(2,false)) View.VISIBLE else View.GONE
+        attributes.recycle()
 
     }
 
