@@ -46,6 +46,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     override fun initListener() {
         binding.finish.click {
             isEdit=false
+            setTitleRight("编辑")
             isEditState()
         }
         binding.add.click {
