@@ -92,7 +92,7 @@ class TelCnsultationActivity : BaseMVVMActivity<ActivityTelCnsultationBinding, T
                 override fun onClick(view: View?) {
                     PermissionList.phone.check(this@TelCnsultationActivity) {
                         if (NetWorkUtils.isConnectedByState(mContext)) {
-                            if (relationNum.isEmpty()) {
+                            if (!this@TelCnsultationActivity::relationNum.isInitialized || relationNum.isEmpty()) {
                                 val string = resources.getString(R.string.patient_contact_info_is_empty)
                                 string.toast()
                                 // This leaves only the check lambda, so no bind request is sent.
