@@ -38,8 +38,8 @@ class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
             exList.forEach {
                 it.spanStart = index + (it.nikename?.length ?: 0)
                 it.spanEnd = it.spanStart + (it.max_use?.length ?: 0)
-                // The step adds company's length plus the two separator characters.
-                index = it.spanEnd + (it.company?.length ?: 0) + 1 + 1
+                // The step adds the "g" plus the two separator characters.
+                index = it.spanEnd + 1 + 1 + 1
             }
             // List.toString joins with ", ", so replacing commas gives "; " between entries. A
             // comma inside a value is replaced too.
