@@ -24,10 +24,11 @@ internal class PatientItemBinder(private val dialog:SelectPatientDialog) : (View
                 R.drawable.ic_qr_place_holder
             )
         }else{
+            view.findViewById<ImageView>(R.id.avatar).setImageDrawable(null)
             if (TextUtils.equals("1", bean.sex)) {
-                view.findViewById<ImageView>(R.id.avatar).setBackgroundResource(R.drawable.icon_woman)
-            } else {
                 view.findViewById<ImageView>(R.id.avatar).setBackgroundResource(R.drawable.icon_man)
+            } else {
+                view.findViewById<ImageView>(R.id.avatar).setBackgroundResource(R.drawable.icon_woman)
             }
         }
         if (TextUtils.equals("1", bean.sex)) {
