@@ -592,7 +592,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         } else {
                             ToastUtil.Companion.show(mActivity, "获取患者信息失败");
                             UMengBuriedPoint.INSTANCE.umengPointInfo(mActivity, UMengBuriedPoint.INSTANCE.getEvent_GetChatFriendsBean_Error(), "chatFragment", "点击获取单个患者信息801 --->：" + (User.INSTANCE.getDoctorInfo() + "\n revisit/patient_info接口查不到患者信息,接口返回值：null 患者id为：" + orderBean.getPatient_id()));
-                            if (TextUtils.equals(data, "2"))
+                            if (TextUtils.equals(data, "video"))
                                 videoClickable = true;
                         }
                     }
@@ -601,18 +601,24 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     public void onFail(String errorMsg) {
                         ToastUtil.Companion.show(mActivity, "获取患者信息失败");
                         UMengBuriedPoint.INSTANCE.umengPointInfo(mActivity, UMengBuriedPoint.INSTANCE.getEvent_GetChatFriendsBean_Error(), "chatFragment", "点击获取单个患者信息810 --->：" + (User.INSTANCE.getDoctorInfo() + "\n revisit/patient_info 接口查不到患者信息,接口返回值：" + errorMsg));
+                        if (TextUtils.equals(data, "video"))
+                            videoClickable = true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.Companion.show(mActivity, "获取患者信息失败");
                         UMengBuriedPoint.INSTANCE.umengPointInfo(mActivity, UMengBuriedPoint.INSTANCE.getEvent_GetChatFriendsBean_Error(), "chatFragment", "点击获取单个患者信息818 --->：" + (User.INSTANCE.getDoctorInfo() + "\n revisit/patient_info 接口异常：" + e.getMessage()));
+                        if (TextUtils.equals(data, "video"))
+                            videoClickable = true;
                     }
 
                     @Override
                     public void onFail(BaseEntity<OrderBean> baseEntity) {
                         ToastUtil.Companion.show(mActivity, "获取患者信息失败");
                         UMengBuriedPoint.INSTANCE.umengPointInfo(mActivity, UMengBuriedPoint.INSTANCE.getEvent_GetChatFriendsBean_Error(), "chatFragment", "点击获取单个患者信息826 --->：" + (User.INSTANCE.getDoctorInfo() + "\n revisit/patient_info 接口请求失败,接口返回值：" + "msg:" + baseEntity.getErrmsg() + "--->code: " + baseEntity.getErrno()));
+                        if (TextUtils.equals(data, "video"))
+                            videoClickable = true;
                     }
                 });
     }
@@ -1731,8 +1737,6 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     } else if (TextUtils.equals("8", message.getStringAttribute(CommonParam.INSTANCE.getMSG_TYPE(), ""))) {//医生上传舌面图片
                         return new EaseChatTongueUploadPresenter();
                     }
-                } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPT(), false)) {// 医生填写处方
-                    return new EaseChatOldTreatmentPresenter();
                 } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_EDITPRESCRIPT(), false)) {// 医生修改处方
                     return new EaseChatOldUpdateTreatmentPresenter();
                 } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_SENDPRESCRIPTION(), false)) {
@@ -1741,6 +1745,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     return new EaseChatRefundPresenter();
                 } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_UPDATEPRESCRIPT(), false)) {
                     return new EaseChatUpdateTreatmentPresenter();
+                } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPT(), false)) {// 医生填写处方
+                    return new EaseChatOldTreatmentPresenter();
                 } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_PLACEHOLDER(), false)) {
                     return new EaseChatEmptyPresenter();
                 } else if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_TELCOUNSELING(), false)) {
