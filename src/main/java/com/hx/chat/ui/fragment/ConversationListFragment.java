@@ -121,7 +121,7 @@ public abstract class ConversationListFragment extends EaseConversationListFragm
                 // Visibility changes are posted to the main thread whatever thread runs this
                 // method.
                 mActivity.runOnUiThread(() -> {
-                    if (list.size() > 0) {
+                    if (list.isEmpty()) {
                         layoutNodata.setVisibility(View.VISIBLE);
                         swipeContacts.setVisibility(View.GONE);
                     }
@@ -251,7 +251,9 @@ public abstract class ConversationListFragment extends EaseConversationListFragm
                     return Long.compare(con2.getLastMessage().getMsgTime(), con1.getLastMessage().getMsgTime());
                 }
             }
-            return -1;
+            boolean has1 = con1.getAllMessages() != null && con1.getAllMessages().size() >= 1;
+            boolean has2 = con2.getAllMessages() != null && con2.getAllMessages().size() >= 1;
+            return Boolean.compare(has2, has1);
         });
     }
 
