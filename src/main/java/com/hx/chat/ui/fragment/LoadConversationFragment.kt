@@ -58,7 +58,6 @@ class LoadConversationFragment : ConversationListFragment() {
                         ToastUtil.show("获取患者信息失败")
 
                         UMengBuriedPoint.umengPointInfo(mActivity, UMengBuriedPoint.event_GetChatFriendsBean_Error, "loadConversation", "数据库中获取患者信息为空：");
-                        UMengBuriedPoint.umengPointInfo(mActivity, UMengBuriedPoint.event_GetChatFriendsBean_Error, "loadConversation", "数据库中获取患者信息为空：");
 
                         PaasLogUtils.event("event_chat_list", "chat", "点击聊天列表失败","失败原因：order参数为null")
                     }
