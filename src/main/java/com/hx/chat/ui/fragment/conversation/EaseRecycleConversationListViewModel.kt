@@ -19,6 +19,9 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
 
     private var orderListJob: Job? = null
 
+    @Volatile
+    private var orderListRequestId = 0
+
 
     /**
      * 获取订单列表
@@ -33,12 +36,13 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                   last_page: Int,
                   has_student: Int) -> Unit, failure: (msg: String) -> Unit
     ) {
-        // Cancelling the previous request keeps only the latest page request alive, so an older
-        // response cannot arrive after a newer one and overwrite its result.
+        // Cancelling the previous request and checking the request id keep only the latest page
+        // request alive, so an older response cannot arrive after a newer one and overwrite its result.
+        val requestId = ++orderListRequestId
         orderListJob?.cancel()
         orderListJob = null
         orderListJob = launchUI {
-            launchFlow(false) {
+            launchFlow(isShowLonding) {
                 ChatServiceFactory.service.counselReplyList(
                     inquiry_status,
                     current_page,
@@ -50,6 +54,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                         // The merge cleanup, local save and callback run on this new thread, so
                         // success is invoked off the coroutine that collected the response.
                         val thread = Thread {
+                            if (requestId != orderListRequestId) return@Thread
                             //处理列表合并
                             if (User.patientMergeList.isNotEmpty()) {
                                 // The stored merge list is a comma-separated string of group ids.
@@ -74,6 +79,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                                 )
                             // A null or empty page skips the local save, but success is still
                             // invoked, so the caller can finish its refresh.
+                            if (requestId != orderListRequestId) return@Thread
                             if (!it.data.isNullOrEmpty()) {
                                 ChatHelper.getInstance().saveOrderList(it.data)
                             }
@@ -97,6 +103,9 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
 
     private var orderListByStatusJob: Job? = null
 
+    @Volatile
+    private var orderListByStatusRequestId = 0
+
     fun getReplyOrderListByStatus(
         isRefresh: Boolean,
         isShowLonding: Boolean,
@@ -108,12 +117,13 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                   last_page: Int,
                   has_student: Int) -> Unit, failure: (msg: String) -> Unit
     ) {
-        // This uses its own job, so it cancels only an earlier status request and never a
-        // getReplyOrderList request.
+        // This uses its own job and request id, so it cancels only an earlier status request and
+        // never a getReplyOrderList request.
+        val requestId = ++orderListByStatusRequestId
         orderListByStatusJob?.cancel()
         orderListByStatusJob = null
         orderListByStatusJob = launchUI {
-            launchFlow(false) {
+            launchFlow(isShowLonding) {
                 // The single status is sent to the service wrapped in a one-element array.
                 ChatServiceFactory.service.getReplyOrderListByStatus(
                     inquiry_status,
@@ -125,6 +135,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                 if (resp.code == 200) {
                     resp.data?.let {
                         val thread = Thread {
+                            if (requestId != orderListByStatusRequestId) return@Thread
                             RxBus.get()
                                 .send(
                                     ConversationListEvent(
@@ -133,6 +144,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                                         it.ftotal, it.has_student
                                     )
                                 )
+                            if (requestId != orderListByStatusRequestId) return@Thread
                             if (!it.data.isNullOrEmpty())
                                 ChatHelper.getInstance().saveOrderList(it.data)
                             success.invoke(isRefresh, it.last_page, it.has_student)
