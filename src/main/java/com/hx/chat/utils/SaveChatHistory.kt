@@ -96,7 +96,7 @@ object SaveChatHistory {
                         imageBody.fileLength = from.get("file_length").asLong
                     }
                     if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        imageBody.secret = from.get("secret").toString()
+                        imageBody.secret = from.get("secret").asString
                     }
                     // The local copy is expected in the app cache dir under the same file name,
                     // for example "<cache>/c.jpg".
@@ -127,7 +127,7 @@ object SaveChatHistory {
                         voiceBody.fileLength = from.get("file_length").asLong
                     }
                     if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        voiceBody.secret = from.get("secret").toString()
+                        voiceBody.secret = from.get("secret").asString
                     }
                     voiceBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                     message.addBody(voiceBody)
@@ -165,7 +165,7 @@ object SaveChatHistory {
                         videoBody.fileLength = from.get("file_length").asLong
                     }
                     if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        videoBody.secret = from.get("secret").toString()
+                        videoBody.secret = from.get("secret").asString
                     }
                     videoBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                     message.addBody(videoBody)
@@ -302,7 +302,7 @@ object SaveChatHistory {
                     imageBody.fileLength = from.get("file_length").asLong
                 }
                 if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    imageBody.secret = from.get("secret").toString()
+                    imageBody.secret = from.get("secret").asString
                 }
                 imageBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 imageBody.thumbnailLocalPath = imageBody.localUrl
@@ -332,7 +332,7 @@ object SaveChatHistory {
                     voiceBody.fileLength = from.get("file_length").asLong
                 }
                 if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    voiceBody.secret = from.get("secret").toString()
+                    voiceBody.secret = from.get("secret").asString
                 }
                 voiceBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 addBody(voiceBody)
@@ -369,7 +369,7 @@ object SaveChatHistory {
                     videoBody.fileLength = from.get("file_length").asLong
                 }
                 if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    videoBody.secret = from.get("secret").toString()
+                    videoBody.secret = from.get("secret").asString
                 }
                 videoBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 addBody(videoBody)
