@@ -5,9 +5,6 @@ import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.ToastUtil
 import com.hyphenate.easeui.databinding.DialogComplaintBinding
 import com.dralerix.xbaselib.dialog.XBaseDialogFragment
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class ComplaintDialog : XBaseDialogFragment<DialogComplaintBinding>(){
     private var finishClickListener: FinishClickListener? = null
@@ -46,14 +43,11 @@ class ComplaintDialog : XBaseDialogFragment<DialogComplaintBinding>(){
                             subViewBinding.edtComplaint.text.toString(),
                             v
                         )
-                        // Blocks until the delayed toast has been shown and the dialog dismissed
-                        runBlocking {
-                            launch {
-                                delay(200)
-                                ToastUtil.show("投诉成功")
-                                dismiss()
-                            }
-                        }
+                        // Shows the success toast and dismisses the dialog after a short delay
+                        v.postDelayed({
+                            ToastUtil.show("投诉成功")
+                            dismiss()
+                        }, 200)
                     }
                 }
 
