@@ -395,6 +395,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         if (isFlag && messageList != null) {
             messageList.refresh();
         }
+        isFlag = true;
     }
 
     @Override
