@@ -172,6 +172,7 @@ public class EaseConversationListFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
         RxBus.get().unRegister(this);
     }
 
