@@ -129,14 +129,14 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * With an empty substring, cancels the id equal to from's index in nameList; otherwise cancels
-     * id 0 and then the parsed id.
+     * With an empty substring, cancels the id equal to from's index in nameList plus one; otherwise
+     * cancels id 0 and then the parsed id.
      */
     public void removeNotification(String substring, String from) {
         if (getNotificationManager() != null) {
             if (TextUtils.isEmpty(substring)) {
                 if (nameList.contains(from))
-                    getNotificationManager().cancel(nameList.indexOf(from));
+                    getNotificationManager().cancel(nameList.indexOf(from) + 1);
             } else {
                 getNotificationManager().cancel(0);
                 getNotificationManager().cancel(Integer.parseInt(substring));
