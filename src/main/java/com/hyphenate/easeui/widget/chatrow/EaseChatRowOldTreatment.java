@@ -87,7 +87,7 @@ public class EaseChatRowOldTreatment extends EaseChatRow{
                 // Withdrawn and expired states share the revoke background and use the "_no" icon
                 // variants.
                 relTreatment .setBackground(context.getResources().getDrawable(R.drawable.bg_treatment_revoke));
-                if (TextUtils.equals("西药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), ""))){
+                if (TextUtils.equals("西药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), ""))||(TextUtils.equals("中成药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), "")))){
                     imageHead.setBackground(context.getResources().getDrawable(R.drawable.icon_western_medicine_no));
                 }else {
                     imageHead.setBackground(context.getResources().getDrawable(R.drawable.icon_chinese_herbal_pieces_no));
@@ -96,7 +96,7 @@ public class EaseChatRowOldTreatment extends EaseChatRow{
             case "4":
                 tvStatus.setText("已失效");
                 relTreatment .setBackground(context.getResources().getDrawable(R.drawable.bg_treatment_revoke));
-                if (TextUtils.equals("西药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), ""))){
+                if (TextUtils.equals("西药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), ""))||(TextUtils.equals("中成药",message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUSS(), "")))){
                     imageHead.setBackground(context.getResources().getDrawable(R.drawable.icon_western_medicine_no));
                 }else {
                     imageHead.setBackground(context.getResources().getDrawable(R.drawable.icon_chinese_herbal_pieces_no));
