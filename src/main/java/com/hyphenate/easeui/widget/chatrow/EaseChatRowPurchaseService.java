@@ -110,11 +110,10 @@ public class EaseChatRowPurchaseService extends EaseChatRow {
             tvSpecialPeriod.setVisibility(View.GONE);
         }
 
-        // Prefers MSG_PATIENTINFO. In the fallback the parentheses are added before setTextInfo,
-        // so its empty/"null" check never applies there, and "()" is shown when both values are
-        // missing.
+        // Prefers MSG_PATIENTINFO. In the fallback an empty or "null" PATIENTINFO clears the
+        // name rather than showing "()" or the word null.
         if (TextUtils.isEmpty(msgPatientInfos) || TextUtils.equals("null", msgPatientInfos)) {
-            setTextInfo(tvPatientName, "(" + msgPatientInfo + ")");
+            setTextInfo(tvPatientName, TextUtils.isEmpty(msgPatientInfo) || TextUtils.equals("null", msgPatientInfo) ? "" : "(" + msgPatientInfo + ")");
         } else {
             tvPatientName.setText("(" + msgPatientInfos + ")");
         }
@@ -190,13 +189,12 @@ public class EaseChatRowPurchaseService extends EaseChatRow {
         String toConversationId = message.conversationId();
 
         // Binding also hides the consultation-service card whose MESSAGE_ID equals the old
-        // register order id, and saves it. When that id is empty, it matches cards that have no
-        // MESSAGE_ID.
+        // register order id, and saves it. When that id is empty, no card is hidden.
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toConversationId, EaseCommonUtils.getConversationType(2), true);
         if (conversation != null) {
             for (EMMessage emMessage : conversation.getAllMessages()) {
                 if (emMessage.getBooleanAttribute(CommonParam.INSTANCE.getMSG_CONSULTATIONSERVICE(), false)) {
-                    if (TextUtils.equals(msgOldRegisterOrderId, emMessage.getStringAttribute(CommonParam.INSTANCE.getMESSAGE_ID(), ""))) {
+                    if (!TextUtils.isEmpty(msgOldRegisterOrderId) && TextUtils.equals(msgOldRegisterOrderId, emMessage.getStringAttribute(CommonParam.INSTANCE.getMESSAGE_ID(), ""))) {
                         //找到对应的问诊服务卡片消息，隐藏卡片
                         emMessage.setAttribute(CommonParam.INSTANCE.getMSG_CARD_IS_SHOW(), false);
                         EMClient.getInstance().chatManager().updateMessage(emMessage);
