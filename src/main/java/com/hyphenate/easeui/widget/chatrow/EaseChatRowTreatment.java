@@ -1,6 +1,7 @@
 package com.hyphenate.easeui.widget.chatrow;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class EaseChatRowTreatment extends EaseChatRow {
     private TextView tvBuyTips;
     private View viewFailure;
     private BaseAdapter<PrescriptionTypeBean> prescriptionsAdapter;
+    private ColorStateList moneyColors;
     public EaseChatRowTreatment(Context context, EMMessage message, int position,
                                  android.widget.BaseAdapter adapter){
         super(context, message, position, adapter);
@@ -73,6 +75,7 @@ public class EaseChatRowTreatment extends EaseChatRow {
         tvBuyTips = findViewById(R.id.tvBuyTips);
         tvViewDetails = findViewById(R.id.tvViewDetails);
         viewFailure = findViewById(R.id.viewFailure);
+        moneyColors = tvMoney.getTextColors();
     }
 
     @Override
@@ -97,8 +100,8 @@ public class EaseChatRowTreatment extends EaseChatRow {
         String prescriptionlist = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPTIONLIST(), "");
         String isFastPrescription = message.getStringAttribute(CommonParam.INSTANCE.getMSG_IS_FAST_PRESCRIBE(), "1");
         List<PrescriptionTypeBean> typeList = new ArrayList<>();
-        // An empty or malformed list is swallowed and leaves typeList empty. In that case no
-        // adapter is attached in this pass.
+        // An empty or malformed list is swallowed and leaves typeList empty. In that case the
+        // adapter of a reused row is taken off.
         try{
             typeList.addAll(GsonUtil.fromJsonArray(prescriptionlist, PrescriptionTypeBean.class));
         } catch (Exception e){
@@ -106,9 +109,12 @@ public class EaseChatRowTreatment extends EaseChatRow {
         }
         if(!typeList.isEmpty()){
             initAdapter(typeList);
+        } else {
+            rvPrescription.setAdapter(null);
         }
 
         tvMoney.setText("¥"+consultingFeeDrugMoney);
+        tvMoney.setTextColor(moneyColors);
         tvDebateDisease.setText(debateDisease);
         tvDialectics.setText(dialectics);
         tvDebateDisease.setText(debateSickness);
@@ -119,7 +125,7 @@ public class EaseChatRowTreatment extends EaseChatRow {
         tvDialectics.setText(dialectics);
         tvDialecticsInfo.setVisibility(doctorType.equals("3") ? View.GONE : View.VISIBLE);
         tvDialectics.setVisibility(doctorType.equals("3") ? View.GONE : View.VISIBLE);
-        tvDiagnosis.setText(debateDisease);
+        tvDiagnosis.setText(diagnosis);
         if(TextUtils.isEmpty(diagnosisMoney)){
             diagnosisMoney = "0.00";
         }
@@ -185,8 +191,8 @@ public class EaseChatRowTreatment extends EaseChatRow {
     }
 
     /**
-     * Shared look for withdrawn, expired and voided plans. The amount is also grayed, and none of
-     * the other status branches sets that color back.
+     * Shared look for withdrawn, expired and voided plans. The amount is also grayed; each setup
+     * restores the default color before the status branches run.
      */
     private void onFailure(String status, String tips){
         relTreatment.setBackgroundResource(R.drawable.bg_treatment_send);
