@@ -69,7 +69,7 @@ public class EaseChatRowUpdateTreatment extends EaseChatRow{
                 }
 
                 String msgOrderId = emMessage.getStringAttribute(CommonParam.INSTANCE.getMSG_ORDERID(),"");
-                if (message.getMsgTime() > emMessage.getMsgTime() && TextUtils.equals(msgOrderId,orderId)){
+                if (!TextUtils.isEmpty(orderId) && message.getMsgTime() > emMessage.getMsgTime() && TextUtils.equals(msgOrderId,orderId)){
                     emMessage.setAttribute(CommonParam.INSTANCE.getMSG_STATUS(), status);
                     emMessage.setAttribute(CommonParam.INSTANCE.getMSG_TOTALMONEY(), totalMoney);
                     emMessage.setAttribute(CommonParam.INSTANCE.getMSG_DOCTORTYPE(), doctorType);
