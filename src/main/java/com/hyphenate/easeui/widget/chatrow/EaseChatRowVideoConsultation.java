@@ -82,12 +82,15 @@ public class EaseChatRowVideoConsultation extends EaseChatRow{
             lineVideoConsultation.setVisibility(GONE);
         }else if (TextUtils.equals("3",msgStatusDesc)){//已取消
             tvChatcontent.setText("已取消");
+            lineVideoConsultation.setVisibility(VISIBLE);
         }
         else if (TextUtils.equals("4",msgStatusDesc)){//忙线
             tvChatcontent.setText("对方忙线中");
+            lineVideoConsultation.setVisibility(VISIBLE);
         }
         else if (TextUtils.equals("5",msgStatusDesc)){//对方无应答
             tvChatcontent.setText("对方无应答");
+            lineVideoConsultation.setVisibility(VISIBLE);
         }else if (TextUtils.equals("8",msgStatusDesc)){
             lineVideoConsultation.setVisibility(GONE);
         }
