@@ -81,6 +81,7 @@ public class EaseChatRowVoicePlayer {
             mediaPlayer.setOnCompletionListener(mp -> stop());
             mediaPlayer.start();
         } catch (Exception e) {
+            playingId = null;
             stop();
         }
     }
