@@ -169,7 +169,7 @@ object AiChatMessageParser {
                     timestamp = message.msgTime,
                     type = 1,
                     content = "",
-                    qnlink = body.localUrl!!.takeIf { it.isNotBlank() } ?: body.remoteUrl.orEmpty(),
+                    qnlink = body.localUrl?.takeIf { it.isNotBlank() } ?: body.remoteUrl.orEmpty(),
                     isBack = false,
                     bodyArray = bodyArray
                 )
