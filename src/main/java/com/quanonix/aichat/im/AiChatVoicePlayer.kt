@@ -62,7 +62,7 @@ object AiChatVoicePlayer {
 
     fun stop() {
         try {
-            player?.stop()
+            player?.let { runCatching { it.stop() } }
             player?.release()
         } catch (_: Throwable) {
             // Failures while stopping or releasing the player are ignored
