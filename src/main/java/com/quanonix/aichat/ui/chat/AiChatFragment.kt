@@ -304,6 +304,9 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
         voiceMode = false
         binding.etMessage.isVisible = true
         binding.tvPressSpeak.isVisible = false
+        val hasText = !binding.etMessage.text.isNullOrBlank()
+        binding.tvSend.isVisible = hasText
+        binding.ivQuick.isVisible = !hasText
         binding.ivVoiceSwitch.setImageResource(R.drawable.icon_switch_voice)
         binding.etMessage.requestFocus()
     }
@@ -465,7 +468,8 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
         val validPaths = paths.filter { it.isNotBlank() }
         if (validPaths.isEmpty()) return
         // Each compressed file triggers onSuccess and is sent as its own image. Files under 100 KB
-        // are passed through uncompressed. On error only the first original path is sent.
+        // are passed through uncompressed. On error the original path of the failed file is sent.
+        var index = 0
         Luban.with(context)
             .load(validPaths)
             .ignoreBy(100)
@@ -473,6 +477,7 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
                 override fun onStart() = Unit
 
                 override fun onSuccess(file: File?) {
+                    index++
                     val compressPath = file?.path.orEmpty()
                     if (compressPath.isNotBlank()) {
                         viewModel.sendImage(compressPath)
@@ -480,7 +485,8 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
                 }
 
                 override fun onError(e: Throwable?) {
-                    validPaths.firstOrNull()?.let { viewModel.sendImage(it) }
+                    validPaths.getOrNull(index)?.let { viewModel.sendImage(it) }
+                    index++
                 }
             }).launch()
     }
