@@ -54,7 +54,7 @@ class AiChatViewModel : BaseViewModel() {
     private val pendingSends = mutableListOf<() -> Unit>()
 
     /** 医生是否已开过 AI 处方 */
-    fun hasAiPrescription(): Boolean = aiPsStatus != 0
+    fun hasAiPrescription(): Boolean = aiPsStatus != 0 && aiPsStatus != -1
 
     /** 确认AI处方按钮是否可点击 */
     fun isConfirmedClickable(): Boolean {
@@ -182,10 +182,11 @@ class AiChatViewModel : BaseViewModel() {
                         val messageList = data.message.orEmpty()
                         val nextTs = messageList.lastOrNull()?.timestamp?.trim() ?: ""
                         val parsed = AiChatMessageParser.parseHistory(messageList)
-                        val merged = mergeHistoryPage(displayed, parsed, loadMore = pageIsLoadMore)
+                        val current = if (pageIsLoadMore) messagesLiveData.value.orEmpty() else displayed
+                        val merged = mergeHistoryPage(current, parsed, loadMore = pageIsLoadMore)
                         displayed = merged.first
                         prependTotal += merged.second
-                        messagesLiveData.postValue(displayed.toMutableList())
+                        messagesLiveData.value = displayed.toMutableList()
                         // Paging stops on an empty page, a blank timestamp, or a timestamp equal
                         // to the one just requested. Otherwise the same page would be fetched
                         // again endlessly.
