@@ -380,6 +380,13 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
     inner class AiConsultPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment = fragments[position]
         override fun getCount(): Int = fragments.size
+
+        // After recreation the pager hands back its restored fragment, so the list tracks that instance.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments[position] = fragment
+            return fragment
+        }
     }
 
 }
