@@ -22,6 +22,7 @@ class AiConsultListViewModel : BaseViewModel() {
     private var doctorId: String = ""
     var currentPage = 1
     var lastPage = 1
+    private var loadedPage = 1
 
     /**
      * @param isRefresh 下拉刷新
@@ -41,6 +42,7 @@ class AiConsultListViewModel : BaseViewModel() {
         if (isRefresh) {
             currentPage = 1
         }
+        val page = currentPage
         // Cancel any earlier request so a late reply for an old tab or keyword can't overwrite the
         // list.
         loadJob?.cancel()
@@ -50,7 +52,7 @@ class AiConsultListViewModel : BaseViewModel() {
                     AI_API.counselReplyList(
                         tab = AiConsultTab.inquiryStatus(tabType),
                         nickname = nickname,
-                        current_page = currentPage,
+                        current_page = page,
                         per_page = pageSize
                     )
                 } else {
@@ -64,7 +66,7 @@ class AiConsultListViewModel : BaseViewModel() {
                     AI_API.counselReplyListAss(
                         tab = AiConsultTab.inquiryStatus(tabType),
                         nickname = nickname,
-                        current_page = currentPage,
+                        current_page = page,
                         per_page = pageSize,
                         doctor_id = doctorIds
                     )
@@ -77,14 +79,15 @@ class AiConsultListViewModel : BaseViewModel() {
                         val list = data.data ?: emptyList()
                         // A refresh or page 1 replaces the list; later pages are appended to what
                         // is already shown.
-                        val newList = if (isRefresh || currentPage <= 1) {
+                        val newList = if (isRefresh || page <= 1) {
                             list
                         } else {
                             (orderListLiveData.value ?: emptyList()) + list
                         }
                         lastPage = data.last_page
+                        loadedPage = page
                         // For example, page 2 of last_page 3 gives true, and page 3 gives false.
-                        hasMoreLiveData.postValue((currentPage < lastPage))
+                        hasMoreLiveData.postValue((page < lastPage))
                         tabTotalsLiveData.postValue(data.ai_total to data.unread_total)
                         orderListLiveData.postValue(newList)
                     }
@@ -104,12 +107,12 @@ class AiConsultListViewModel : BaseViewModel() {
 
     fun loadMore() {
         // At or past the last page, only report that nothing is left; no request is sent.
-        if (currentPage >= lastPage) {
+        if (loadedPage >= lastPage) {
             hasMoreLiveData.postValue(false)
             return
         }
-        // The page advances before the request, and loadOrderList reads currentPage when it runs.
-        currentPage++
+        // The page after the last loaded one is requested, and loadOrderList reads currentPage when called.
+        currentPage = loadedPage + 1
         loadOrderList(tabType, nickname, false, doctorId = doctorId)
     }
 }
