@@ -36,7 +36,7 @@ class AiPrescribeItemLabelView@JvmOverloads constructor(
         // ignored too.
         val labelWidth = typedArray.getDimensionPixelSize(R.styleable.AiPrescribeItemLabelView_aiLabelWidth, -1)
 
-        // -1 means no color was given, and the layout's own text color stays.
+        // When no color is given, the layout's own text color stays.
         val labelTextColor = typedArray.getColor(R.styleable.AiPrescribeItemLabelView_aiLabelTextColor, -1)
         val valueTextColor = typedArray.getColor(R.styleable.AiPrescribeItemLabelView_aiValueTextColor, -1)
 
@@ -51,11 +51,11 @@ class AiPrescribeItemLabelView@JvmOverloads constructor(
             params.width = labelWidth
             tvLabel.layoutParams = params
         }
-        if (labelTextColor != -1) {
+        if (typedArray.hasValue(R.styleable.AiPrescribeItemLabelView_aiLabelTextColor)) {
             tvLabel.setTextColor(labelTextColor)
         }
 
-        if (valueTextColor != -1) {
+        if (typedArray.hasValue(R.styleable.AiPrescribeItemLabelView_aiValueTextColor)) {
             tvValue.setTextColor(valueTextColor)
         }
 
