@@ -188,13 +188,13 @@ object ChartUtils {
         // 设置最小值
         leftAxis.axisMinimum = config.yAxisMin
 
-        // dataSets must not be empty here because max() throws on an empty list. A set with no
+        // An empty dataSets list gives a maximum of 0. A set with no
         // points counts as 0.
         if(config.yAxisAuto) { // 血糖  心率
             // 设置最大值和粒度
             val maxValue = dataSets.map { dataSet ->
                 dataSet.values.maxOfOrNull { it.y } ?: 0f
-            }.max()
+            }.maxOrNull() ?: 0f
             var yAxisGranularity = 0f
             if(chartType == ChartType.BLOOD_GLUCOSE) {
                 // Example: a glucose maximum of 7.3 gives 7.3 / 4 = 1.825, rounded up to 2, so the
