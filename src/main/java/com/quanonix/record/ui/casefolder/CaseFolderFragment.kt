@@ -20,9 +20,9 @@ class CaseFolderFragment : BaseMVVMFragment<FragmentCaseFolderBinding, CaseFolde
     var patientId = ""
 
     override fun initViews() {
-        // Until the response arrives this item shows "1", which is not "0", so a tap before
-        // loading finishes already navigates.
-        binding.itemMedicalCase.setTvNum("1")
+        // Until the response arrives this item shows "0", so a tap before loading finishes
+        // shows the notice instead of navigating.
+        binding.itemMedicalCase.setTvNum("0")
 
     }
 
