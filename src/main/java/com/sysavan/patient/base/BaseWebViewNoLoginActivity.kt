@@ -27,6 +27,7 @@ open class BaseWebViewNoLoginActivity : XBaseActivity<ActivityBaseWebViewBinding
 
 
     override fun initViews() {
+        webSettings = binding.webView.settings
         webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSettings?.userAgentString = "${webSettings?.userAgentString}; app/lottchina  Android"
         LogUtil.i("userAgent: ${webSettings?.userAgentString}")
