@@ -125,4 +125,9 @@ public class DiseaseBean implements Parcelable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return disease_id;
+    }
 }
