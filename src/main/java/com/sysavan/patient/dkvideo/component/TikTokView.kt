@@ -135,6 +135,8 @@ class TikTokView @JvmOverloads constructor(
         this@TikTokView.playState = playState
         when (playState) {
             VideoView.STATE_IDLE -> { //默认状态
+                thumb?.animate()?.cancel()
+                thumb?.alpha = 1f
                 thumb?.visibility = View.VISIBLE
                 mBottomProgress?.progress = 0
                 mBottomProgress?.secondaryProgress = 0
