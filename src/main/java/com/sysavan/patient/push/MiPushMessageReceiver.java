@@ -53,6 +53,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         }
         LogUtil.Companion.i("小米通知点击");
         Intent intent = new Intent("daxiaoliu_doctor_notify");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
