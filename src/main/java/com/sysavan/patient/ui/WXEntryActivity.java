@@ -1,5 +1,6 @@
 package com.sysavan.patient.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,13 +43,20 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
 
             WXMediaMessage wxMsg = showReq.message;
-            String extStr = wxMsg.messageExt;
+            String extStr = wxMsg != null ? wxMsg.messageExt : null;
+            if (extStr == null) {
+                return;
+            }
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse(extStr));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtil.Companion.i("No activity to handle: " + extStr);
+            }
         }
     }
 
