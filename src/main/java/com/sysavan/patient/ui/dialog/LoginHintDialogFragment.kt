@@ -38,6 +38,7 @@ class LoginHintDialogFragment : XBaseDialogFragment<DialogLoginHintBinding>(){
         dialog?.window?.setLayout(metrics.widthPixels-ScreenUtils.dip2px(context,80f),ViewGroup.LayoutParams.WRAP_CONTENT)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
+        flagHint = arguments?.getInt("0", 1) ?: 1
         super.onCreate(savedInstanceState)
         // The back press can close the dialog.
         isCancelable = true
