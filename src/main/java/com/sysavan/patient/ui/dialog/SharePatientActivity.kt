@@ -58,7 +58,7 @@ class SharePatientActivity : XBaseActivity<ActivitySharePatientBinding>() {
     var is_qtype = "1"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        orderId = intent?.getStringExtra("0").toString()
+        orderId = intent?.getStringExtra("0") ?: ""
         hxgroupid = intent?.getStringExtra("hxgroupid") ?: ""
         pid = intent?.getStringExtra("pid") ?: ""
 
@@ -269,9 +269,9 @@ class SharePatientActivity : XBaseActivity<ActivitySharePatientBinding>() {
 
         var options = 100
         // The loop re-encodes as JPEG at quality 100, 90, ... 20 until the byte count is at most
-        // maxKb. After the quality 20 pass, options is 10 and the loop stops, so the result can
+        // maxKb kilobytes. After the quality 20 pass, options is 10 and the loop stops, so the result can
         // still be over the limit.
-        while (output.toByteArray().size > maxKb && options != 10) {
+        while (output.toByteArray().size > maxKb * 1024 && options != 10) {
             output.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
             options -= 10
