@@ -51,7 +51,7 @@ class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
             // List.toString joins entries with ", ". Swapping each comma for ";" keeps every
             // length the same, so the offsets above stay valid.
             var string = SpannableString(medicineList.map {
-                "${it.nikename}${it.max_use}${it.company}"
+                "${it.nikename ?: ""}${it.max_use ?: ""}${it.company ?: ""}"
             }.toString().removePrefix("[").removeSuffix("]")
                 .replace(",", ";"))
 
