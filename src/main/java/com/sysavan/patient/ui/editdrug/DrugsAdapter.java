@@ -81,6 +81,7 @@ public class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (hd.edit_num.getTag() instanceof TextWatcher) {
                 hd.edit_num.removeTextChangedListener((TextWatcher) hd.edit_num.getTag());
             }
+            hd.edit_num.setOnFocusChangeListener(null);
             if (TextUtils.isEmpty(bean.getName())) {
                 hd.text_name.setText("");
             } else {
@@ -321,7 +322,7 @@ public class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         hd.tv_price.setVisibility(View.GONE);
                                         hd.tv_totalg.setVisibility(View.GONE);
                                     } else {
-                                        if (!(drugsBeans.get(position).getSale_price() == null || drugsBeans.get(position).getSale_price() == "")) {
+                                        if (!TextUtils.isEmpty(drugsBeans.get(position).getSale_price())) {
                                             hd.tv_price.setText("¥" + drugsBeans.get(position).drugsPrice());
                                             hd.tv_totalg.setText(setTotalNumValue(drugsBeans.get(position)));
                                             Log.e("aabb", "afterTextChanged----tv_price" + s.toString() + "---" + drugsBeans.size() + "****:" + position+"--isNumOnEdit"+drugsBeans.get(position).isNumOnEdit());
@@ -390,7 +391,9 @@ public class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Runs 20 ms later and rechecks isNumOnEdit at that time. A row that
                         // entered editing in the meantime keeps its price and total.
                         hd.edit_num.postDelayed(() -> {
-                            if (!drugsBeans.get(position).isNumOnEdit()) {
+                            int current = hd.getAdapterPosition();
+                            if (current == RecyclerView.NO_POSITION || current >= drugsBeans.size() || drugsBeans.get(current) != bean) return;
+                            if (!bean.isNumOnEdit()) {
                                 hd.tv_dose_int.setVisibility(View.VISIBLE);
                                 hd.tv_price.setVisibility(View.GONE);
                                 hd.tv_mode.setVisibility(View.GONE);
@@ -409,7 +412,7 @@ public class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Last word on price visibility for fromType 3.
                 if (fromType == 3)//fromType 为 3 时隐藏价格
                     hd.tv_price.setVisibility(View.GONE);
-                hd.tv_lack.setVisibility(bean.getStatusBool() ? View.GONE : View.VISIBLE);
+                hd.tv_lack.setVisibility(bean.getStatusBool() ? View.VISIBLE : View.GONE);
             }
 
         }
