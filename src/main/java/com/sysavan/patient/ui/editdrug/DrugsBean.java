@@ -135,7 +135,7 @@ public class DrugsBean implements Cloneable, Serializable {
 
 
     public String getNum() {
-        if (num != null && TextUtils.isEmpty(num)) {
+        if (num != null && !TextUtils.isEmpty(num)) {
             if ("0.0".equals(num)) {
                 return 0+"";
             }
@@ -232,6 +232,12 @@ public class DrugsBean implements Cloneable, Serializable {
 
         return TextUtils.equals(other.getDrug_id(), getDrug_id());
 
+    }
+
+    @Override
+    public int hashCode() {
+        // equals 可按 drug_id 或 show_name 判定相等，只有固定值能与之保持一致
+        return DrugsBean.class.hashCode();
     }
 
     public String getNikename() {
@@ -465,6 +471,12 @@ public class DrugsBean implements Cloneable, Serializable {
         drugsBean.drugname = drugname;
         drugsBean.kl_standard = kl_standard;
         drugsBean.kl_multiple = kl_multiple;
+        drugsBean.drug_id = drug_id;
+        drugsBean.unit_id = unit_id;
+        drugsBean.unit_name = unit_name;
+        drugsBean.is_pack = is_pack;
+        drugsBean.show_name = show_name;
+        drugsBean.tip_status = tip_status;
         return drugsBean;
     }
 
@@ -563,7 +575,7 @@ public class DrugsBean implements Cloneable, Serializable {
         }
 
         BigDecimal numUnit = new BigDecimal(conversion);
-        BigDecimal priceUnit = new BigDecimal(getSale_price());
+        BigDecimal priceUnit = new BigDecimal(getSale_price() == null ? "0" : getSale_price());
 
         return numUnit.multiply(priceUnit).setScale(2, RoundingMode.HALF_UP).toString();
     }
