@@ -54,16 +54,23 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
                 .medicinesearch(CommonUtil.getToken(),drugType.toString(), keyWord,did)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(getMContext(), false))
-                .subscribe { t: BaseEntity<DrugsResp> ->
+                .subscribe({ t: BaseEntity<DrugsResp> ->
                     if (t != null) {
                         // errno 0 means success; any other value sends errmsg to the view.
                         if (t.errno ==0) {
-                            view?.onMedicinesearchSuccess(t.data!!)
+                            val data = t.data
+                            if (data != null) {
+                                view?.onMedicinesearchSuccess(data)
+                            } else {
+                                view?.onMedicinesearchFail("数据为空")
+                            }
                         } else {
                             view?.onMedicinesearchFail(t.errmsg)
                         }
                     }
-                }
+                }, { e: Throwable ->
+                    view?.onMedicinesearchFail(e.message ?: "请求失败")
+                })
         }
     }
 
@@ -111,7 +118,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
             )
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(getMContext(), false))
-                .subscribe { t: BaseEntity<DrugsBean>? ->
+                .subscribe({ t: BaseEntity<DrugsBean>? ->
                     if (t != null) {
                         if (t.errno ==0) {
                             if (t.data != null) {
@@ -126,7 +133,9 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
                             view?.onMedicinesearchFail(t.errmsg)
                         }
                     }
-                }
+                }, { e: Throwable ->
+                    view?.onMedicinesearchFail(e.message ?: "请求失败")
+                })
         }
     }
 }
