@@ -524,11 +524,14 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
                 // A factor of 1, which is also the default when the extra is missing, leaves the
                 // doses unchanged.
                 if (dosage != 1) {
-                    // The bound size() - 1 skips the trailing placeholder. Each dose is multiplied
+                    // The placeholder and rows without a dose are skipped. Each dose is multiplied
                     // and rounded half up to a whole number: a factor of 1.5 turns "10" into "15"
                     // and "7" (10.5) into "11".
-                    for (int i = 0; i < drugsBeans.size() - 1; i++) {
+                    for (int i = 0; i < drugsBeans.size(); i++) {
                         String num = drugsBeans.get(i).getNum();
+                        if (drugsBeans.get(i) == emptyBean || TextUtils.isEmpty(num)) {
+                            continue;
+                        }
                         BigDecimal bigDecimal2 = new BigDecimal(dosage);
                         BigDecimal bigDecimal3 = new BigDecimal(num);
                         BigDecimal bigDecimal4 = bigDecimal2.multiply(bigDecimal3);
@@ -1074,20 +1077,8 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
-            currentEdit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                }
-
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    onNameInput(editable.toString());
-                }
-            });
+            currentEdit.removeTextChangedListener(nameWatcher);
+            currentEdit.addTextChangedListener(nameWatcher);
         }
 
         // Checked means the custom name keyboard: the system one is hidden and the custom one is
@@ -1111,6 +1102,21 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
         }, 300);
 
     }
+
+    private final TextWatcher nameWatcher = new TextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            onNameInput(editable.toString());
+        }
+    };
 
     private void hidenKeyBoard() {
 
@@ -1264,10 +1270,13 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
     }
 
 
+    private DrugsBean standardTipsBean;
+
     private void getStandardTips(int pos) {
         // Drugs marked lacking never request standard tips.
         if (editor.showStandardTips() && drugsBeans.get(pos).getLack() == 0) {
             DrugsBean bean = drugsBeans.get(pos);
+            standardTipsBean = bean;
             getMPresenter().showStandardTips(bean.getId(), pos);
         }
 
@@ -1281,7 +1290,11 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
     @Override
     public void showStandardTipsSuccess(DrugsBean bean, int pos) {
         // Only a granule store with tip_status_bool set and kl_standard "1" or "2" shows the
-        // dialog. pos is the row index captured when the request was sent, and it is used as is.
+        // dialog. pos is the row index captured when the request was sent; the reply is dropped
+        // when that row no longer holds the requested drug.
+        if (pos >= drugsBeans.size() || drugsBeans.get(pos) != standardTipsBean) {
+            return;
+        }
         if (bean.getTip_status_bool() && editor.isGranula() && ("1".equals(bean.getKl_standard()) || "2".equals(bean.getKl_standard()))) {
             drugsBeans.get(pos).setKl_standard(bean.getKl_standard());
             drugsBeans.get(pos).setKl_multiple(bean.getKl_multiple());
