@@ -184,11 +184,14 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
                     // then saves an empty list.
                     if (list.size - 1 == 0) {
                         finish()
+                        return
                     }
                     // The placeholder is taken out before validation so that it is not checked as
                     // a drug.
+                    val emptyDrugIndex = emptyDrugPosition()
                     list.remove(emptyDrug)
                     if (showPackageTips(list)) {
+                        restoreEmptyDrug(emptyDrugIndex)
                         toast("请按页面提示输入正确的剂量！")
                         return
                     }
@@ -210,6 +213,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
                         }
                     }
                     if (isZeroNum) {
+                        restoreEmptyDrug(emptyDrugIndex)
                         // The trailing "、" is dropped, so "A、B、" is shown as "A、B".
                         toast("${stringBuilder.toString().substring(0, stringBuilder.toString().length - 1)}剂量不能为0，请编辑后再进行下一步")
                         return
@@ -384,6 +388,13 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
         adapter.notifyData(emptyDrugPosition())
     }
 
+    private fun restoreEmptyDrug(index: Int) {
+        if (index != -1) {
+            list.add(index, emptyDrug)
+        }
+        adapter.notifyData(emptyDrugPosition())
+    }
+
     private fun addSelectedDrug(selectedPosition: Int) {
         // The picked drug takes the placeholder's slot, and the placeholder moves to the end. For
         // example, [A, empty] becomes [A, X, empty].
@@ -512,7 +523,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
     }
 
     fun searchDrugs(searchText: String) {
-        // An empty query hides the strip, but the search request is still made.
+        // An empty query hides the strip; drugSearch then cancels a pending search and sends none.
         if (searchText.isEmpty()) {
             dismissSearchLayout()
         }
@@ -765,7 +776,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
     fun switchKeyboard() {
         if (!binding.digitKeyboard.isVisible()) {
             // edtCurrentLetter is set by bindLetterKeyboard and cleared by bindDigitKeyboard.
-            binding.letterKeyboard.setEditText(edtCurrentLetter!!, customOrSystemKeyboard)
+            edtCurrentLetter?.let { binding.letterKeyboard.setEditText(it, customOrSystemKeyboard) }
         }
     }
 
