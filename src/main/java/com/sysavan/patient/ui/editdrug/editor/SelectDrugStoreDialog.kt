@@ -83,18 +83,18 @@ class SelectDrugStoreDialog : BaseLeakDialogFragment() {
         this.storeArea = storeArea
         selectedStore = storeArea.currentStore
         selectedType = storeArea.currentStore?.storeType
-        // Runs before stores is read, so the lists below see whatever it sets.
-        storeArea.findStoreType()
-        if (!storeArea.stores.isNullOrEmpty()) {
-            typeList.addAll(storeArea.stores)
+        // Its result is the filtered type list that the lists below are filled from.
+        val types = storeArea.findStoreType()
+        if (!types.isNullOrEmpty()) {
+            typeList.addAll(types)
         }
         storeTypeAdapter.notifyDataSetChanged()
-        if (!storeArea.stores.isNullOrEmpty()) {
+        if (!types.isNullOrEmpty()) {
             // The right-hand list shows the hospitals of the type flagged isYstatus, or those of
             // the first type when none is flagged.
-            val type = storeArea.stores.find { it.isYstatus }
+            val type = types.find { it.isYstatus }
             if (type == null) {
-                storeList.addAll(storeArea.stores[0].hospitals ?: emptyList())
+                storeList.addAll(types[0].hospitals ?: emptyList())
             } else {
                 storeList.addAll(type.hospitals)
             }
