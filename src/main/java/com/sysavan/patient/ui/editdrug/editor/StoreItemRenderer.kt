@@ -39,6 +39,8 @@ class StoreItemRenderer(private val owner: StoreAdapter) :
                     itemView.findViewById<TextView>(R.id.tv_small_package).visibility = View.GONE
                     itemView.setOnClickListener(null)
                     itemView.findViewById<TextView>(R.id.tv_close_tip).visibility = View.VISIBLE
+                    itemView.setBackgroundResource(R.drawable.bg_select_store_normal)
+                    itemView.findViewById<ImageView>(R.id.iv_flag).visibility = View.GONE
                     return
                 }
             }
