@@ -25,7 +25,7 @@ internal class CaCheckCollector(
                 logi("消息撤回接口回调成功")
                 // success fires only when data holds overRes as a string; otherwise neither
                 // callback runs.
-                data["overRes"]?.asString?.let(success)
+                data["overRes"]?.takeIf { it.isJsonPrimitive }?.asString?.let(success)
             }
                 ?: value.message.takeIf { value.code != 200 }
             // 403 also reaches the non-200 branch below, so failure runs after re-login.
