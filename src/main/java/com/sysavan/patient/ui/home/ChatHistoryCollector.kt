@@ -158,7 +158,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                                 imageBody.fileName = fileName
                                 if (jsonObject.get("file_length") != null && !jsonObject.get("file_length").isJsonNull)imageBody.setFileLength(
                                     jsonObject.get("file_length").asLong)
-                                if (jsonObject.get("secret") != null && !jsonObject.get("secret").isJsonNull) imageBody.secret = jsonObject.get("secret").toString()
+                                if (jsonObject.get("secret") != null && !jsonObject.get("secret").isJsonNull) imageBody.secret = jsonObject.get("secret").asString
                                 //本地缓存文件路径
                                 imageBody.localUrl = CacheUtils().getCacheDir(XBaseApplication.appContext) + File.separator + fileName
                                 imageBody.setThumbnailLocalPath(imageBody.localUrl)
@@ -167,7 +167,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                             }
                         } else if (it.isVoice) {
                             //解析消息体
-                            val jsonElement = Gson().fromJson(it.body_json, JsonObject::class.java).getAsJsonArray("bodies").get(0)
+                            val jsonElement = (Gson().fromJson(it.body_json, JsonObject::class.java) ?: return@let msg).getAsJsonArray("bodies").get(0)
                             val jsonObject = jsonElement as JsonObject
                             var qnlink = if (it.qnlink.isNullOrEmpty() || it.qnlink == "null") null else it.qnlink
                             if(qnlink == null){
@@ -182,13 +182,13 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                             blidBody.fileName = fileName
                             if (jsonObject.get("file_length") != null && !jsonObject.get("file_length").isJsonNull)blidBody.setFileLength(
                                 jsonObject.get("file_length").asLong)
-                            if (jsonObject.get("secret") != null && !jsonObject.get("secret").isJsonNull) blidBody.secret = jsonObject.get("secret").toString()
+                            if (jsonObject.get("secret") != null && !jsonObject.get("secret").isJsonNull) blidBody.secret = jsonObject.get("secret").asString
                             //本地缓存文件路径
                             blidBody.localUrl = CacheUtils().getCacheDir(XBaseApplication.appContext) + File.separator + fileName
                             msg.addBody(blidBody)
                         } else if (it.isVideo) {
                             //解析消息体
-                            val jsonElement = Gson().fromJson(it.body_json, JsonObject::class.java).getAsJsonArray("bodies").get(0)
+                            val jsonElement = (Gson().fromJson(it.body_json, JsonObject::class.java) ?: return@let msg).getAsJsonArray("bodies").get(0)
                             val jsonObject = jsonElement as JsonObject
 
                             val fileName = it.content.split("/").last()
@@ -219,7 +219,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                             if (jsonObject.get("file_length") != null && !jsonObject.get("file_length").isJsonNull)
                                 blidBody.setFileLength(jsonObject.get("file_length").asLong)
                             if (jsonObject.get("secret") != null && !jsonObject.get("secret").isJsonNull) blidBody.secret =
-                                jsonObject.get("secret").toString()
+                                jsonObject.get("secret").asString
                             //本地缓存文件路径
                             blidBody.localUrl = CacheUtils().getCacheDir(XBaseApplication.appContext) + File.separator + fileName
                             msg.addBody(blidBody)
