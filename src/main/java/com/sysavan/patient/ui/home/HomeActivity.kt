@@ -137,10 +137,18 @@ class HomeActivity : BaseMVVMActivity<ActivityHomeBinding, HomeViewModel>() {
         val transaction = supportFragmentManager.beginTransaction()
         if (currentTab >= 0) {
             pages[currentTab]?.let { transaction.hide(it) }
+        } else {
+            supportFragmentManager.fragments.filter { it.tag?.startsWith("home_tab_") == true }.forEach { transaction.hide(it) }
         }
-        val page = pages[index] ?: createPage(index).also {
-            pages[index] = it
+        val restored = supportFragmentManager.findFragmentByTag("home_tab_$index")
+        (restored as? WorkbenchFragment)?.apply {
+            setjumpToPatientFragmentListenter { showTab(TAB_PATIENTS) }
+            toQuickInquiryListener = { JumpUtil.jumpActivity("/workbench/arrangeQuick") }
+        }
+        val page = pages[index] ?: (restored ?: createPage(index).also {
             transaction.add(binding.flytHomeContent.id, it, "home_tab_$index")
+        }).also {
+            pages[index] = it
         }
         transaction.show(page).commitAllowingStateLoss()
         currentTab = index
