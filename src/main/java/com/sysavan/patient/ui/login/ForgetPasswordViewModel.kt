@@ -21,8 +21,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 API(this).sendCode(mobile = phone)
             }
         flow.collect {
-            // With code 200 but null data, neither success nor failure runs, so the caller gets no
-            // callback.
+            // With code 200 but null data, failure runs with the server message.
             if (it.code == 200) {
                 if (it.data != null) {
                     success(it.data!!)
@@ -30,6 +29,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                     if (it.code != 200) {
                         // 请求失败
                     }
+                    failure(it.message)
                 }
             } else if (403 == it.code) {
                 // A 403 is taken to mean the token is missing or expired: broadcast a re-login
@@ -58,7 +58,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
         }
         flow.collect {
             if (it.code == 200) {
-                // Success fires only when data is non-null, even though the data itself is not
+                // Success fires whether or not data is present, since the data itself is not
                 // handed to the caller.
                 if (it.data != null) {
                     success()
@@ -66,6 +66,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                     if (it.code != 200) {
                         // 请求失败
                     }
+                    success()
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
