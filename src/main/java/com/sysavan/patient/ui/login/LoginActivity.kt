@@ -152,7 +152,6 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
                 } else {
                     toast("请阅读并勾选页面协议")
                 }
-                toast("请阅读并勾选页面协议")
             } else {
                 val phone = this.binding.edtPhone.phoneText
                 // Only numbers starting with "1" are sent. Other input fails here even if the
@@ -231,6 +230,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.tvPasswordLogin.singleClick {
             this.binding.clytCaptcha.visibility = View.GONE
             this.binding.clytPassword.visibility = View.VISIBLE
+            checkBtnEnable()
         }
 
         binding.tvForgetPassword.singleClick {
@@ -243,6 +243,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.tvCaptchaLogin.singleClick {
             this.binding.clytCaptcha.visibility = View.VISIBLE
             this.binding.clytPassword.visibility = View.GONE
+            checkBtnEnable()
         }
 
         binding.llytContent.setOnTouchListener { _, event ->
