@@ -118,10 +118,11 @@ public class PatientsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // With no avatar URL, a sex-based drawable is set as the background; otherwise the
             // image is loaded as a circle with a placeholder.
             if (TextUtils.isEmpty(bean.getAvatar())) {
+                patientsHolder.avatar.setImageDrawable(null);
                 if (TextUtils.equals("1", bean.getSex())) {
-                    patientsHolder.avatar.setBackgroundResource(R.drawable.icon_woman);
-                } else {
                     patientsHolder.avatar.setBackgroundResource(R.drawable.icon_man);
+                } else {
+                    patientsHolder.avatar.setBackgroundResource(R.drawable.icon_woman);
                 }
             } else {
                 ImgUtil.loadImgCircle(context, bean.getAvatar(), patientsHolder.avatar, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder);
