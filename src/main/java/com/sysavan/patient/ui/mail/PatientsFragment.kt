@@ -17,8 +17,8 @@ import com.dralerix.xbaselib.mvvm.BaseMVVMFragment
 class PatientsFragment : BaseMVVMFragment<FragmentPatientsBinding, PatientsViewModel>() {
 
     /**
-     * Both pages are built once and held here, so createFragment hands back these instances and
-     * reloadData in the tab listener reaches the pages on screen.
+     * Both pages are built once and held here, and createFragment hands back these instances.
+     * The tab listener looks up the pages the pager holds, since it may restore its own.
      */
     private val onLineFragment: PatientsListFragment = PatientsListFragment().apply {
         patientSource = 1
@@ -89,11 +89,8 @@ class PatientsFragment : BaseMVVMFragment<FragmentPatientsBinding, PatientsViewM
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Fires on a switch to a tab, not on reselecting the current one.
-                    if (tab?.position == 0) {
-                        onLineFragment.reloadData()
-                    } else {
-                        doctorsLeadPatients.reloadData()
-                    }
+                    val position = if (tab?.position == 0) 0 else 1
+                    (childFragmentManager.findFragmentByTag("f$position") as? PatientsListFragment)?.reloadData()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
