@@ -30,8 +30,8 @@ class PatientsViewModel : BaseViewModel() {
                 )
             }
             flow.collect {
-                // success fires only for code 200 with non-null data; a 200 with null data reaches
-                // neither callback.
+                // success fires only for code 200 with non-null data; a 200 with null data calls
+                // failure.
                 if (it.code == 200) {
                     if (it.data != null) {
                         if (it.data != null) {
@@ -39,8 +39,8 @@ class PatientsViewModel : BaseViewModel() {
                         } else {
                             failure()
                         }
-                    } else if (it.code != 200) {
-                        it.message
+                    } else {
+                        failure()
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
