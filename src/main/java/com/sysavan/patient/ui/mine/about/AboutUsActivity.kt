@@ -210,7 +210,6 @@ class AboutUsActivity :
             if (currentTimeMillis - synchronizeLastTime > 1000L) {
                 synchronizeLastTime = currentTimeMillis
                 // 重新拉取订单数据
-                ChatHelper.getInstance().delectOrderList()
                 viewModel.getCounselReply({
                     // Counts are broadcast before the order list is saved.
                     RxBus.get().send(
@@ -221,6 +220,7 @@ class AboutUsActivity :
                             it.has_student
                         )
                     )
+                    ChatHelper.getInstance().delectOrderList()
                     ChatHelper.getInstance().saveOrderList(it.data)
                 }, {
                     toast(it)
@@ -265,7 +265,9 @@ class AboutUsActivity :
             // here.
             override fun onError(code: Int, message: String) {
                 LogUtil.e("登录失败！")
-                logoutSuccess()
+                runOnUiThread {
+                    logoutSuccess()
+                }
             }
 
             override fun onProgress(progress: Int, status: String) {
@@ -377,13 +379,14 @@ class AboutUsActivity :
     }
 
     /**
-     * Only a RESULT_OK return from the install settings retries the install. If the manager was
+     * A RESULT_OK return, or an install permission granted on return from the install settings,
+     * retries the install. If the manager was
      * never created, nothing happens.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUEST_CODE_INSTALL -> if (resultCode == RESULT_OK) {
+            REQUEST_CODE_INSTALL -> if (resultCode == RESULT_OK || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.canRequestPackageInstalls())) {
                 if (appDownloadManager != null) {
                     appDownloadManager?.installApk(this, appDownloadManager!!.apkFile(User.getUpgradeAppName()))
                 }
