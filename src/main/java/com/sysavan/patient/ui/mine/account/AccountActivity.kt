@@ -2,6 +2,7 @@ package com.sysavan.patient.ui.mine.account
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -94,8 +95,8 @@ class AccountActivity : MvpBaseActivity<AccountContract.AccountView, AccountPres
         SingleClickUtil.proxyOnClickListener(tv_right, object : SingleClickUtil.SingleClickListener {
             override fun onClick(v: View) {
                 // Reuses the launching bundle with the URL and title added. If the activity was
-                // started without extras, the block is skipped and neither reaches the page.
-                ARouter.getInstance().build("/web/x5WebView").with(intent.extras?.apply {
+                // started without extras, a new bundle carries them to the page.
+                ARouter.getInstance().build("/web/x5WebView").with((intent.extras ?: Bundle()).apply {
                     putString(
                         "0", DyApi.DO_MAIN_H5 + CommonParam.REVENUE_OUTTURN
                     )
