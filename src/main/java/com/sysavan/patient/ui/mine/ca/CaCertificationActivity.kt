@@ -109,10 +109,10 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
                 keepPin()
             }else{
                 BJCASDK.getInstance().clearPin(this)
+                // Re-syncs the switch with the SDK. keepPin is asynchronous, so its callback calls
+                // updateState instead.
+                updateState()
             }
-            // Re-syncs the switch with the SDK. keepPin is asynchronous, so its callback calls
-            // updateState again.
-            updateState()
         }
     }
 
@@ -182,6 +182,8 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
                     }else{
                         keepPin()
                     }
+                }else{
+                    toast(GsonUtil.GsonToBean(it,UndefinedBean::class.java).message)
                 }
             })
 
