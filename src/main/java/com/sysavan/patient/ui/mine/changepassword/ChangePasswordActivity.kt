@@ -21,7 +21,7 @@ class ChangePasswordActivity : BaseMVVMActivity<ActivityChangePasswordBinding,Ch
         // For an 11-digit phone, this keeps characters 3 to 6, so the middle four are masked as
         // "****". A phone shorter than 7 characters makes this throw.
         val repstr = User.phone.substring(3, User.phone.length - 4)
-        val ysnumber = User.phone.replace(repstr, "****")
+        val ysnumber = User.phone.replaceRange(3, 3 + repstr.length, "****")
         binding.tvTip.text = "为您的账号 $ysnumber 设置一个新密码"
     }
 
