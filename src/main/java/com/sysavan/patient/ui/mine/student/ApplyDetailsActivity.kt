@@ -133,7 +133,7 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
         binding.department.setItemTextValue(if (b.department.isNullOrBlank()) "--" else b.department ?: "")
         binding.applyDes.text = if (b.content.isNullOrBlank()) "--" else b.content ?: ""
 
-        binding.uid.setItemTextValue(b.idcard ?: "")
+        binding.uid.setItemTextValue(b.idcard ?: "--")
         // The action buttons show only while the application is still pending (status 0).
         binding.llytBtn.show(b.status == 0)
 
