@@ -40,6 +40,7 @@ class BottomDialog(private val bottomList: List<String>) : DialogFragment() {
             })
         }
         rootView.rv_str.layoutManager = LinearLayoutManager(activity)
+        rootView.rv_str.adapter = adapter
         dividerItemDecoration = DividerItemDecoration(activity, LinearLayoutManager.VERTICAL)
         // The !! throws if the fragment has no activity when this runs.
         dividerItemDecoration.setDrawable(activity?.getDrawable(R.drawable.bg_custom_divider)!!)
@@ -47,8 +48,8 @@ class BottomDialog(private val bottomList: List<String>) : DialogFragment() {
         SingleClickUtil.proxyOnClickListener(rootView.tv_cancle, {
             dismiss()
         })
-        // Returns the fragment's current view, not the layout inflated above
-        return getView()
+        // Returns the layout inflated above
+        return rootView
     }
 
     override
