@@ -64,7 +64,10 @@ class ConsultationFeeSetDialog : BaseDialogFragment() {
             ) {
             }
 
+            private var typedEnd = 0
+
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                typedEnd = if (count > 0) start + count else 0
 
             }
 
@@ -72,7 +75,8 @@ class ConsultationFeeSetDialog : BaseDialogFragment() {
                 val contents = s.toString().trim()
                 // Drop the last typed char when the input starts with "00" or ".", or contains ".."
                 if ((contents.indexOf("00") == 0 || contents.indexOf(".") == 0 || contents.contains("..")) && s != null) {
-                    s.delete(contents.length - 1, contents.length)
+                    val end = if (typedEnd > 0) typedEnd else contents.length
+                    s.delete(end - 1, end)
                 }
                 // Three digits after the first dot means the dot sits four from the end, as in
                 // "12.345" (length 6, dot at 2), so the last digit is dropped to give "12.34".
