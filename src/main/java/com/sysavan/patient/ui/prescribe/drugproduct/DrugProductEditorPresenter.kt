@@ -45,6 +45,8 @@ class DrugProductEditorPresenter : DrugProductEditorContract.DrugProductEditorPr
                         }
 
                     }
+                }, Consumer<Throwable> {
+                    view?.onMedicinesearchFail(it.message ?: it.toString())
                 })
         }
     }
