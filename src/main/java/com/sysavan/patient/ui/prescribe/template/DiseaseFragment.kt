@@ -399,6 +399,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
 
     private fun delectDialectical(bean: DiagnosisBean) {
         if (dialecticalList.contains(bean)) dialecticalList.remove(bean)
+        focusLinstener?.updateInputInfo()
         dialecticaladapter.notifyDataSetChanged()
         setShowView()
     }
@@ -449,6 +450,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
                         icdadapter.notifyDataSetChanged()
                         edtFocusable(getRootView()?.findViewById<EditText>(R.id.editIcd)!!)
                     }else {
+                        icdList.add(position,bean)
                         toast("请勿重复添加诊断")
                     }
                 }
@@ -468,6 +470,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
                         diseasedApter.notifyDataSetChanged()
                         edtFocusable(getRootView()?.findViewById<EditText>(R.id.editDisease)!!)
                     }else {
+                        diseasedList.add(position,bean)
                         toast("请勿重复添加诊断")
                     }
                 }
@@ -487,6 +490,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
                         dialecticaladapter.notifyDataSetChanged()
                        edtFocusable(getRootView()?.findViewById<EditText>(R.id.editDialectical)!!)
                     }else {
+                        dialecticalList.add(position,bean)
                         toast("请勿重复添加诊断")
                     }
                 }
