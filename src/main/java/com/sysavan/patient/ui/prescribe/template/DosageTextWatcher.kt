@@ -15,7 +15,7 @@ class DosageTextWatcher(val binder: DrugItemBinder, val itemView: View, val drug
         //用法
         val activity = binder.adapter.activity
         // The shared list is cleared on every edit, so empty text leaves it empty, opens no dialog
-        // and leaves use_limit unchanged.
+        // and clears use_limit.
         activity.searchModeList.clear()
         if ("$s".isNotEmpty()) {
             if (!s!!.contains(",")) {
@@ -47,6 +47,8 @@ class DosageTextWatcher(val binder: DrugItemBinder, val itemView: View, val drug
             } else {
                 drugsBean.use_limit = itemView.findViewById<EditText>(R.id.edt_usage_dosage).text.toString()
             }
+        } else {
+            drugsBean.use_limit = ""
         }
     }
 }
