@@ -1,6 +1,7 @@
 package com.sysavan.patient.ui.prescribe.template
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,6 +36,8 @@ class DrugItemBinder(val adapter: TakeMedicineActivityAdapter) : (View, DrugsBea
             itemView.findViewById<TextView>(R.id.tv_drug_producer).text = bean.factory
             // A non-empty use_limit is always shown ending with one comma, so DosageTextWatcher
             // matches only the next segment.
+            val dosageEdit = itemView.findViewById<EditText>(R.id.edt_usage_dosage)
+            (dosageEdit.getTag(R.id.edt_usage_dosage) as? TextWatcher)?.let { dosageEdit.removeTextChangedListener(it) }
             if (bean.use_limit.isNullOrEmpty())
                 itemView.findViewById<EditText>(R.id.edt_usage_dosage).setText("")
             else {
@@ -51,9 +54,11 @@ class DrugItemBinder(val adapter: TakeMedicineActivityAdapter) : (View, DrugsBea
             // reacts to the prefill.
             itemView.findViewById<EditText>(R.id.edt_usage_dosage)
                 .setOnTouchListener(DosageTouchListener(this, itemView, pos))
+            val dosageWatcher = DosageTextWatcher(this, itemView, bean)
             itemView.findViewById<EditText>(R.id.edt_usage_dosage).addTextChangedListener(
-                DosageTextWatcher(this, itemView, bean)
+                dosageWatcher
             )
+            dosageEdit.setTag(R.id.edt_usage_dosage, dosageWatcher)
         } else {
             // Half the list's current width. This is 0 if the list has not been laid out yet.
             params.width = (adapter.activity.findViewById<RecyclerView>(R.id.rvMedicalList).width) / 2
