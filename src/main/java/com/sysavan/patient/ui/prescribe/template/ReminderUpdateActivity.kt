@@ -37,11 +37,11 @@ class ReminderUpdateActivity : BaseActivity() {
         super.onClickTvRight(view)
         if(findViewById<EditText>(R.id.et_reminder_uptext).text.isNullOrEmpty())
             toast("请填写医嘱")
-        else if(findViewById<EditText>(R.id.et_reminder_uptext).text.toString().length<=2)
+        else if(findViewById<EditText>(R.id.et_reminder_uptext).text.toString().length<2)
             toast("医嘱长度不能少于两个字")
         else{
-            // The result carries no extras; the caller gets only RESULT_OK.
-            setResult(Activity.RESULT_OK, Intent())
+            // The result carries the edited text under "reminder" with RESULT_OK.
+            setResult(Activity.RESULT_OK, Intent().putExtra("reminder", findViewById<EditText>(R.id.et_reminder_uptext).text.toString()))
             finish()
         }
     }
