@@ -681,6 +681,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
 
 
         if (checkPatientInfoStr().isNotEmpty()) {
+            toast(checkPatientInfoStr())
             findViewById<Button>(R.id.btn_submit).isEnabled = true
             return
         }
@@ -916,6 +917,8 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             }
             editor.patient = it
             mediaRecordAdapter.setShowEmptyView(false)
+            allrecordList.clear()
+            recordList.clear()
             rvMedicalRecord.layoutManager = GridLayoutManager(this, 4)
             rvMedicalRecord.adapter = mediaRecordAdapter
 
@@ -943,7 +946,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
                     }
                     startActivity(intent)
                 }
-                // Both lists are appended to, not replaced.
+                // Both lists were cleared above, so they hold only this patient's records.
                 allrecordList.addAll(it.body)
                 // Only the first four records are shown in the grid
                 if (it.body!!.size > 4) recordList.addAll(it.body!!.subList(0, 4)) else recordList.addAll(it.body!!)
@@ -1678,7 +1681,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
     override fun uploadPicturesFail(error: String) {
-        start()
+        toast(error)
     }
 
     override fun updateContentSuccess(dataDrugs: List<DrugsBean>) {
@@ -1703,9 +1706,10 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
     override fun getDrugStoreTypeSuccess(drugStoreTypeList: List<ResponseDrugStoreType>, type: Int) {
-        // An empty list leaves tvChangePharmacy as it was and does not refresh the stores.
+        // tvChangePharmacy is made tappable again either way; an empty list does not refresh the
+        // stores.
+        findViewById<TextView>(R.id.tvChangePharmacy).isClickable = true
         if (drugStoreTypeList.isNotEmpty()) {
-            findViewById<TextView>(R.id.tvChangePharmacy).isClickable = true
 
             val list = drugStoreTypeList.map {
                 it.toStoreType()
