@@ -621,6 +621,10 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
 
                                 }
                             }
+                        },
+                        { e ->
+                            LogUtil.e("获取医生类型失败")
+                            view?.getDoctortypeFailed(e.message ?: "")
                         }
                 )
     }
