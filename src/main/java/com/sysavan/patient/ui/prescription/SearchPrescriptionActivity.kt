@@ -96,6 +96,7 @@ class SearchPrescriptionActivity :BaseActivity(){
                         searchData.add(0,edt_search.text.toString().trim())
                     }
 
+                    prescriptionSearch.pageIndex = 1
                     prescriptionSearch.getSearchData(edt_search.text.toString().trim())
                 }else{
                  toast("请输入患者、诊断")
