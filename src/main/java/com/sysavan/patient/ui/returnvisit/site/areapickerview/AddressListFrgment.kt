@@ -25,6 +25,7 @@ class AddressListFrgment : BaseFragment() {
 
     override fun initView() {
         Log.e("aabb","-----initRv")
+        initRv()
     }
 
     override fun layoutId(): Int {
@@ -77,9 +78,11 @@ class AddressListFrgment : BaseFragment() {
                     )
                 )
             )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
