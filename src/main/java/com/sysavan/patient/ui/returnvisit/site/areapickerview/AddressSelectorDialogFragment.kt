@@ -270,9 +270,11 @@ class AddressSelectorDialogFragment : DialogFragment(), TabLayout.OnTabSelectedL
             //通过管理器打开文件并读取
             val bf =
                 BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
