@@ -91,7 +91,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
         StatusBarUtils.setStatusBarColor(
             this, this.resources.getColor(R.color.transparent)
         )
-        prescriptionOrderId = intent?.getStringExtra("prescription_order_id").toString()
+        prescriptionOrderId = intent?.getStringExtra("prescription_order_id") ?: ""
         hxgroupid = intent?.getStringExtra("hxgroupid") ?: ""
         patientId = intent?.getStringExtra("pid") ?: ""
         userInfoId = intent?.getStringExtra("userInfoId") ?: ""
@@ -313,7 +313,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
         // The first pass is PNG, which ignores the quality value. After that each pass re-encodes
         // as JPEG at 100, 90, … 20. The loop stops once options reaches 10, so quality 10 is never
         // tried.
-        while (output.toByteArray().size > maxKb && options != 10) {
+        while (output.toByteArray().size > maxKb * 1024 && options != 10) {
             output.reset() //清空output
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output) //这里压缩options%，把压缩后的数据存放到output中
             options -= 10
