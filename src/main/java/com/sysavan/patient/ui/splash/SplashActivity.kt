@@ -24,12 +24,18 @@ import com.dralerix.xbaselib.base.XBaseActivity
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.max
 
 class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
+
+    private var timerJob: Job? = null
+    private var timerPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +57,10 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
 
     override fun onResume() {
         super.onResume()
+        if (timerPending) {
+            timerPending = false
+            timer()
+        }
         StatusBarUtils.setStatusBarTransparenLight(this)
         // Analytics page tracking is skipped on first use. onPause uses the same check so start
         // and end calls stay paired.
@@ -81,7 +91,7 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
 
     fun timer() {
         val startTime = System.currentTimeMillis()
-        GlobalScope.launch {
+        timerJob = GlobalScope.launch {
             // Keeps the splash visible for at least 1000 ms after startTime. For example, if 300
             // ms have already passed, it waits 700 ms. After 1000 ms or more, it waits 0.
             val max = max(
@@ -92,8 +102,10 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
             // On first use, the permission prompt answers through RxBus codes 3001 (agree) and
             // 3031 (decline) instead of going on directly.
             if (CommonUtil.isFirstUse()) {
-                val permissionPromptDialogFragment = PermissionPromptDialogFragment()
-                permissionPromptDialogFragment.show(supportFragmentManager, "permission")
+                withContext(Dispatchers.Main) {
+                    val permissionPromptDialogFragment = PermissionPromptDialogFragment()
+                    permissionPromptDialogFragment.show(supportFragmentManager, "permission")
+                }
             } else {
                 initPermission()
             }
@@ -150,6 +162,10 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
 
     override fun onPause() {
         super.onPause()
+        if (timerJob?.isActive == true) {
+            timerJob?.cancel()
+            timerPending = true
+        }
         if (!CommonUtil.isFirstUse()) {
             MobclickAgent.onPageEnd("SplashActivity")
         }
