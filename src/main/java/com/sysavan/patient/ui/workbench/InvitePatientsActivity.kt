@@ -31,6 +31,7 @@ import com.fh.baselib.utils.img.ImgUtil
 import com.fh.baselib.utils.img.SaveBitmapToPhoto
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.ext.gone
+import com.dralerix.xbaselib.ext.visible
 import com.dralerix.xbaselib.ext.toast
 
 /**
@@ -112,7 +113,7 @@ class InvitePatientsActivity : XBaseActivity<ActivityInvitePatientsBinding>(), S
         binding.tvPosition.text = position
         ImgUtil.loadImgPlaceHolderError(mContext, doctorQrCode, binding.qrCode, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder)
         binding.codeExpired.text = "该二维码将于${qrcodeExpired}天后失效"
-        if (qrcodeExpired.isEmpty() || qrcodeExpired == "0") binding.llLose.gone()
+        if (qrcodeExpired.isEmpty() || qrcodeExpired == "0") binding.llLose.gone() else binding.llLose.visible()
     }
 
     /**
