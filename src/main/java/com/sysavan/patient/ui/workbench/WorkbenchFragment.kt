@@ -31,6 +31,7 @@ import com.dralerix.xbaselib.ext.addFragment
 import com.dralerix.xbaselib.ext.loge
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.show
+import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMFragment
 import com.dralerix.xbaselib.utils.DingDingUtils
 import com.dralerix.xbaselib.utils.XScreenUtils
@@ -420,6 +421,8 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
             dimissLoading()
             gotoIm(bean)
         }, {
+            dimissLoading()
+            "获取患者信息失败".toast()
         })
     }
 
