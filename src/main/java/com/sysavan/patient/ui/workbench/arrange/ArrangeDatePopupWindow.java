@@ -58,7 +58,7 @@ public class ArrangeDatePopupWindow extends PopupWindow {
 
         this.activity = builder.context;
         this.currentDate = builder.date;
-        this.selectList = builder.selectList;
+        this.selectList = builder.selectList != null ? builder.selectList : new ArrayList<>();
         this.isRadio = builder.isRadio;
         // selectList is the caller's list and is changed in place by taps and by clear. oldList
         // snapshots the starting selection so the close icon can hand it back unchanged.
