@@ -157,15 +157,14 @@ class ArrangeQuickActivity :
         var selectedTime: String?
         when (type) {
             GET_LIST_BEFORE -> {
-                // first() throws NoSuchElementException on an empty list, so paging backwards
-                // requires at least one loaded day.
-                val first = list.first()
-                selectedTime = first.date_str
+                // With no loaded day, paging backwards starts from selectDay.
+                val first = list.firstOrNull()
+                selectedTime = first?.date_str ?: this.selectDay
             }
             GET_LIST_AFTER -> {
-                // last() has the same requirement: paging forwards needs at least one loaded day.
-                val first = list.last()
-                selectedTime = first.date_str
+                // With no loaded day, paging forwards also starts from selectDay.
+                val first = list.lastOrNull()
+                selectedTime = first?.date_str ?: this.selectDay
             }
             else -> {
                 selectedTime = this.selectDay
@@ -203,7 +202,7 @@ class ArrangeQuickActivity :
             }
 
         }, {
-
+            endRefresh()
         })
     }
 
