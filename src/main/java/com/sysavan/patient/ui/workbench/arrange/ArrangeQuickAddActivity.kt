@@ -306,7 +306,7 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
                     viewModel.checkDeleteArrange(bean.classes_time_id) {
                         if (it) {
                             deleteId.add(bean.classes_time_id)
-                            list.removeAt(position)
+                            list.remove(bean)
                             adapter.notifyDataSetChanged()
                         } else {
                             toast("该时段有已挂号源，不可删除")
@@ -504,11 +504,17 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
 
     /**
      * Returns true when startTime falls inside another row's range, counting its start but not its
-     * end. E.g. row 09:00-10:00 (540-600): 09:30 conflicts, 10:00 does not.
+     * end. E.g. row 09:00-10:00 (540-600): 09:30 conflicts, 10:00 does not. Also true when another
+     * row starts between startTime and this row's current end.
      */
     private fun containStartTime(startTime: Int, list: MutableList<ArrangeClassTimesBean>, position: Int): Boolean {
         var isContain = false
+        val endTime = formatTime(list[position].end_time)
         for (i in list.indices) {
+            if (i != position && startTime <= formatTime(list[i].start_time) && formatTime(list[i].start_time) < endTime) {
+                isContain = true
+                break
+            }
             //存在开始时间在其他结束时间和开始时间之内则为冲突
             if (i != position && startTime < formatTime(list[i].end_time) && formatTime(list[i].start_time) <= startTime) {
                 isContain = true
@@ -592,17 +598,17 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
     }
 
     /**
-     * Returns true and shows a message on the first failed rule. Start and end are checked on the
-     * last row; the count and numberFlag rules apply to every row. A limited count of "0" is
+     * Returns true and shows a message on the first failed rule. The start, end, count and
+     * numberFlag rules apply to every row. A limited count of "0" is
      * rejected, and a non-numeric count throws in toInt().
      */
     private fun commitCheck(list: List<ArrangeClassTimesBean>): Boolean {
         if (list.isNotEmpty()) {
-            if (list.last().start_time.isNullOrEmpty()) {
+            if (list.any { it.start_time.isNullOrEmpty() }) {
                 toast("请填写起始时间")
                 return true
             }
-            if (list.last().end_time.isNullOrEmpty()) {
+            if (list.any { it.end_time.isNullOrEmpty() }) {
                 toast("请填写结束时间")
                 return true
             }
