@@ -23,6 +23,7 @@ class ArrangeQuickTimeAdapter(private val layoutId: Int = R.layout.item_arrange_
     ) {
         binding.bean = item
         // is_stop "0" means the time is not stopped, so the switch shows on.
+        binding.switchType.setOnCheckedChangeListener(null)
         binding.switchType.isChecked = item.is_stop == "0"
 
         // A number_for_limit of "2" shows "/不限" in place of the number.
