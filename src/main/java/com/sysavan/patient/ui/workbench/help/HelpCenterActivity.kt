@@ -86,6 +86,8 @@ class HelpCenterActivity : BaseMVVMActivity<ActivityHelpCenterBinding, HelpCente
             // its first question.
             if (i == 0) {
                 view.llytTitle.visibility = View.VISIBLE
+            } else {
+                view.llytTitle.visibility = View.GONE
             }
             // Type 2 is titled "关于" plus the app name; any other type is titled "常见问题".
             view.tvTitle.text =  if (type == 2) "关于"+ resources.getString(R.string.app_name) else "常见问题"
