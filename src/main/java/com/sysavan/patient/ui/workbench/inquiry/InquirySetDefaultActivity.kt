@@ -96,11 +96,11 @@ class InquirySetDefaultActivity : BaseMVVMActivity<ActivityInquirySetdefaultBind
                             val isChecked = !bean.isChecked
                             list.forEach { s -> s.isChecked = false }
                             bean.isChecked = isChecked
-                            binding.btnChange.isEnabled = true
-                            // btnChange sends whichever row was tapped last, even when that tap
-                            // unchecked it.
+                            binding.btnChange.isEnabled = isChecked
+                            // btnChange is enabled only while the row tapped last stays checked,
+                            // and then sends that row.
                             inquiryId = bean.id.toString()
-                            binding.btnChange.setBackgroundResource(R.color.colorPrimary)
+                            binding.btnChange.setBackgroundResource(if (isChecked) R.color.colorPrimary else R.color.color_8C8C8C)
                             adapter.notifyDataSetChanged()
                         } else {
                             ARouter.getInstance().build("/workbench/inquiryDetails").with(
@@ -117,9 +117,9 @@ class InquirySetDefaultActivity : BaseMVVMActivity<ActivityInquirySetdefaultBind
                 checkbox.setOnCheckedChangeListener { _, isChecked ->
                     list.forEach { s -> s.isChecked = false }
                     bean.isChecked = isChecked
-                    binding.btnChange.isEnabled = true
+                    binding.btnChange.isEnabled = isChecked
                     inquiryId = bean.id.toString()
-                    binding.btnChange.setBackgroundResource(R.color.colorPrimary)
+                    binding.btnChange.setBackgroundResource(if (isChecked) R.color.colorPrimary else R.color.color_8C8C8C)
                     adapter.notifyDataSetChanged()
                 }
 
