@@ -72,6 +72,10 @@ public class WebView extends FrameLayout {
         web.onPause();
     }
 
+    public void onResume() {
+        web.onResume();
+    }
+
     public void destroy() {
         removeView(web);
         web.destroy();

@@ -71,6 +71,7 @@ class InquiryDetailsActivity :
 
     override fun onResume() {
         super.onResume()
+        findViewById<WebView>(R.id.webview).onResume()
         StatusBarUtils.setStatusBarTransparenLight(this)
     }
 
