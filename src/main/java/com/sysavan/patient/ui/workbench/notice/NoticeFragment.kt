@@ -72,6 +72,7 @@ class NoticeFragment :
      * 页面划动回调
      */
     override fun onPageSelected(position: Int) {
+        if (listBanner.isEmpty()) return
         val curPosition = getBannerPosition(position)
         setNumIndexText(curPosition)
     }
