@@ -57,11 +57,15 @@ class ReceptionActivity : BaseMVVMActivity<ActivityReceptionBinding, ReceptionVi
                 adapter.setData(list)
             }else{
                 // currentPage stays 1, so only the first page is requested, and each result
-                // replaces the list instead of appending to it.
+                // replaces the list instead of appending to it. A result is applied only if the
+                // field still holds the query it was requested for.
+                val query = it.toString()
                 viewModel.searchArrangeSeeDoctor(it,currentPage,{
-                    list.clear()
-                    list.addAll(it.data)
-                    adapter.setData(list)
+                    if (binding.edtSearch.text.toString() == query) {
+                        list.clear()
+                        list.addAll(it.data)
+                        adapter.setData(list)
+                    }
                 },{
                     it.toast()
                 })
@@ -83,8 +87,9 @@ class ReceptionActivity : BaseMVVMActivity<ActivityReceptionBinding, ReceptionVi
     private fun getPatientInfo(bean: VisitPatientBean) {
         val pid: String = bean.patient_id
         val uid: String = bean.user_info_id
-        // On failure nothing happens: the chat is not opened and no message is shown.
+        // On failure the chat is not opened and a message is shown.
         viewModel.getPaitentInfo(pid, uid, { gotoIm(bean) }, {
+            "获取患者信息失败".toast()
         })
     }
 
