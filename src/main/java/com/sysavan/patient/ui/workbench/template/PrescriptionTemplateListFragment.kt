@@ -150,6 +150,8 @@ class PrescriptionTemplateListFragment : BaseMVVMFragment<FragmentPrescriptionTe
         }, failure = {
             if (pageIndex > 1) pageIndex--
             it.toast()
+            finishRefresh()
+            finishLoadMore()
         })
     }
 
