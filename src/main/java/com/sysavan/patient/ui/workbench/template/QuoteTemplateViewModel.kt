@@ -75,6 +75,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                         resultList.addAll(tempList)
                         success.invoke(resultList)
                     } ?: run {
+                        failure.invoke(resp.message)
                         if (resp?.code != 200) {
                             resp?.message ?: ""
                             resp?.message ?: ""
