@@ -157,7 +157,10 @@ class TemplateDetailsActivity : BaseMVVMActivity<ActivityTemplateDetailsBinding,
                 tempDrugsList.size == 0 -> ToastUtil.show("药方不能为空")
                 else -> {
                     tempDrugsList.forEach {
-                        if (!it.statusBool) "药材有缺药状态，请调整后保存".toast()
+                        if (!it.statusBool) {
+                            "药材有缺药状态，请调整后保存".toast()
+                            return@rightClick
+                        }
                     }
 
                     //保存点击按钮后关闭键盘
