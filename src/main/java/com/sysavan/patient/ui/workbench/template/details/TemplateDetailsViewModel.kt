@@ -21,12 +21,11 @@ class TemplateDetailsViewModel : BaseViewModel(){
         }.collect{
             when{
                 it.code==200 ->{
-                    // A 200 response with null data calls neither success nor failure, so the
-                    // caller gets no callback.
+                    // A 200 response with null data is reported to the caller as a failure.
                     if (it.data!=null){
                         success(it.data!!)
-                    }else if (it.code!=200){
-                        it.message
+                    }else{
+                        failure(it.message)
                     }
                 }
                 // This branch sits between the 200 branch and the general non-200 branch, so only
@@ -69,8 +68,8 @@ class TemplateDetailsViewModel : BaseViewModel(){
                     // A 200 without data does not count as a successful save.
                     if (it.data!=null){
                         success()
-                    }else if (it.code!=200){
-                        it.message
+                    }else{
+                        failure(it.message)
                     }
                 }
                 403 == it.code -> {
