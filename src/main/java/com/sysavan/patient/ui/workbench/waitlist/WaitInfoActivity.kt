@@ -115,7 +115,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
 
     override fun onClickTvRight(view: View) {
         super.onClickTvRight(view)
-        gotoTakeMedicine()
+        if (::waitInfoBean.isInitialized) gotoTakeMedicine()
     }
 
     override fun initData() {
