@@ -66,12 +66,14 @@ public class SingASongService extends Service {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (mMediaPlayer != null) {
-            mMediaPlayer.pause();
+        synchronized (this) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.pause();
+            }
         }
     }
 
-    private void stopPlaySong() {
+    private synchronized void stopPlaySong() {
         Log.e("aabb","stopPlaySong");
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
