@@ -68,6 +68,7 @@ public class DrugDoseView extends FlexboxLayout {
         setFlexWrap(FlexWrap.WRAP);
         setAlignItems(AlignItems.CENTER);
         removeAllViews();
+        doseNumEdit = timesEdit = gEdit = dayEdit = null;
         // split() drops trailing empty pieces, so a template ending in "#" adds no empty text.
         String[] itemVlue = doses.split("#");
         for (int i = 0; i < itemVlue.length; i++) {
