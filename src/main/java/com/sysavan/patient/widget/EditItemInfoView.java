@@ -107,7 +107,8 @@ public class EditItemInfoView extends FrameLayout {
      * 获取输入框提示值
      */
     public String getHint() {
-        return edit_item_value_et.getHint().toString();
+        CharSequence hint = edit_item_value_et.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     /**
