@@ -54,12 +54,17 @@ class FolderView @JvmOverloads constructor(
     fun setTvContentText(str: String) {
         findViewById<TextView>(R.id.tv1).text = str
         findViewById<TextView>(R.id.tv2).text = str
-        // The toggle label tv3 is hidden when tv2's text spans three lines or fewer.
-        if (findViewById<TextView>(R.id.tv2).lineCount <= 3) {
-            findViewById<TextView>(R.id.tv3).visibility = View.GONE
+        findViewById<TextView>(R.id.tv2).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.tv2).post {
+            // The toggle label tv3 is hidden when tv2's text spans three lines or fewer, and shown otherwise.
+            if (findViewById<TextView>(R.id.tv2).lineCount <= 3) {
+                findViewById<TextView>(R.id.tv3).visibility = View.GONE
+            } else {
+                findViewById<TextView>(R.id.tv3).visibility = View.VISIBLE
+            }
+            // tv2 is hidden after measuring, so the view starts collapsed with tv1 visible.
+            findViewById<TextView>(R.id.tv2).visibility = View.GONE
         }
-        // tv2 is hidden after measuring, so the view starts collapsed with tv1 visible.
-        findViewById<TextView>(R.id.tv2).visibility = View.GONE
 
     }
 
