@@ -165,15 +165,15 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
 
     /**
      * Any argument, even false, calls autoRefresh instead of loadFunc. The header's refresh
-     * callback then runs refresh() with no arguments, which calls listener.loadData again and then
+     * callback then runs refresh() with no arguments, which calls listener.loadData and then
      * loadFunc.
      */
     public void refresh(boolean... useHeader) {
         pageIndex = defaultPageIndex;
-        if (listener != null) listener.loadData();
         if (useHeader != null && useHeader.length > 0) {
             autoRefresh();
         } else {
+            if (listener != null) listener.loadData();
             if (loadFunc != null) loadFunc.invoke();
         }
     }
@@ -184,8 +184,10 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
 
     public <T> void addData(List<T> datas) {
         // The list is cleared only on the first page, so a refresh replaces the data and later
-        // pages append to it.
+        // pages append to it. Items beyond the full pages before pageIndex are replaced.
         if (pageIndex == defaultPageIndex) this.datas.clear();
+        else if (pageIndex > defaultPageIndex && this.datas.size() > (pageIndex - defaultPageIndex) * pageSize)
+            this.datas.subList((pageIndex - defaultPageIndex) * pageSize, this.datas.size()).clear();
         if (datas != null) this.datas.addAll(datas);
         // Next page is derived from the item count. With pageSize 20 and 45 items it is 1 + 2 = 3,
         // so a short last page is requested again on the next load.
