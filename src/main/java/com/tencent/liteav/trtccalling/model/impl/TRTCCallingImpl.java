@@ -182,7 +182,6 @@ public class TRTCCallingImpl implements TRTCCalling {
         @Override
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             Log.e(TAG, "onError: " + errCode + " " + errMsg);
-            mIsInRoom = false;
             for (TRTCCallingDelegate d : mDelegates) {
                 d.onError(errCode, errMsg);
             }
