@@ -233,12 +233,16 @@ public class MdtFloatVideoWindowService extends Service {
 
         @Override
         public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-            mTXCloudVideoView.setVideoAvailable(isVideoAvailable);
+            if (userId.equals(mTXCloudVideoView.getUserId())) {
+                mTXCloudVideoView.setVideoAvailable(isVideoAvailable);
+            }
         }
 
         @Override
         public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
-            mTXCloudVideoView.setAudioAvailable(isAudioAvailable);
+            if (userId.equals(mTXCloudVideoView.getUserId())) {
+                mTXCloudVideoView.setAudioAvailable(isAudioAvailable);
+            }
         }
 
         @Override
