@@ -66,9 +66,9 @@ public class MdtTRTCVideoLayout extends RelativeLayout {
     }
 
     public void setAudioAvailable(boolean available) {
-        // isMute stores the availability flag itself, so isMute() returns true while audio is
-        // available.
-        isMute = available;
+        // isMute stores the inverse of the availability flag, so isMute() returns true while audio
+        // is unavailable.
+        isMute = !available;
         mMute.setVisibility(available ? GONE : VISIBLE);
         // The second set uses INVISIBLE instead of GONE, so its icons keep their space in the
         // layout.
