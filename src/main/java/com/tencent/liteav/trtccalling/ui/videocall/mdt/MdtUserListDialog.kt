@@ -167,6 +167,7 @@ class MdtUserListDialog : DialogFragment() {
         super.onDestroy()
         ImmersionBar.destroy(this)
         RxBus.get().unRegister(this)
+        mTRTCCalling?.removeDelegate(mTRTCCallingDelegate)
     }
 
     private val mTRTCCallingDelegate: TRTCCallingDelegate = object : TRTCCallingDelegate {
