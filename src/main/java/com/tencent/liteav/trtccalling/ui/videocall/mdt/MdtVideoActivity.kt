@@ -656,6 +656,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         super.onDestroy()
         // The shared engine is released on every path that destroys this screen.
         TRTCCallingImpl.destroySharedInstance()
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener)
         if (mServiceBound) {
             unbindService(mVideoCallServiceConnection)
             mServiceBound = false
@@ -719,10 +720,10 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         val removeIndex = videoList.indexOfFirst {
             it.tx_id == tx_id
         }
-        // The child at the same position as the list entry is taken as that user's tile, so list
-        // order and child order must stay the same.
-        if (removeIndex != -1 && layoutManager.getChildAt(removeIndex) != null) {
-            videoView = layoutManager.getChildAt(removeIndex) as MdtTRTCVideoLayout
+        // The view bound to the same adapter position as the list entry is taken as that user's
+        // tile.
+        if (removeIndex != -1 && layoutManager.findViewByPosition(removeIndex) != null) {
+            videoView = layoutManager.findViewByPosition(removeIndex) as MdtTRTCVideoLayout
         }
         return videoView
     }
@@ -747,9 +748,9 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
             }
             if (removeIndex != -1) {
                 videoList.removeAt(removeIndex)
-                // The list entry and the child view are removed at the same position, which keeps
-                // getVideoView lookups aligned.
-                binding.rvVideo?.removeViewAt(removeIndex)
+                // The list entry is removed and the adapter is told about that position, which
+                // keeps getVideoView lookups aligned.
+                adapter.notifyItemRemoved(removeIndex)
                 adapter.notifyDataSetChanged()
                 if (videoMode.not()) {
                     binding.layout1v1.recyclerCloudViewView(tx_id)
