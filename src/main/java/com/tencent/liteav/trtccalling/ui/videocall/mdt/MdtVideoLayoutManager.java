@@ -95,9 +95,9 @@ public class MdtVideoLayoutManager extends RelativeLayout {
     }
 
     private void switchModeInternal() {
-         // The layout is recomputed only when the count is exactly 2. At any other count the
+         // The layout is recomputed whenever there are at least 2 tiles. With a single tile the
          // existing params are kept.
-         if (mCount == 2) {
+         if (mCount >= 2) {
             mMode = MODE_FLOAT;
             makeFloatLayout();
         }
