@@ -212,7 +212,7 @@ class MdtVideoViewModel : BaseViewModel(){
                                                         imgMsgBody.fileLength = bodyJsonObj["file_length"].asLong
                                                     }
                                                     if (bodyJsonObj["secret"] != null && bodyJsonObj["secret"].isJsonNull == false) {
-                                                        imgMsgBody.secret = bodyJsonObj["secret"].toString()
+                                                        imgMsgBody.secret = bodyJsonObj["secret"].asString
                                                     }
                                                     val imgDirPath: String =
                                                         CacheUtils().getCacheDir(
@@ -264,7 +264,7 @@ class MdtVideoViewModel : BaseViewModel(){
                                                     voiceMsgBody.fileLength = bodyJsonObj["file_length"].asLong
                                                 }
                                                 if (bodyJsonObj["secret"] != null && bodyJsonObj["secret"].isJsonNull == false) {
-                                                    voiceMsgBody.secret = bodyJsonObj["secret"].toString()
+                                                    voiceMsgBody.secret = bodyJsonObj["secret"].asString
                                                 }
                                                 val voiceDirPath: String =
                                                     CacheUtils().getCacheDir(
@@ -329,7 +329,7 @@ class MdtVideoViewModel : BaseViewModel(){
                                                     videoMsgBody.fileLength = bodyJsonObj["file_length"].asLong
                                                 }
                                                 if (bodyJsonObj["secret"] != null && bodyJsonObj["secret"].isJsonNull == false) {
-                                                    videoMsgBody.secret = bodyJsonObj["secret"].toString()
+                                                    videoMsgBody.secret = bodyJsonObj["secret"].asString
                                                 }
                                                 val videoPath: String =
                                                     CacheUtils().getCacheDir(
@@ -374,15 +374,12 @@ class MdtVideoViewModel : BaseViewModel(){
                                                                     bodiesJsonElement.asJsonObject["msg"]
                                                                 // Kotlin's toString on a missing "msg" gives the
                                                                 // text "null", hence the check below. A JSON string
-                                                                // keeps its quotes, so {"msg":"hi"} yields "\"hi\"",
-                                                                // which becomes hi once every double quote is
-                                                                // removed. When several bodies carry text, the last
+                                                                // is read as its plain text, so {"msg":"hi"} yields
+                                                                // hi. When several bodies carry text, the last
                                                                 // one wins.
                                                                 var content: String =
-                                                                    jsonElement.toString()
+                                                                    if (jsonElement is JsonPrimitive) jsonElement.asString else jsonElement.toString()
                                                                 if (!content.isNullOrEmpty() && "null" != content) {
-                                                                    content =
-                                                                        content.replace("\"", "")
                                                                     m.content = content
                                                                 }
                                                             }
@@ -405,10 +402,8 @@ class MdtVideoViewModel : BaseViewModel(){
                                                             // "msg" keeps its original content, which is at
                                                             // least a single space.
                                                             var content: String =
-                                                                jsonElement.toString()
+                                                                if (jsonElement is JsonPrimitive) jsonElement.asString else jsonElement.toString()
                                                             if (!content.isNullOrEmpty() && "null" != content) {
-                                                                content =
-                                                                    content.replace("\"", "")
                                                                 m.content = content
                                                             }
                                                         }
