@@ -862,7 +862,7 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
             //网络不好 提示
             matchQuality(localQuality, selfUserId)
             list.forEach {
-                matchQuality(it, localQuality.userId)
+                matchQuality(it, it.userId ?: "")
             }
         }
 
