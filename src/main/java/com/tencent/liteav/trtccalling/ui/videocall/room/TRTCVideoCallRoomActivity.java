@@ -450,6 +450,9 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
     private void showPatientCount() {
         // Minutes to milliseconds, ticking once a second. For example, 15 gives 900000 ms.
         int millisInFuture = patientTime * 60 * 1000;
+        if (mPatientTimeCount != null) {
+            mPatientTimeCount.cancel();
+        }
         mPatientTimeCount = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -601,6 +604,9 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
         // RxBus. The service is unbound only if the bind succeeded.
         TRTCCallingImpl.destroySharedInstance();
         mTimeHandlerThread.quit();
+        if (mPatientTimeCount != null) {
+            mPatientTimeCount.cancel();
+        }
         RxBus.get().send(ROOM_REFRESH);
         if (mServiceBound) {
             unbindService(mVideoCallServiceConnection);
