@@ -268,14 +268,16 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
         if (mTimeRunnable == null) {
             // The runnable runs on the time-count HandlerThread and reposts itself every 1000 ms.
             // Only the label update is moved to the main thread.
-            mTimeRunnable = Runnable {
+            mTimeRunnable = object : Runnable {
+                override fun run() {
                 mTimeCount++
                 if (binding.tvTime != null) {
                     runOnUiThread {
                         binding.tvTime.text = getShowTime(mTimeCount)
                     }
                 }
-                mTimeHandler!!.postDelayed(mTimeRunnable!!, 1000)
+                if (mTimeRunnable === this) mTimeHandler!!.postDelayed(this, 1000)
+                }
             }
         }
         mTimeHandler!!.postDelayed(mTimeRunnable!!, 1000)
