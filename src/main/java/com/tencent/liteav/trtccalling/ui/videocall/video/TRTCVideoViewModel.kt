@@ -48,11 +48,11 @@ class TRTCVideoViewModel : BaseViewModel() {
         }.collect {it ->
             when (it.code) {
                 200 -> {
-                    // A 200 with null data calls neither callback, so the caller is never told.
+                    // A 200 with null data still reports success to the caller.
                     it.data?.run {
 
                         success()
-                    }
+                    } ?: success()
                 }
                 403 -> {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
