@@ -78,7 +78,10 @@ class AddCommonWordsActivity : BaseActivity() {
             addQuickWords(this.edt.text.toString())
         }else{
             // An edited entry needs its id. Without one, no request is sent.
-            if (bean?.id.isNullOrEmpty()) toast("数据id为空，无法修改")
+            if (bean?.id.isNullOrEmpty()) {
+                toast("数据id为空，无法修改")
+                customToolBar.setTitleRightEnabled(true)
+            }
             else bean?.id?.let { updateQuickWords(it, this.edt.text.toString()) }
         }
     }
