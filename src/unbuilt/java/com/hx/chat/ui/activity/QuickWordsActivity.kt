@@ -220,7 +220,7 @@ class QuickWordsActivity : BaseActivity() {
                 it.yes {
                     toast("删除成功")
                     // Reload after a batch delete so the list reflects the server.
-                    httpData()
+                    refresh?.refresh(true)
                 }
             }
     }
