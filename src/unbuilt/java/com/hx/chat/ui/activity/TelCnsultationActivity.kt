@@ -19,7 +19,7 @@ import com.hx.chat.R
 import kotlinx.android.synthetic.main.activity_tel_cnsultation.*
 
 class TelCnsultationActivity : MvpBaseActivity<TelCnsultationContract.TelCnsultationView, TelCnsultationPresenter>(), TelCnsultationContract.TelCnsultationView {
-    private lateinit var relationNum: String
+    private var relationNum: String = ""
     var pid = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate runs; a missing extra becomes an empty string, which initData
