@@ -22,9 +22,9 @@ class TelCnsultationPresenter : TelCnsultationContract.TelCnsultationPresenter()
                 )
             ).subscribe(object : BaseObserver<TelConsultation>() {
                 override fun onSuccess(t: TelConsultation?) {
-                    // A null body triggers no callback, so the details panel stays hidden and the
-                    // screen stays open.
-                    t?.let { view?.getrevisitBindSuccess(t) }
+                    // A null body is treated as a failure, so the screen closes through
+                    // getrevisitBindFailed.
+                    if (t != null) view?.getrevisitBindSuccess(t) else view?.getrevisitBindFailed()
                 }
 
                 override fun onError(e: Throwable) {
