@@ -37,7 +37,7 @@ class EaseRecycleConversationListPresenter : EaseRecycleConversationListContract
         subscription = ChatServiceFactory.service.counselReplyList(inquiry_status, current_page, per_page)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(),isShowLonding))
-            .subscribe { myOrderModel ->
+            .subscribe({ myOrderModel ->
                 //处理请求到的数据
                 if (myOrderModel != null) {
                     when (myOrderModel.code) {
@@ -77,7 +77,7 @@ class EaseRecycleConversationListPresenter : EaseRecycleConversationListContract
                         else -> { }
                     }
                 }
-            }
+            }, { e -> view?.getReplyOrderListFailed(e.message ?: "") })
 
     }
 
@@ -95,7 +95,7 @@ class EaseRecycleConversationListPresenter : EaseRecycleConversationListContract
         subscriptions = ChatServiceFactory.service.getReplyOrderListByStatus(inquiry_status, input, current_page, per_page)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(),isShowLonding))
-            .subscribe { myOrderModel ->
+            .subscribe({ myOrderModel ->
                 //处理请求到的数据
                 if (myOrderModel != null) {
                     when (myOrderModel.code) {
@@ -123,7 +123,7 @@ class EaseRecycleConversationListPresenter : EaseRecycleConversationListContract
                         else -> { }
                     }
                 }
-            }
+            }, { e -> view?.getReplyOrderListFailed(e.message ?: "") })
     }
     /**
      * 获取会话列表简历信息
