@@ -430,6 +430,8 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
                         AgainLogin.againLogin(data.code)
                     }
                 }
+            }, Consumer { t: Throwable ->
+                LogUtil.i("会话列表请求失败: ${t.message}")
             })
     }
 
@@ -753,6 +755,8 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
                         ARouter.getInstance().build("/login/login").navigation()
                     }
                 }
+            }, Consumer { t: Throwable ->
+                LogUtil.i("订单查询请求失败: ${t.message}")
             })
     }
 
