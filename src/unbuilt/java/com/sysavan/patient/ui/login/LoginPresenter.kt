@@ -48,7 +48,7 @@ class LoginPresenter : LoginContract.LoginPresenter(){
             API(this).loginByCode(phone, code).response {
                 it.yes {
                     view?.loginByCodeSuccess(it)
-                    PaasLogUtils.event("event_login", "login", "登录成功", "验证码登录成功,成功回调参数为：${GsonUtil.GsonString(it)}")
+                    PaasLogUtils.event("event_login", "login", "登录成功", "验证码登录成功")
                 }
                 it.no {
                     view?.loginByCodeFailure(it)
@@ -61,7 +61,7 @@ class LoginPresenter : LoginContract.LoginPresenter(){
             API(this).loginByPassword(phone, code).response {
                 it.yes {
                     view?.loginByCodeSuccess(it)
-                    PaasLogUtils.event("event_login", "login", "登录成功", "密码登录成功,成功回调参数为：$it")
+                    PaasLogUtils.event("event_login", "login", "登录成功", "密码登录成功")
                 }
                 it.no {
                     view?.loginByCodeFailure(it)
