@@ -117,7 +117,7 @@ class WorkbenchPresenter : WorkbenchContract.WorkbenchContractPresenter() {
 
                 }
 
-            })
+            }, Consumer<Throwable> { })
 
 
     }
