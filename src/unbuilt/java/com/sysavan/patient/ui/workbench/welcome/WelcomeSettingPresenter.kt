@@ -30,9 +30,8 @@ class WelcomeSettingPresenter : WelcomeSettingContract.WelcomeSettingPresenter()
             .compose(MyRxScheduler.ioMain<WelcomeBean>())
             .subscribe(object : BaseObserver<WelcomeBean>() {
                 override fun onSuccess(t: WelcomeBean?) {
-                    // A null body on success throws NullPointerException here and never reaches
-                    // getWelcomeFailure.
-                    view?.getWelcomeSuccess(t!!)
+                    // A null body on success is reported through the failure path.
+                    if (t == null) onFail("No data") else view?.getWelcomeSuccess(t)
                 }
 
                 override fun onFail(msg: String) {
