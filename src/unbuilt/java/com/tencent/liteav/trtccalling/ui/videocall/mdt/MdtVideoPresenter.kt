@@ -115,7 +115,7 @@ class MdtVideoPresenter : MdtVideoContract.MdtVideoPresenter() {
                                             imgMsg?.fileLength = body["file_length"].asLong
                                         }
                                         if (body["secret"] != null && !body["secret"].isJsonNull) {
-                                            imgMsg?.secret = body["secret"].toString()
+                                            imgMsg?.secret = body["secret"].asString
                                         }
                                         // The local copy is expected in the cache dir under the
                                         // same file name. The thumbnail points at that same file,
@@ -154,7 +154,7 @@ class MdtVideoPresenter : MdtVideoContract.MdtVideoPresenter() {
                                         videoMsg?.fileLength = body["file_length"].asLong
                                     }
                                     if (body["secret"] != null && !body["secret"].isJsonNull) {
-                                        videoMsg?.secret = body["secret"].toString()
+                                        videoMsg?.secret = body["secret"].asString
                                     }
                                     videoMsg.localUrl =
                                         CacheUtils().getCacheDir(mContext) + File.separator + localPath
@@ -202,7 +202,7 @@ class MdtVideoPresenter : MdtVideoContract.MdtVideoPresenter() {
                                         videoMsg?.fileLength = body["file_length"].asLong
                                     }
                                     if (body["secret"] != null && !body["secret"].isJsonNull) {
-                                        videoMsg?.secret = body["secret"].toString()
+                                        videoMsg?.secret = body["secret"].asString
                                     }
                                     videoMsg.localUrl =
                                         CacheUtils().getCacheDir(mContext) + File.separator + localPath
@@ -226,9 +226,9 @@ class MdtVideoPresenter : MdtVideoContract.MdtVideoPresenter() {
                                             if (msg.isTxt) {
                                                 j.getAsJsonArray("bodies").forEach { item ->
                                                     var content =
-                                                        item.asJsonObject.get("msg").toString()
-                                                    if (content.isNotEmpty() && content != "null") {
-                                                        msg.content = content.replace("\"", "")
+                                                        item.asJsonObject.get("msg")
+                                                    if (content != null && !content.isJsonNull) {
+                                                        msg.content = if (content.isJsonPrimitive) content.asString else content.toString()
                                                     }
                                                 }
                                                 emMsg?.setAttribute(
@@ -237,15 +237,15 @@ class MdtVideoPresenter : MdtVideoContract.MdtVideoPresenter() {
                                                 )
                                             }
                                         }else{
-                                            // toString returns the JSON form, so the quotes are
-                                            // stripped: "\"hi\"" becomes hi. With several bodies,
+                                            // A string "msg" is read as its plain text, so
+                                            // "\"hi\"" becomes hi. With several bodies,
                                             // the last usable "msg" wins. A JSON null "msg" leaves
                                             // content unchanged.
                                             j.getAsJsonArray("bodies").forEach { item ->
                                                 var content =
-                                                    item.asJsonObject.get("msg").toString()
-                                                if (content.isNotEmpty() && content != "null") {
-                                                    msg.content = content.replace("\"", "")
+                                                    item.asJsonObject.get("msg")
+                                                if (content != null && !content.isJsonNull) {
+                                                    msg.content = if (content.isJsonPrimitive) content.asString else content.toString()
                                                 }
                                             }
                                             it.addBody(EMTextMessageBody(msg.content))
