@@ -121,14 +121,14 @@ class MyRefreshRecyclerView : SmartRefreshLayout {
 
     /**
      * Passing any argument, true or false, triggers autoRefresh. Its refresh callback calls
-     * refresh() again without arguments, so loadData runs twice on that path.
+     * refresh() again without arguments, which runs loadData and loadFunc once.
      */
     fun refresh(vararg autoRefresh:Boolean){
         pageIndex = defaultPageIndex
-        listener?.loadData()
         if(autoRefresh.isNotEmpty()){
             autoRefresh()
         }else{
+            listener?.loadData()
             loadFunc?.let { it() }
         }
     }

@@ -200,13 +200,13 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
         // Resetting to the first page makes the next addData replace the list instead of
         // appending.
         pageIndex = defaultPageIndex;
-        if (listener != null) {
-            listener.loadData();
-        }
         // Only the presence of an argument matters, not its value: refresh(false) still calls
         // autoRefresh. That fires the refresh listener, which calls refresh() with no arguments
-        // and reaches loadFunc that way. listener.loadData runs in both passes.
+        // and reaches listener.loadData and loadFunc that way.
         if (isFirst == null || isFirst.length <= 0) {
+            if (listener != null) {
+                listener.loadData();
+            }
             if (loadFunc != null) {
                 loadFunc.invoke();
             }
@@ -236,6 +236,9 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
         // Requires bindView first; datas and adapter are null until then.
         if (pageIndex == defaultPageIndex) {
             this.datas.clear();
+        } else if (pageIndex > defaultPageIndex && datas.size() > (pageIndex - defaultPageIndex) * pageSize) {
+            // A partly filled page requested again replaces its items instead of adding them twice.
+            datas.subList((pageIndex - defaultPageIndex) * pageSize, datas.size()).clear();
         }
         if (data != null) {
             this.datas.addAll(data);
