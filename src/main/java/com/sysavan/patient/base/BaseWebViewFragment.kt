@@ -51,6 +51,7 @@ open class BaseWebViewFragment : BaseFragment() {
     override fun layoutId(): Int = R.layout.fragment_base_web_view
 
     override fun initView() {
+        webSettings = getRootView()?.findViewById<LollipopFixedWebView>(R.id.webView)?.settings
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
