@@ -37,6 +37,7 @@ class QuickWordsActivity : BaseActivity() {
         isEditState()
         SingleClickUtil.proxyOnClickListener(finish) {
             isEdit = false
+            customToolBar.setTitleRight("编辑")
             isEditState()
         }
         SingleClickUtil.proxyOnClickListener(add) {
