@@ -28,9 +28,8 @@ class TelCnsultationViewModel : BaseViewModel() {
                 ChatServiceFactory.getService().revisitBind(pid)
             }.collect {
                 if (it.code == 200) {
-                    // A 200 response with null data calls neither success nor failure, so the
-                    // caller hears nothing back.
-                    it.data?.let { it1 -> success(it1) }
+                    // A 200 response with null data counts as a failure, so the screen closes.
+                    it.data?.let { it1 -> success(it1) } ?: failure(it.message)
 
                 } else if (403 == it.code) {
 

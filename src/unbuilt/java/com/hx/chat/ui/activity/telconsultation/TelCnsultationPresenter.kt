@@ -21,7 +21,7 @@ class TelCnsultationPresenter: TelCnsultationContract.TelCnsultationPresenter() 
                 override fun onSuccess(t: TelConsultation?) {
                     if (t!=null){
                         view?.getrevisitBindSuccess(t)
-                    }
+                    } else view?.getrevisitBindFailed()
 
                 }
 
