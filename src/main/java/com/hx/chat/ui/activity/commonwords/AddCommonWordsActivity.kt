@@ -44,6 +44,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
         bean?.let {
             if (it.id.isNullOrEmpty()) {
                 "数据id为空，无法修改".toast()
+                bindingBase.layoutTitle.tvRight.isEnabled = true
             } else {
                 updateQuickWords(it.id!!, binding.edt.text.toString())
             }
