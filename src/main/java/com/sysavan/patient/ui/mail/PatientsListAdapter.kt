@@ -36,6 +36,7 @@ class PatientsListAdapter(
         // With no avatar, sex "1" gets the man icon. Any other value, null included, gets the
         // woman icon.
         if (item.avatar.isNullOrEmpty()) {
+            binding.avatar.setImageDrawable(null)
             binding.avatar.setBackgroundResource(if (item.sex == "1") R.drawable.icon_man else R.drawable.icon_woman)
         } else {
             XImgUtil.loadImgCircle(
