@@ -213,6 +213,7 @@ class ImageDetailFragment : Fragment() {
                 outStream.write(buf, 0, len)
                 len = inStream.read(buf)
             }
+            outStream.flush()
             saved = true
         } catch (e: IOException) {
             e.printStackTrace()
