@@ -313,7 +313,15 @@ class ChatJobsTest {
     @Test
     fun phoneConsultationShowsBothSidesAndDialsTheRelayNumber() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
-        val tel = start(TelCnsultationActivity::class.java, Intent(app, TelCnsultationActivity::class.java).putExtra("0", "2001"))
+        // a tap on call before the details have come (the stand-in's answer waits) dials nothing
+        val tel = synchronized(backend.store()) {
+            start(TelCnsultationActivity::class.java, Intent(app, TelCnsultationActivity::class.java).putExtra("0", "2001")).also {
+                it.binding.btnCall.performClick()
+                idle()
+                assertEquals(null, shadowOf(it).nextStartedActivity)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("the details load") { tel.binding.tvPatientPhone.text.isNotEmpty() }
         assertEquals(View.VISIBLE, tel.binding.relTelDetails.visibility)
         assertEquals("王明远", tel.binding.tvDoctorName.text.toString())
