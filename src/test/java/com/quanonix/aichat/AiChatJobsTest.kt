@@ -25,6 +25,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.chat.EMVoiceMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
@@ -339,6 +340,16 @@ class AiChatJobsTest {
             EMClient.getInstance().chatManager().deliverIncomingMessages(listOf(reply))
             waitFor("the reply") { vm.messagesLiveData.value!!.last().content == "每晚大概四个小时" }
             assertFalse(vm.messagesLiveData.value!!.last().isSend)
+            // a voice reply whose audio is not downloaded yet plays from the server's address
+            val voice = EMMessage.createReceiveMessage(EMMessage.Type.VOICE).apply {
+                addBody(EMVoiceMessageBody(null, 4).apply { remoteUrl = "https://img.medplatform.example/ai/7001/reply.amr" })
+                from = "patient_2001"
+                to = "hx_ai_group_7001"
+                chatType = EMMessage.ChatType.GroupChat
+                msgTime = System.currentTimeMillis()
+            }
+            EMClient.getInstance().chatManager().deliverIncomingMessages(listOf(voice))
+            waitFor("the voice reply") { vm.messagesLiveData.value!!.last().voiceUrl == "https://img.medplatform.example/ai/7001/reply.amr" }
         } finally {
             EMClient.getInstance().logout(true)
         }

@@ -27,6 +27,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.sysavan.backend.Backend;
 import com.sysavan.patient.ARouterJvm;
 import com.sysavan.backend.Store;
@@ -284,6 +286,12 @@ public class VideoCallJobsTest {
         MdtRoomInfoBean room = new com.google.gson.Gson().fromJson(
                 "{\"ct_id\":\"301\",\"schedule_id\":\"601\",\"room_id\":\"70601\",\"group_id\":\"mdt_group_601\"}",
                 MdtRoomInfoBean.class);
+        // a two-line message of the team is in the consultation's chat history on the server
+        JsonObject history = JsonParser.parseString("{\"msg_id\":\"mdt-h-1\",\"from\":\"doctor_hx_1002\","
+                + "\"to\":\"mdt_group_601\",\"type\":\"3\",\"content\":\"\",\"timestamp\":\""
+                + (System.currentTimeMillis() - 60_000) + "\"}").getAsJsonObject();
+        history.addProperty("body_json", "{\"bodies\":[{\"type\":\"txt\",\"msg\":\"舌苔白腻\\n脉弦滑\"}],\"ext\":{}}");
+        backend.store().insert("counsel_messages", history);
         // the room binds the MDT socket service (as the system would: its binder)
         Application app = RuntimeEnvironment.getApplication();
         WebSocketService socket = Robolectric.buildService(WebSocketService.class).create().get();
@@ -302,6 +310,11 @@ public class VideoCallJobsTest {
         waitFor(() -> TRTCStandInRooms.users(70601).contains(selfTxId));
         assertEquals("con-doctor-android_70601", TRTCCloud.sharedInstance(null).streamId());
         waitFor(() -> !backend.store().filter("mdt_room_logs", e -> "1".equals(Store.str(e, "type"))).isEmpty());
+        // the chat history is imported with its line break
+        EMConversation chat = EMClient.getInstance().chatManager()
+                .getConversation("mdt_group_601", EMConversation.EMConversationType.GroupChat, true);
+        waitFor(() -> chat.getMessage("mdt-h-1", false) != null);
+        assertEquals("舌苔白腻\n脉弦滑", ((EMTextMessageBody) chat.getMessage("mdt-h-1", false).getBody()).getMessage());
 
         // the second doctor joins: a tile with the member's name
         TRTCStandInRooms.peerEnter(70601, "doctor_android_1002", true, true);
