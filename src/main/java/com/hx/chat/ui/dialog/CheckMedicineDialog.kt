@@ -43,7 +43,7 @@ class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
             }
             // List.toString joins with ", ", so replacing commas gives "; " between entries. A
             // comma inside a value is replaced too.
-            val str = exList.map { "${it.nikename}${it.max_use}g" }
+            val str = exList.map { "${it.nikename ?: ""}${it.max_use ?: ""}g" }
                 .toString().removePrefix("[").removeSuffix("]").replace(",", ";")
             val ss = SpannableString(str)
             exList.forEach {
