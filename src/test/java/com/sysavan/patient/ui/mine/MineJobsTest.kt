@@ -3,6 +3,7 @@ package com.sysavan.patient.ui.mine
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
@@ -209,6 +210,13 @@ class MineJobsTest {
         waitFor("the template's drugs") { details.binding.rvTemplate.adapter?.itemCount == 2 }
         details.binding.btnSave.performClick()
         val editor = start(shadowOf(details).nextStartedActivity, TemplateEditorActivity::class.java)
+        // a dose of 0 is refused, and the row for a further drug stays
+        val dose = editor.binding.rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.edtNum)
+        dose.setText("0")
+        editor.binding.tvComplete.performClick()
+        assertEquals(3, editor.adapter.itemCount)
+        dose.setText("6")
+        Thread.sleep(1100)
         editor.binding.tvComplete.performClick()
         waitFor("the editor to close") { editor.isFinishing }
         details.titleRightTv.performClick()
