@@ -49,7 +49,8 @@ public class EaseChatInquiryQuestion extends EaseChatRow {
         String orderId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_REGISTER_ORDER_ID(), "");
         String patientCaseId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PATIENT_CASE_ID(), "");
         String questionString = message.getStringAttribute(CommonParam.INSTANCE.getMSG_QUESTION(), "");
-        // With an empty or absent question attribute, no adapter or layout manager is set here.
+        // With an empty or absent question attribute, the adapter of a reused row is taken off.
+        rvQuestion.setAdapter(null);
         if (!TextUtils.isEmpty(questionString)) {
             List<String> questionList = GsonUtil.fromJsonArray(questionString, String.class);
             List<String> newQuestionList = new ArrayList<>();

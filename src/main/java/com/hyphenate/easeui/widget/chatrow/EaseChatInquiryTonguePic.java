@@ -62,6 +62,7 @@ public class EaseChatInquiryTonguePic extends EaseChatRow {
         String orderId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_REGISTER_ORDER_ID(), "");
         message.getStringAttribute(CommonParam.INSTANCE.getMSG_PATIENT_CASE_ID(), "");
         String picListString = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PIC_LIST(), "");
+        rvQuestion.setAdapter(null);
         if (!TextUtils.isEmpty(picListString)) {
             // If the JSON cannot be parsed, the exception is swallowed. The grid is then left
             // without an adapter and the captions below still apply.
