@@ -36,8 +36,7 @@ public class EaseChatRowOldUpdateTreatment extends EaseChatRow{
 
         // Binding this row has a side effect. Every prescription card in the conversation with the
         // same drugs id gets this message's status and a cleared edit flag, and is saved.
-        // Repeating the bind writes the same values again. An empty drugs id matches cards whose
-        // drugs id is also missing.
+        // Repeating the bind writes the same values again. An empty drugs id matches no card.
         String toConversationId = message.conversationId();
         String drugsId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_DRUGSID(), "");
         String status = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPTSTATUSTYPE(), "");
@@ -45,7 +44,7 @@ public class EaseChatRowOldUpdateTreatment extends EaseChatRow{
           if (conversation!=null){
             for (EMMessage emMessage : conversation.getAllMessages()) {
                 if (emMessage.getBooleanAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPT(),false)){
-                   if (TextUtils.equals(emMessage.getStringAttribute(CommonParam.INSTANCE.getMSG_DRUGSID(),""),drugsId)){
+                   if (!TextUtils.isEmpty(drugsId) && TextUtils.equals(emMessage.getStringAttribute(CommonParam.INSTANCE.getMSG_DRUGSID(),""),drugsId)){
                     //找到对应的处方卡片消息
                        emMessage.setAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPT(),true);
                        emMessage.setAttribute(CommonParam.INSTANCE.getMSG_EDITPRESCRIPT(),false);
