@@ -35,7 +35,6 @@ import com.hyphenate.util.UriUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,19 +103,25 @@ public class EaseShowBigImageFragment extends Fragment {
 
     /**
      * Decodes the file behind downloadUri again on every turn and rotates it by the absolute
-     * angle, so turns never stack on an already rotated bitmap. A missing file only prints a stack
-     * trace and leaves the view as it was.
+     * angle, so turns never stack on an already rotated bitmap. No image, a missing file or one
+     * that does not decode leaves the view as it was; the stream is closed after each turn.
      */
     private void rotateImg() {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(downloadUri));
+        if (downloadUri == null) {
+            return;
+        }
+        try (InputStream in = getContext().getContentResolver().openInputStream(downloadUri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                return;
+            }
             Matrix m = new Matrix();
             m.setRotate(rotation);
             // A 90 or 270 degree matrix swaps width and height in the new bitmap, and filter=true
             // smooths the resampled pixels.
             Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
             Glide.with(getActivity()).load(bitmap1).into(imageView);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -282,7 +287,8 @@ public class EaseShowBigImageFragment extends Fragment {
 
     /**
      * Copies pUri into DCIM/Camera under "new_" plus the last path segment, overwriting any file
-     * of that name; for example .../abc.jpg becomes DCIM/Camera/new_abc.jpg.
+     * of that name; for example .../abc.jpg becomes DCIM/Camera/new_abc.jpg. Without an image
+     * nothing is saved.
      */
     private void saveFileFromUri(Context context, Uri pUri) {
         String fileDirPath = "";
@@ -290,6 +296,9 @@ public class EaseShowBigImageFragment extends Fragment {
         String filePath = "";//文件存放路径（包括文件名
         InputStream is = null;
         BufferedOutputStream bos = null;
+        if (pUri == null) {
+            return;
+        }
         fileDirPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera";
         fileName = "new_" + new File(pUri.getPath()).getName();
         filePath = fileDirPath + File.separator + fileName;
