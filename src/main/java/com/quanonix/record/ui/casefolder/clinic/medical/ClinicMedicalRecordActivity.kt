@@ -97,6 +97,8 @@ class ClinicMedicalRecordActivity : BaseMVVMActivity<ActivityClinicMedicalRecord
                 }
             }, failure = {
                 if (currentPage > 1) currentPage--
+                finishRefresh()
+                finishLoadMore()
                 it.toast()
             }
         )
