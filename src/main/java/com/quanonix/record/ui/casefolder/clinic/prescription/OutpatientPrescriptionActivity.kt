@@ -96,6 +96,8 @@ class OutpatientPrescriptionActivity : BaseMVVMActivity< ActivityOutpatientPresc
             }
         }){
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
             toast(it)
         }
     }
