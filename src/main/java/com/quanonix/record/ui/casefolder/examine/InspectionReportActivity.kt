@@ -97,6 +97,8 @@ class InspectionReportActivity :
             }
         }, {
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
             toast(it)
         })
     }
