@@ -88,6 +88,8 @@ class PhysicalExaminationActivity : BaseMVVMActivity<ActivityPhysicalExamination
             }
         },{
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
             it.toast()
         })
     }
