@@ -93,6 +93,8 @@ class InHospitalRecordActivity :
             }
         }, {
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
             toast(it)
         })
     }
