@@ -87,6 +87,8 @@ class EvaluationFragment :
             setEmptyViewSize()
         }, {
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
             toast(it)
         })
     }
