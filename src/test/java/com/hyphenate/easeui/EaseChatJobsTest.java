@@ -1,6 +1,7 @@
 package com.hyphenate.easeui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,15 +25,18 @@ import com.fh.baselib.utils.dy.CommonParam;
 import com.hyphenate.chat.EMClient;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoicePlayer;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.easeui.widget.presenter.EaseChatImagePresenter;
 import com.hyphenate.easeui.widget.presenter.EaseChatRefundPresenter;
 import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
+import com.hyphenate.easeui.widget.presenter.EaseChatUpdateTreatmentPresenter;
 import com.dralerix.common.bean.OrderBean;
 
 import org.junit.After;
@@ -43,9 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,11 +101,17 @@ public class EaseChatJobsTest {
 
                 @Override
                 public int getCustomChatRowType(EMMessage message) {
+                    if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_UPDATEPRESCRIPT(), false)) {
+                        return 21;
+                    }
                     return message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_REFUNDDETAILS(), false) ? 20 : 0;
                 }
 
                 @Override
                 public EaseChatRowPresenter getCustomChatRow(EMMessage message, int position, BaseAdapter adapter) {
+                    if (message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_UPDATEPRESCRIPT(), false)) {
+                        return new EaseChatUpdateTreatmentPresenter();
+                    }
                     return message.getBooleanAttribute(CommonParam.INSTANCE.getMSG_REFUNDDETAILS(), false)
                             ? new EaseChatRefundPresenter() : null;
                 }
@@ -247,6 +260,59 @@ public class EaseChatJobsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(row.getTag() instanceof EaseChatRefundPresenter);
         assertEquals("退款金额：12.50元", ((TextView) row.findViewById(R.id.tvReason)).getText().toString());
+    }
+
+    @Test
+    public void treatmentUpdateReachesItsCardAndLeavesPlainMessagesAlone() {
+        EMMessage plain = EMMessage.createTxtSendMessage("好的，谢谢医生", GROUP);
+        EMMessage card = EMMessage.createTxtSendMessage("[治疗方案]", GROUP);
+        card.setAttribute(CommonParam.INSTANCE.getMSG_SENDPRESCRIPTION(), true);
+        card.setAttribute(CommonParam.INSTANCE.getMSG_ORDERID(), "801");
+        card.setAttribute(CommonParam.INSTANCE.getMSG_STATUS(), "1");
+        EMMessage update = EMMessage.createTxtSendMessage("[治疗方案]", GROUP);
+        update.setAttribute(CommonParam.INSTANCE.getMSG_UPDATEPRESCRIPT(), true);
+        update.setAttribute(CommonParam.INSTANCE.getMSG_ORDERID(), "801");
+        update.setAttribute(CommonParam.INSTANCE.getMSG_STATUS(), "3");
+        EMMessage updateWithoutOrder = EMMessage.createTxtSendMessage("[治疗方案]", GROUP);
+        updateWithoutOrder.setAttribute(CommonParam.INSTANCE.getMSG_UPDATEPRESCRIPT(), true);
+        updateWithoutOrder.setAttribute(CommonParam.INSTANCE.getMSG_STATUS(), "4");
+        long time = 1_700_000_000_000L;
+        for (EMMessage m : new EMMessage[]{plain, card, update, updateWithoutOrder}) {
+            m.setChatType(EMMessage.ChatType.GroupChat);
+            m.setMsgTime(time += 1000);
+            EMClient.getInstance().chatManager().saveMessage(m);
+        }
+
+        ListView list = messageListView(host(new HostedChatFragment(), chatArgs()));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.getAdapter().getView(i, null, list);
+        }
+
+        // the update's status reaches the card of its order, and no plain message gets one
+        assertEquals("3", EMClient.getInstance().chatManager().getMessage(card.getMsgId())
+                .getStringAttribute(CommonParam.INSTANCE.getMSG_STATUS(), ""));
+        assertEquals("", EMClient.getInstance().chatManager().getMessage(plain.getMsgId())
+                .getStringAttribute(CommonParam.INSTANCE.getMSG_STATUS(), ""));
+    }
+
+    @Test
+    public void voiceThatCannotBePlayedStopsWithoutACrash() {
+        EMMessage voice = EMMessage.createVoiceSendMessage(new File(activity.getCacheDir(), "gone.amr").getPath(), 3, GROUP);
+        ((EMFileMessageBody) voice.getBody()).setRemoteUrl("http://127.0.0.1:9/gone.amr");
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:9/gone.amr"), new IOException("not found"));
+        EaseChatRowVoicePlayer player = EaseChatRowVoicePlayer.getInstance(activity);
+        // as on a device, a call in a state the player is not in is an error
+        shadowOf(player.getPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        voice.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().saveMessage(voice);
+        ListView list = messageListView(host(new HostedChatFragment(), chatArgs()));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.bubble).performClick();
+        idle();
+
+        assertFalse(player.isPlaying());
+        assertEquals(null, player.getCurrentPlayingId());
+        shadowOf(player.getPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT);
     }
 
     @Test
