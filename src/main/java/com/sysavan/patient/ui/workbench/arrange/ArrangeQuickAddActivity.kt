@@ -274,6 +274,7 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
         view.findViewById<TextView>(R.id.tv_startTime).text = bean.start_time
         view.findViewById<EditText>(R.id.etMoney).setText(bean.fee)
         view.findViewById<TextView>(R.id.tvSellTotalCount).text = "（已挂${bean.sell_total_number}）"
+        view.findViewById<CheckBox>(R.id.ckLimit).setOnCheckedChangeListener(null)
         view.findViewById<CheckBox>(R.id.ckLimit).isChecked = bean.number_for_limit == "2"
         view.findViewById<EditText>(R.id.etTotalCount).isClickable = bean.number_for_limit == "1"
         // sell_total_number must be numeric, because toInt() throws otherwise. Once any slot is
