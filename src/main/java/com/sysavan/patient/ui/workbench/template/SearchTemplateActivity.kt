@@ -168,7 +168,10 @@ class SearchTemplateActivity :
             binding.swipeTemp.finishRefresh()
             // The old results are cleared only inside the success callback, so a failed request
             // leaves the previous list on screen.
-            if (isLoadMore) tempList.clear()
+            if (isLoadMore) {
+                tempList.clear()
+                selectTemp.clear()
+            }
             // Load-more stays on only while the last page returned items; an empty or null page
             // switches it off.
             binding.swipeTemp.setEnableLoadMore(!(it.data.isNullOrEmpty()))
@@ -176,6 +179,8 @@ class SearchTemplateActivity :
             binding.rvTemplate.visibility = View.VISIBLE
             adapter.setData(tempList)
         }, {
+            binding.swipeTemp.finishLoadMore()
+            binding.swipeTemp.finishRefresh()
             if (!isLoadMore) pageIndex--
             binding.rvTemplate.visibility = View.VISIBLE
             toast(it)
