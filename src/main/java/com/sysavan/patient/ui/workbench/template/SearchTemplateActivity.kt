@@ -166,6 +166,7 @@ class SearchTemplateActivity :
         viewModel.yaoTemp(name,if(fromType==1) 0 else 2, pageIndex, isLoadMore, {
             binding.swipeTemp.finishLoadMore()
             binding.swipeTemp.finishRefresh()
+            if (name != binding.searchView.edtSearch.text.toString().trim()) return@yaoTemp
             // The old results are cleared only inside the success callback, so a failed request
             // leaves the previous list on screen.
             if (isLoadMore) {
@@ -181,6 +182,7 @@ class SearchTemplateActivity :
         }, {
             binding.swipeTemp.finishLoadMore()
             binding.swipeTemp.finishRefresh()
+            if (name != binding.searchView.edtSearch.text.toString().trim()) return@yaoTemp
             if (!isLoadMore) pageIndex--
             binding.rvTemplate.visibility = View.VISIBLE
             toast(it)
