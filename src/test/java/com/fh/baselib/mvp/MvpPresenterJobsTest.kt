@@ -120,5 +120,8 @@ class MvpPresenterJobsTest {
         waitFor("the login screen") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("", screen.text(R.id.tvDiagnosis))
+        // 修改处方 on the order that never loaded opens nothing
+        screen.customToolBar.tvRight.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

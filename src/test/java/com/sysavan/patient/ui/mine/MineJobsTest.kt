@@ -247,6 +247,24 @@ class MineJobsTest {
         assertEquals(before, store.rows("rx_templates").size)
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun templateWithAShortDrugIsNotSavedAgain() {
+        var saved = false
+        TemplateDetailsViewModel().saveAsTemplate("", "缺药方", "11", "饮片代煎", listOf(drug("101", "黄芪", "12").apply { setStatus("2") }),
+            { saved = true }, { throw AssertionError(it) })
+        waitFor("template saved") { saved }
+        val id = Store.str(store.filter("rx_templates") { Store.str(it, "name") == "缺药方" }.single(), "id")
+        val details = start(Intent(app, TemplateDetailsActivity::class.java).putExtra("tempId", id), TemplateDetailsActivity::class.java)
+        waitFor("the template's drugs") { details.binding.rvTemplate.adapter?.itemCount == 1 }
+        details.binding.editTemplateName.setText("缺药方改")
+        details.titleRightTv.performClick()
+        waitFor("the answer") { toastText() != null }
+        assertEquals("药材有缺药状态，请调整后保存", toastText())
+        assertFalse(details.isFinishing)
+        assertEquals("缺药方", Store.str(store.byId("rx_templates", id), "name"))
+    }
+
     // ---------------------------------------------------------------- 30: welcome message
 
     // ---------------------------------------------------------------- 32: students
