@@ -1,5 +1,6 @@
 package com.dralerix.doctor.wxapi;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,7 +40,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
         if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req instanceof ShowMessageFromWX.Req) {
             //微信消息的处理
-            String msg = ((ShowMessageFromWX.Req) req).message.messageExt;
+            String msg = ((ShowMessageFromWX.Req) req).message != null ? ((ShowMessageFromWX.Req) req).message.messageExt : null;
+            if (msg == null) {
+                return;
+            }
 
             //在这里处理传过来的消息，做自己的页面跳转
             Intent intent = new Intent();
@@ -50,7 +54,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             intent.setSelector(null);
             Uri content_url = Uri.parse(msg);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtil.Companion.i("No activity to handle: " + msg);
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fh.baselib.generate;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,12 +39,19 @@ public class WeChatTemplateActivity extends AppCompatActivity implements IWXAPIE
     @Override
     public void onReq(BaseReq req) {
         if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && req instanceof ShowMessageFromWX.Req) {
-            String msg = ((ShowMessageFromWX.Req) req).message.messageExt;
+            String msg = ((ShowMessageFromWX.Req) req).message != null ? ((ShowMessageFromWX.Req) req).message.messageExt : null;
+            if (msg == null) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(msg));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtil.Companion.i("No activity to handle: " + msg);
+            }
         }
     }
 
