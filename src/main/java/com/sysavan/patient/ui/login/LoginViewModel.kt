@@ -73,12 +73,13 @@ class LoginViewModel : BaseViewModel() {
             when (baseReps.code) {
                 200 -> {
                     val obj = baseReps.data
-                    // A 200 reply with no data calls neither success nor failure.
+                    // A 200 reply with no data calls failure with the server message.
                     if (obj != null) {
                         success(obj)
                     } else {
                         if (baseReps.code != 200) {
                         }
+                        failure(baseReps.message)
                     }
                 }
                 else -> {
