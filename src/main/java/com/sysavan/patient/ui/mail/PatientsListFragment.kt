@@ -88,6 +88,8 @@ class PatientsListFragment : BaseMVVMFragment<FragmentPatientsListBinding, Patie
             binding.listSize = adapter.data.size
         }) {
             if (currentPage > 1) currentPage--
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
