@@ -27,6 +27,7 @@ import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, SearchConsultViewModel>() {
     private val orderBeans = mutableListOf<OrderBean>()
     private var pageIndex = 1
+    private var searchContent = ""
     private val adapter by lazy { ConsultAdapter() }
 
     inner class ConsultAdapter(private val layoutId: Int = R.layout.item_consult) : XBaseDataBindingAdapter<OrderBean, ItemConsultBinding>() {
@@ -36,6 +37,7 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
             if (!bean.avatar.isNullOrEmpty()) {
                 ImgUtil.loadImgHeadCircle(mContext, bean.avatar, view.avatar as ImageView, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder)
             } else {
+                (view.avatar as ImageView).setImageDrawable(null)
                 // With no avatar URL, sex "1" gets the man icon and any other value, including
                 // null, gets the woman icon.
                 if (TextUtils.equals(bean.sex, "1")) {
@@ -158,8 +160,8 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
             }
         }
         binding.swipeMail.setOnLoadMoreListener {
-            // Load-more reuses whatever text is in the box now, not the text of the first search.
-            loadData(binding.searchView.edtSearch.text.toString().trim(), false, false)
+            // Load-more reuses the text of the last fresh search, not whatever is in the box now.
+            loadData(searchContent, false, false)
         }
     }
 
@@ -182,6 +184,7 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
             binding.swipeMail.resetNoMoreData()
             orderBeans.clear()
             pageIndex = 1
+            searchContent = content
         } else {
             pageIndex++
         }
