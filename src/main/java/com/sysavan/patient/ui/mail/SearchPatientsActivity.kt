@@ -18,6 +18,7 @@ import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
 class SearchPatientsActivity : BaseMVVMActivity<ActivitySearchPatientsBinding, SearchPatientsViewModel>() {
     private var pageIndex = 1
+    private var searchContent = ""
     private val adapter by lazy {
         PatientsListAdapter(true)
     }
@@ -86,7 +87,7 @@ class SearchPatientsActivity : BaseMVVMActivity<ActivitySearchPatientsBinding, S
             }
         }
         binding.swipeMail.setOnLoadMoreListener {
-            loadData(binding.searchView.edtSearch.text.toString().trim(), false)
+            loadData(searchContent, false)
         }
         adapter.setOnItemClick { _, bean ->
             revisitPatientsData(bean)
@@ -119,6 +120,7 @@ class SearchPatientsActivity : BaseMVVMActivity<ActivitySearchPatientsBinding, S
             binding.swipeMail.resetNoMoreData()
             patientsList.clear()
             pageIndex = 1
+            searchContent = name
         } else {
             pageIndex++
         }
