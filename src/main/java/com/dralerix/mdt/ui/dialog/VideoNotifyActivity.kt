@@ -9,6 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.ToastUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -72,7 +73,7 @@ class VideoNotifyActivity : BaseMVVMActivity<ActivityVideoNotifyBinding, VideoNo
             // The room is stored before closing, and event 9033 then sends the same bean.
             User.mdtRoomInfo = roomInfoBean
             finish()
-            RxBus.get().send(9033, roomInfoBean)
+            RxBus.get().send(RxBusCodes.MDT_VIDEO_NOTIFY, roomInfoBean)
         }
         binding.gotoRoom.click {
             finish()

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.mdt.R
 import com.dralerix.mdt.databinding.ActivityMdtOpinionBinding
 import com.dralerix.xbaselib.ext.show
@@ -134,7 +135,7 @@ class MdtOpinionActivity : BaseMVVMActivity<ActivityMdtOpinionBinding, MdtOpinio
             "修改成功".show()
             // OpinionsDetailsActivity finishes on code 9040, so a successful edit also closes the
             // details screen behind this one.
-            RxBus.get().send(9040)
+            RxBus.get().send(RxBusCodes.MDT_CONSULTATION_OPINIONS)
             finish()
         }, {
             it.show()

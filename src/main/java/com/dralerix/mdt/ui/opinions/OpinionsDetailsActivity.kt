@@ -4,6 +4,7 @@ import android.text.Html
 import android.view.View
 import com.bumptech.glide.Glide
 import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.mdt.databinding.ActivityOpinionsDetailsBinding
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
@@ -82,7 +83,7 @@ class OpinionsDetailsActivity : BaseMVVMActivity<ActivityOpinionsDetailsBinding,
     /**
      * Closes this screen after MdtOpinionActivity reports a successful edit.
      */
-    @Subscribe(code = 9040)
+    @Subscribe(code = RxBusCodes.MDT_CONSULTATION_OPINIONS)
     fun editSuccess() {
         finish()
     }

@@ -6,6 +6,7 @@ import com.fh.baselib.constant.PermissionList
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.ToastUtil
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.fh.baselib.utils.img.ImgUtil
 import com.tencent.liteav.trtccalling.ui.videocall.mdt.MdtVideoActivity
@@ -158,7 +159,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
     /**
      * Bus code 9033 shows the float whatever room info is stored; the bean argument isn't read.
      */
-    @Subscribe(code = 9033)
+    @Subscribe(code = RxBusCodes.MDT_VIDEO_NOTIFY)
     fun mdtNotify(bean: MdtRoomInfoBean) {
         floatView?.show(this, 50f)
     }
@@ -198,7 +199,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
     private fun closeMdtFloat() {
         // Sends bus code 9034 first, then clears the stored room info so a later initViews won't
         // show the float again, then hides it.
-        RxBus.get().send(9034)
+        RxBus.get().send(RxBusCodes.MDT_NOTIFY_CLOSE)
         User.mdtRoomInfo = null
         floatView?.hide()
     }

@@ -14,6 +14,7 @@ import com.dralerix.prescription.utils.XSoftKeyBoardListener
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.show
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
@@ -169,7 +170,7 @@ class AiChatActivity : XBaseActivity<ActivityAiChatBinding>(), AiChatHost {
     /**
      * A null event or remark clears the remark to empty in both the cached order and the header.
      */
-    @Subscribe(code = 9009, threadMode = ThreadMode.MAIN)//修改备注
+    @Subscribe(code = RxBusCodes.updateRemarkSuccess, threadMode = ThreadMode.MAIN)//修改备注
     fun onRemarkUpdated(event: RemarkEvent?) {
         val remark = event?.remark.orEmpty()
         orderBean?.remark = remark

@@ -28,6 +28,7 @@ import com.dralerix.xbaselib.ext.gone
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
 
@@ -144,7 +145,7 @@ class AiConsultActivity : BaseMVVMActivity<ActivityAiConsultBinding, AiConsultVi
      * Remark changes posted with code 9009 are handled on the main thread. A blank pid is ignored,
      * and a null remark becomes an empty string.
      */
-    @Subscribe(code = 9009, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.updateRemarkSuccess, threadMode = ThreadMode.MAIN)
     fun onRemarkUpdated(remarkEvent: RemarkEvent?) {
         val pid = remarkEvent?.pid ?: ""
         if (pid.isBlank()) return
