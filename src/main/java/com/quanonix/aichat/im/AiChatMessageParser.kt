@@ -11,6 +11,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.quanonix.aichat.bean.AiChatItemType
 import com.quanonix.aichat.bean.AiChatMessage
+import com.quanonix.aichat.bean.AiChatTipType
 import com.quanonix.aichat.bean.AiImBody
 import com.quanonix.aichat.bean.AiImBodyArray
 import com.quanonix.aichat.bean.AiImMsgExt
@@ -285,7 +286,7 @@ object AiChatMessageParser {
             ext.tip -> {
                 // 仅放行 tipStatusType 为 1 或 1000 的 tip，其余隐藏
                 return when {
-                    ext.tipStatusType == 1 || ext.tipStatusType == 1000 -> AiChatItemType.TIP
+                    ext.tipStatusType == AiChatTipType.END_SERVICE || ext.tipStatusType == AiChatTipType.DOCTOR_JOIN -> AiChatItemType.TIP
                     else -> null
                 }
             }

@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
+import com.quanonix.aichat.bean.AiChatTipType
 import com.quanonix.aichat.bean.AiImMsgExt
 
 object AiImHelper {
@@ -146,8 +147,8 @@ object AiImHelper {
             else -> 0
         }
         return when (statusType) {
-            1 -> "问诊已结束"
-            1000 -> "以下由医生本人与患者沟通"
+            AiChatTipType.END_SERVICE -> "问诊已结束"
+            AiChatTipType.DOCTOR_JOIN -> "以下由医生本人与患者沟通"
             else -> ""
         }
     }

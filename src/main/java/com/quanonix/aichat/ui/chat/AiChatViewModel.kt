@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMMessage
 import com.quanonix.aichat.bean.AiChatMessage
+import com.quanonix.aichat.bean.AiChatTipType
 import com.quanonix.aichat.bean.AiImMsgExt
 import com.quanonix.aichat.bean.AiLastPsBean
 import com.quanonix.aichat.bean.ConfirmAiPsBean
@@ -396,7 +397,7 @@ class AiChatViewModel : BaseViewModel() {
         val groupId = orderBean?.hxgroupid ?: ""
         val ext = AiImMsgExt().apply {
             tip = true
-            tipStatusType = 1000
+            tipStatusType = AiChatTipType.DOCTOR_JOIN
         }
         val tipText = "———  以下由医生本人与你沟通  ———"
         AiImHelper.sendText(groupId, tipText, ext) { emMessage, error ->

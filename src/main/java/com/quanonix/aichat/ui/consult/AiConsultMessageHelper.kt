@@ -2,6 +2,7 @@ package com.quanonix.aichat.ui.consult
 
 import com.fh.baselib.entity.LastmsgBean
 import com.google.gson.Gson
+import com.quanonix.aichat.bean.AiChatTipType
 import com.quanonix.aichat.util.AiChatMsgTimeUtils
 import com.dralerix.common.bean.OrderBean
 import org.json.JSONObject
@@ -25,8 +26,8 @@ object AiConsultMessageHelper {
         // Any other status returns "", not null, so the caller shows an empty line instead of
         // falling back to text.
         return when (tipStatus(ext)) {
-            1000 -> "以下由医生本人与患者沟通"
-            1 -> "问诊已结束"
+            AiChatTipType.DOCTOR_JOIN -> "以下由医生本人与患者沟通"
+            AiChatTipType.END_SERVICE -> "问诊已结束"
             else -> ""
         }
     }

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.quanonix.aichat.R
 import com.quanonix.aichat.bean.AiChatMessage
+import com.quanonix.aichat.bean.AiChatTipType
 
 /** 系统提示卡片（item_ai_chat_tip）。 */
 class AiChatTipHolder(
@@ -18,8 +19,8 @@ class AiChatTipHolder(
         // Status types 1 and 1000 use fixed texts. Any other type falls back to content, where a
         // blank value becomes null.
         val tip = when (item.ext.tipStatusType) {
-            1 -> "问诊已结束"
-            1000 -> "以下由医生本人与患者沟通"
+            AiChatTipType.END_SERVICE -> "问诊已结束"
+            AiChatTipType.DOCTOR_JOIN -> "以下由医生本人与患者沟通"
             else -> item.content.takeUnless { it.isNullOrBlank() }
         }
         // The card is hidden and bindBase is skipped when there is no tip text.
