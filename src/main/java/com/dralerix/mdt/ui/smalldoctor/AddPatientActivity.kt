@@ -269,8 +269,7 @@ class AddPatientActivity :
                 "请阅读并选中问诊协议".toast()
                 false
             }
-            // The same 18 as ID_CARD_LENGHT; keep the two in step.
-            binding.edtIdCard.text.length != 18 -> {
+            binding.edtIdCard.text.length != ID_CARD_LENGHT -> {
                 "请输入正确的18位身份证号".toast()
                 false
             }
