@@ -29,10 +29,10 @@ class TongueImageAdapter(private val layoutId: Int = R.layout.item_tongue_image)
      * 加载图片并设置点击事件，图片宽度为（屏幕宽度-90dp）的四分之一
      */
     override fun onBindViewHolder(binding: ItemTongueImageBinding, item: String, position: Int) {
-        val screeDens = mContext!!.windowManager.defaultDisplay.width
+        val screenWidth = mContext!!.windowManager.defaultDisplay.width
         // For example, a 1080px-wide screen at density 3 gives (1080 - 270) / 4 = 202px per image,
         // using integer division.
-        val itemWidth = (screeDens - DisplayUtils.dp2px(mContext!!, 90f)) / 4
+        val itemWidth = (screenWidth - DisplayUtils.dp2px(mContext!!, 90f)) / 4
         ImgUtil.loadRoundImgWidthThumbnail(mContext!!, item, binding.imageCase, com.hx.chat.R.drawable.ic_qr_place_holder, com.hx.chat.R.drawable.ic_qr_place_holder, 5,itemWidth)
         SingleClickUtil.proxyOnClickListener(binding.imageCase, object : SingleClickUtil.SingleClickListener {
             override fun onClick(v: View?) {

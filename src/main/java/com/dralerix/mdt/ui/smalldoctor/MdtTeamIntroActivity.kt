@@ -33,7 +33,7 @@ class MdtTeamIntroActivity :
     override fun initData() {
 
         // Without a ctId the request uses the fixed id "32".
-        viewModel.getMdtCenterlist(
+        viewModel.getMdtTeamIntro(
             ctId ?: "32", {
                 ImgUtil.loadImg(mContext,it.teamDetail.ct_pic,binding.imgTop)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
  * Des  专家团队模块
  */
 class MdtTeamIntroViewModel : BaseViewModel() {
-    fun getMdtCenterlist(
+    fun getMdtTeamIntro(
         ct_id: String,
         success: (result: MdtTeamIntroBean) -> Unit,
         failure: (String) -> Unit

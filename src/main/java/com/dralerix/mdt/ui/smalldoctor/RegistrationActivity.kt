@@ -116,32 +116,32 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
     /**
      * 适配排班信息到界面
      */
-    private fun setComposingData(classId: String, it: ComposingBean?) {
-        if (it == null) return
-        var isHistory = false
-        binding.tvCost.text = "¥" + it.costValue() + "元"
+    private fun setComposingData(classId: String, composing: ComposingBean?) {
+        if (composing == null) return
+        var isToday = false
+        binding.tvCost.text = "¥" + composing.costValue() + "元"
         // If no date matches classId (always the case when classId is empty), the first date is
         // selected. That date's isToady is then copied to every time slot.
-        if (it.class_list?.filter { t -> t.id == classId }.isNullOrEmpty()) {
-            it.class_list?.firstOrNull()?.seleted = true
-            isHistory = it.class_list?.firstOrNull()?.isToady() ?: false
+        if (composing.class_list?.filter { t -> t.id == classId }.isNullOrEmpty()) {
+            composing.class_list?.firstOrNull()?.seleted = true
+            isToday = composing.class_list?.firstOrNull()?.isToady() ?: false
         } else {
-            it.class_list.forEach { date ->
+            composing.class_list.forEach { date ->
                 if (date.id == classId) {
                     date.seleted = true
-                    isHistory = date.isToady()
+                    isToday = date.isToady()
                 }
             }
         }
-        adapterDate.data = it.class_list
+        adapterDate.data = composing.class_list
         listTime.clear()
-        listTime.addAll(it.class_time_list ?: listOf())
+        listTime.addAll(composing.class_time_list ?: listOf())
         listTime.forEach { t ->
-            t.today = isHistory
+            t.today = isToday
         }
         setAdapterTimeData()
         //自行设置界面显示信息
-        when (it.ct_inquiry_way) {
+        when (composing.ct_inquiry_way) {
             "1" -> {//线下
                 binding.rdoOffline.show(true)
                 binding.rdoOffline.isChecked = true
@@ -243,16 +243,16 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
         }
         // When called from the confirm button, checkParam has already made sure both lists are
         // non-empty. Only the first selected date and time are sent.
-        val list = adapterDate.data.filter { it.seleted }
-        val list1 = adapterTime.data.filter { it.seleted }
+        val selectedDates = adapterDate.data.filter { it.seleted }
+        val selectedTimes = adapterTime.data.filter { it.seleted }
         UMengBuriedPoint.umengPointInfo(
             mContext!!,
             UMengBuriedPoint.event_MDT_SMALL_DOCTOR,
             "createOrder",
-            "创建会诊订单传参-->patientId:$patient_id --- ctId:$ct_id --- classId:${list[0].id} ---- timeId: ${list1[0].id}" +
+            "创建会诊订单传参-->patientId:$patient_id --- ctId:$ct_id --- classId:${selectedDates[0].id} ---- timeId: ${selectedTimes[0].id}" +
                     " ---payType: ${getPayType()} ---- 问诊类型：${getConsultationWay()}"
         )
-        viewModel?.createMdtOrder(patient_id ?: "", ct_id ?: "", list[0].id, list1[0].id, getPayType(),
+        viewModel?.createMdtOrder(patient_id ?: "", ct_id ?: "", selectedDates[0].id, selectedTimes[0].id, getPayType(),
             getConsultationWay(),
             {
                 UMengBuriedPoint.umengPointInfo(

@@ -20,7 +20,7 @@ class MyTeamActivity : BaseMVVMActivity<ActivityMyTeamBinding, MyTeamViewModel>(
     private lateinit var teamMembersAdapter: TeamMembersAdapter
     override fun initViews() {
         setTitle("我的团队")
-        initTeamRv()
+        initTeamTabs()
         initTeamMember()
     }
 
@@ -38,7 +38,7 @@ class MyTeamActivity : BaseMVVMActivity<ActivityMyTeamBinding, MyTeamViewModel>(
                     teamList.addAll(it)
                     // This rebuilds the tabs from teamList. The earlier call in initViews ran
                     // while teamList was still empty.
-                    initTeamRv()
+                    initTeamTabs()
                 }else{
                     binding.tabTeam.show(false)
                 }
@@ -69,7 +69,7 @@ class MyTeamActivity : BaseMVVMActivity<ActivityMyTeamBinding, MyTeamViewModel>(
         })
     }
 
-    private fun initTeamRv(){
+    private fun initTeamTabs(){
         // Remove the old tabs first so that rebuilding does not add duplicate tabs.
         binding.tabTeam.removeAllTabs()
         teamList.forEach {

@@ -29,7 +29,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
     var list: MutableList<ItemBean> = ArrayList();
 
     inner class ItemBean(
-        var itemName: String, var imgUrl: Int, var hzOrderNum: Int
+        var itemName: String, var imgRes: Int, var hzOrderNum: Int
     )
 
     private val adapterGrid: WorkbenchAdapter by lazy {
@@ -47,7 +47,7 @@ class WorkbenchActivity : BaseMVVMActivity<ActivityWorkBenchBinding, WorkbenchVi
         override fun onBindViewHolder(
             view: ItemWorkBenchBinding, itemBean: ItemBean, position: Int
         ) {
-            view.imageHead.setBackgroundResource(itemBean.imgUrl)
+            view.imageHead.setBackgroundResource(itemBean.imgRes)
             view.tvTitle.text = itemBean.itemName
 
             // A count of zero or below hides the badge.
