@@ -43,7 +43,7 @@ class InspectionReportDetailsActivity :
     }
 
     private fun getDetails() {
-        viewModel.getOutpatientPrescriptionDetails(recordId, {
+        viewModel.getInspectionReportDetails(recordId, {
             // Setting bean fills the layout's bound fields, then the file header and the detail
             // rows follow from the same response.
             binding.bean = it

@@ -12,7 +12,7 @@ import com.dralerix.xbaselib.net.AgainLogin
  */
 class InspectionReportDetailsViewModel :BaseViewModel() {
 
-    fun getOutpatientPrescriptionDetails(id:String , success:(data: RecordDetailsBean) -> Unit?,failure:(error: String?) -> Unit) = launchUI {
+    fun getInspectionReportDetails(id:String , success:(data: RecordDetailsBean) -> Unit?,failure:(error: String?) -> Unit) = launchUI {
         launchFlow {
             RECORD_API.getInspectionReportDetails(id)
         }.collect { response ->

@@ -53,7 +53,7 @@ class InHospitalRecordDetailsActivity : BaseMVVMActivity<ActivityInHospitalRecor
     private fun getDetails() {
         // On success, the bean feeds the bound header fields, the top view gets the file path and
         // type, and the detail rows replace the adapter contents. Failures only show a toast.
-        viewModel.getnHospitalRecordDetails(recordId, {
+        viewModel.getInHospitalRecordDetails(recordId, {
             binding.bean = it
             binding.detailsTopView.setFile(it.file_path, it.file_type)
             adapter.setData(it.detail)

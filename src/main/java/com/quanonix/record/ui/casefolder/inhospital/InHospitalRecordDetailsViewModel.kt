@@ -8,7 +8,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
 
 class InHospitalRecordDetailsViewModel : BaseViewModel(){
-    fun getnHospitalRecordDetails(
+    fun getInHospitalRecordDetails(
         id:String,
         success: (RecordDetailsBean) -> Unit,
         failure: (String) -> Unit
