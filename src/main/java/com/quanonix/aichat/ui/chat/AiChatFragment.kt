@@ -195,8 +195,8 @@ class AiChatFragment : BaseMVVMFragment<FragmentAiChatBinding, AiChatViewModel>(
         viewModel.endSuccessLiveData.observe(viewLifecycleOwner) {
             activity?.finish()
         }
-        viewModel.countLiveData.observe(viewLifecycleOwner) { (question, image) ->
-            (activity as? AiChatHost)?.onChatCountChanged(question, image)
+        viewModel.countLiveData.observe(viewLifecycleOwner) { (consultCount, drugCount) ->
+            (activity as? AiChatHost)?.onChatCountChanged(consultCount, drugCount)
         }
         viewModel.lastPsLiveData.observe(viewLifecycleOwner) { applyLastPsUi(it) }
         viewModel.confirmAiPsLiveData.observe(viewLifecycleOwner) { item ->

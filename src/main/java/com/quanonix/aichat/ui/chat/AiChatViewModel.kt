@@ -439,10 +439,10 @@ class AiChatViewModel : BaseViewModel() {
     }
 
     private fun registerOrderId(): String {
-        val o = orderBean ?: return ""
+        val order = orderBean ?: return ""
         // Falls back to id when register_orders_id is null or blank. Callers treat a blank result
         // as "no order".
-        return o.register_orders_id.orEmpty().ifBlank { o.id.orEmpty() }
+        return order.register_orders_id.orEmpty().ifBlank { order.id.orEmpty() }
     }
 
     // ============ End Consult ============
