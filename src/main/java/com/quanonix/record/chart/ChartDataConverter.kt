@@ -169,12 +169,12 @@ object ChartDataConverter {
 
             ChartType.BLOOD_PRESSURE -> {
                 list.forEach { basicListBean ->
-                    val type1 = when (basicListBean.systolic_status) {
+                    val systolicType = when (basicListBean.systolic_status) {
                         2 -> NumericalType.LOW
                         4 -> NumericalType.TALL
                         else -> NumericalType.NORMAL
                     }
-                    val type2 = when (basicListBean.diastolic_status) {
+                    val diastolicType = when (basicListBean.diastolic_status) {
                         2 -> NumericalType.LOW
                         4 -> NumericalType.TALL
                         else -> NumericalType.NORMAL
@@ -182,8 +182,8 @@ object ChartDataConverter {
                     basicList.add(
                         BasicInfoBean(
                             time = basicListBean.measure_time_mdhi,
-                            value1 = Numerical(basicListBean.systolic_value, type1),
-                            value2 = Numerical(basicListBean.diastolic_value, type2),
+                            value1 = Numerical(basicListBean.systolic_value, systolicType),
+                            value2 = Numerical(basicListBean.diastolic_value, diastolicType),
                         )
                     )
                 }

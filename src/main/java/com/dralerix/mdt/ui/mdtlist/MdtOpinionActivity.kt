@@ -77,7 +77,7 @@ class MdtOpinionActivity : BaseMVVMActivity<ActivityMdtOpinionBinding, MdtOpinio
 
             }
 
-            override fun onTextChanged(s: CharSequence?, px: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only text keeps the button disabled, because both submit paths send
                 // the trimmed text.
                 if (s.toString().trim().isEmpty()) {

@@ -165,8 +165,8 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
         val bottomWidth = ScreenUtils.getScreenWidth(mContext)
         val bottomHeight = DensityUtil.dip2px(mContext, 524F)
         //底图
-        val bitmap1 = Bitmap.createBitmap(bottomWidth, bottomHeight, Bitmap.Config.ARGB_8888)
-        can.setBitmap(bitmap1)
+        val bottomBitmap = Bitmap.createBitmap(bottomWidth, bottomHeight, Bitmap.Config.ARGB_8888)
+        can.setBitmap(bottomBitmap)
         paint.color = resources.getColor(R.color.white)
         //需要保存的内容背景
         val contentBackRF = RectF(0f, 2f, bottomWidth.toFloat(), bottomHeight.toFloat())
@@ -243,7 +243,7 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
             paint
         )
 
-        return bitmap1
+        return bottomBitmap
     }
 
 
@@ -293,14 +293,14 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
 
     private fun createQr() {
         val logo = BitmapFactory.decodeResource(resources, R.mipmap.ic_qr_logo)
-        val b = QRCodeEncoder.Builder()
+        val qrBitmap = QRCodeEncoder.Builder()
             .width(DensityUtil.dip2px(mContext, 160F))
             .height(DensityUtil.dip2px(mContext, 160F))
             .paddingPx(0)
             .marginPt(1).centerImage(logo).build().encode(
                 "www.baidu.com"
             )
-        binding.imgQr.setImageBitmap(b)
+        binding.imgQr.setImageBitmap(qrBitmap)
 
     }
 

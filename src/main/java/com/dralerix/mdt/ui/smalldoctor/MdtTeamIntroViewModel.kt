@@ -21,7 +21,7 @@ class MdtTeamIntroViewModel : BaseViewModel() {
         }.collect {
             // A 200 response with null data calls neither success nor failure, so the caller gets
             // no callback at all.
-            if (it.code == 200) it.data?.let { it1 -> success(it1) }
+            if (it.code == 200) it.data?.let { data -> success(data) }
                 ?: run {
                     if (it.code != 200) {
                         it.message

@@ -88,7 +88,7 @@ class TreatmentPlanAdapter(@LayoutRes private val layoutId: Int = R.layout.item_
             setShowEmptyView(false)
         }
 
-        val adapter1 = BaseAdapter<Treatment.YaoInfoBean.ContentBean>(
+        val westernAdapter = BaseAdapter<Treatment.YaoInfoBean.ContentBean>(
             R.layout.item_western_medicines,
             list,
             bind = { view, bean, _ ->
@@ -116,7 +116,7 @@ class TreatmentPlanAdapter(@LayoutRes private val layoutId: Int = R.layout.item_
             binding.rvPrescription.adapter = adapter
         } else {
             binding.rvPrescription.layoutManager = LinearLayoutManager(context)
-            binding.rvPrescription.adapter = adapter1
+            binding.rvPrescription.adapter = westernAdapter
 
         }
 

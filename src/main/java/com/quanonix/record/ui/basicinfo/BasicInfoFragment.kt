@@ -129,12 +129,12 @@ class BasicInfoFragment : BaseMVVMFragment<FragmentBasicInfoBinding, BasicInfoVi
         // Any failure while measuring is only logged, and the empty view keeps its current height.
         try {
             //设置高度
-            val l = IntArray(2)
-            binding.llytContent.getLocationOnScreen(l)
+            val location = IntArray(2)
+            binding.llytContent.getLocationOnScreen(location)
             // Height = screen height − content top on screen − 30dp. For example: 1920px screen,
             // top at 600px, 30dp = 90px at 3x density, giving 1230px.
             setEmptyViewHeight(
-                (XScreenUtils.getScreenHeight(mContext) - l[1]
+                (XScreenUtils.getScreenHeight(mContext) - location[1]
                     - XScreenUtils.dip2px(mContext, (30).toFloat()))
             )
         } catch (e: Exception) {
