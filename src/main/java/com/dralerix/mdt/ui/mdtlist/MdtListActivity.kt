@@ -56,16 +56,13 @@ class MdtListActivity  : BaseMVVMActivity<ActivityMdtListBinding, MdtListViewMod
             onTabTypeChangeListener = { schedule, join, joined->
                 this@MdtListActivity.binding.tbTeam.getTabAt(0)!!.apply {
                     // A count of zero or less shows the bare label without brackets.
-                    val sche = if (schedule > 0) "待会诊(" + schedule + ")" else "待会诊";
-                    (customView as TextView).setText(sche)
+                    (customView as TextView).setText(if (schedule > 0) "待会诊(" + schedule + ")" else "待会诊")
                 }
                 this@MdtListActivity.binding.tbTeam.getTabAt(1)!!.apply {
-                    val j = if (join > 0) "会诊中(" + join + ")" else "会诊中";
-                    (customView as TextView).setText(j)
+                    (customView as TextView).setText(if (join > 0) "会诊中(" + join + ")" else "会诊中")
                 }
                 this@MdtListActivity.binding.tbTeam.getTabAt(2)!!.apply {
-                    val j = if (joined > 0) "已会诊(" + joined + ")" else "已会诊";
-                    (customView as TextView).setText(j)
+                    (customView as TextView).setText(if (joined > 0) "已会诊(" + joined + ")" else "已会诊")
                 }
 
             }

@@ -13,8 +13,7 @@ class OpinionsDetailsViewModel: BaseViewModel() {
             launchFlow(true) { getMAPI().getSugget(fuzhen_id, csc_id)}.collect {
                 if (it.code == 200) {
                     if (it.data != null) {
-                        val result = it.data!!
-                        success(result)
+                        success(it.data!!)
                     } else if (it.code != 200) {
                         it.message
                     }
@@ -38,8 +37,7 @@ class OpinionsDetailsViewModel: BaseViewModel() {
                 // failure.
                 if (it.code == 200) {
                     if (it.data != null) {
-                        val result = it.data!!
-                        success(result)
+                        success(it.data!!)
                     } else if (it.code != 200) {
                         it.message
                     }

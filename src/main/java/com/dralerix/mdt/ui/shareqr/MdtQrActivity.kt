@@ -258,8 +258,7 @@ class MdtQrActivity : BaseMVVMActivity<ActivityMdtQrBinding, MdtQrViewModel>() {
         val sy = newHeight.toFloat() / height
         val matrix = Matrix()
         matrix.postScale(sx, sy) // 长和宽放大缩小的比例
-        val resizeBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
-        return resizeBitmap
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 
     /**

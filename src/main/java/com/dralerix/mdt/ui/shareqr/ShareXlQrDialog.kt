@@ -161,8 +161,7 @@ class ShareXlQrDialog() : XBaseBottomPopDialog<FragmentDialogShareXlqrBinding>()
         if (needRecycle) {
             bitmap.recycle()
         }
-        val result = output.toByteArray()
-        return result
+        return output.toByteArray()
     }
 
     /**
