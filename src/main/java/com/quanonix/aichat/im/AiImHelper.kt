@@ -139,7 +139,7 @@ object AiImHelper {
     }
 
     private fun tipPreview(message: EMMessage): String? {
-        val ext = runCatching { message.ext() }.getOrNull() as? Map<*, *> ?: return null
+        val ext = runCatching { message.ext() }.getOrNull() ?: return null
         if (!ext["tip"].isTruthy()) return null
         val statusType = when (val raw = ext["tipStatusType"]) {
             is Number -> raw.toInt()

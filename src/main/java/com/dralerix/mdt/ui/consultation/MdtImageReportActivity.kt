@@ -63,7 +63,7 @@ class MdtImageReportActivity : XBaseActivity<ActivityMdtImageReportBinding>() {
         tongueDataAdapter.setContext(this)
         // The tapped position becomes the pager's starting page over the same urls list.
         tongueDataAdapter.setOnTongueImageClickListener { _, position ->
-            jumpImagePagerActivity(position.toInt())
+            jumpImagePagerActivity(position)
         }
         binding.rvImage.layoutManager = GridLayoutManager(this, 4)
         binding.rvImage.adapter = tongueDataAdapter
