@@ -3,7 +3,6 @@ package com.dralerix.mdt.ui.smalldoctor
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fh.baselib.utils.show
@@ -24,7 +23,6 @@ import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, RegistrationViewModel>() {
     private lateinit var adapterDate: RegistrationSourceDateAdapter//日期选择的
     private lateinit var adapterTime: RegistrationSourceTimeQuantumAdapter//时间选择的
-    private var mActivity: AppCompatActivity? = null
 
     /**
      * The ARouter injector assigns this field directly. It stays "" when the route has no ct_id
@@ -38,7 +36,6 @@ class RegistrationActivity : BaseMVVMActivity<ActivityRegistrationBinding, Regis
     private val requestCodeAdd = 1000
 
     override fun initViews() {
-        mActivity = this
         initTitle("挂号")
         initDate()
         initTime()
