@@ -62,16 +62,16 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The group consultation's jobs against the backend stand-in: the workbench (M1), today's and upcoming
- * consultations (M2), the consultations under their state tabs (M3), being called into the video room (M4), the materials and a PDF among them (M5),
- * writing an opinion and seeing it on the opinions screen, then changing it (M6), the lead confirming the team's opinions (M7; no other member may),
- * the MDT prescriptions and a plan opened from them (M9, M10; the lead confirming one a member wrote), reports (M11), my teams (M12), booking a consultation at an offered time (M14),
- * refreshing its payment QR (M15).
+ * The group consultation's jobs against the backend stand-in: the workbench, today's and upcoming
+ * consultations, the consultations under their state tabs, being called into the video room, the materials and a PDF among them,
+ * writing an opinion and seeing it on the opinions screen, then changing it, the lead confirming the team's opinions (no other member may),
+ * the MDT prescriptions and a plan opened from them (the lead confirming one a member wrote), reports, my teams, booking a consultation at an offered time,
+ * refreshing its payment QR.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-// one stand-in for the class: the jobs run in their order (M3 counts the states before M7 and M14 change them)
+// one stand-in for the class: the jobs run in name order (the state tabs are counted before confirming and booking change them)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MdtJobsTest {
 
@@ -152,7 +152,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m01_theWorkbenchCountsOpenConsultationsAndLeadsToTheList() {
+    fun a_theWorkbenchCountsOpenConsultationsAndLeadsToTheList() {
         val activity = start(WorkbenchActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(R.id.rvWorkbench)
         // 501, 502 and 503 are not finished
@@ -164,7 +164,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m04_calledIntoAnMdtVideo() {
+    fun d_calledIntoAnMdtVideo() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*com.fh.baselib.constant.PermissionList.roomVideo)
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
@@ -185,7 +185,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m05_theMaterialsOfAConsultationShow() {
+    fun e_theMaterialsOfAConsultationShow() {
         val activity = start(ConsultationDataActivity::class.java, Intent().putExtra("host_id", "901").putExtra("pid", "2001")
             .putExtra("ct_id", "301").putExtra("uid", "3001").putExtra("register_id", "501"))
         val profile = activity.findViewById<TextView>(R.id.tvConditionProfile)
@@ -199,7 +199,7 @@ class MdtJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.takeIf { it.component?.className == cls.name }
 
     @Test
-    fun m05b_aPdfAmongTheMaterialsOpensOnThePdfScreen() {
+    fun f_aPdfAmongTheMaterialsOpensOnThePdfScreen() {
         val activity = start(ConsultationDataActivity::class.java, Intent().putExtra("host_id", "901").putExtra("pid", "2001")
             .putExtra("ct_id", "301").putExtra("uid", "3001").putExtra("register_id", "501"))
         val rows = activity.findViewById<RecyclerView>(R.id.rvConsultation)
@@ -214,7 +214,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m06b_editingMyOpinionChangesIt() {
+    fun h_editingMyOpinionChangesIt() {
         // as the list's 修改意见 opens the editor on 501, where I wrote one (m06)
         val intent = Intent().putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 2)
         val edit = start(MdtOpinionActivity::class.java, Intent(intent))
@@ -229,7 +229,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m07b_onlyTheLeadConfirmsTheTeamsOpinions() {
+    fun j_onlyTheLeadConfirmsTheTeamsOpinions() {
         // 1002 is a member of team 301, whose lead is 1001
         val token = Backend.current().openSession("1002")
         XSPObjUtil.putString(RuntimeEnvironment.getApplication(), "token", token)
@@ -247,13 +247,13 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m10_theMdtPrescriptionsToManage() {
+    fun k_theMdtPrescriptionsToManage() {
         val activity = start(ManagementPrescriptionActivity::class.java)
         val all = activity.fragments<ManagementPrescriptionFragment>().first { it.status == "0" }
         val rv = all.view!!.findViewById<RecyclerView>(R.id.rvPrescription)
         waitFor("the prescriptions") { (rv.adapter as? MdtPrescriptionAdapter)?.data?.isNotEmpty() == true }
         assertEquals(listOf("7001", "7000"), (rv.adapter as MdtPrescriptionAdapter).data.map { it.id })
-        // its plan (M9)
+        // its plan
         rv.row(0)!!.findViewById<View>(R.id.llytPrescription).performClick()
         waitFor("the plan screen") { started(MdtTreatmentPlanActivity::class.java) != null }
         val plan = start(MdtTreatmentPlanActivity::class.java, started(MdtTreatmentPlanActivity::class.java)!!)
@@ -266,7 +266,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m10b_theLeadConfirmsAPrescriptionAnotherMemberWrote() {
+    fun l_theLeadConfirmsAPrescriptionAnotherMemberWrote() {
         // 7000: written by 1002 for consultation 502 of team 301, which 1001 leads
         PrescriptionModuleConfig.setServerAddress(RuntimeEnvironment.getApplication(), DyApi.CP_URL + "app/", DyApi.DO_MAIN_H5, DyApi.DO_MAIN_AI, DyApi.WS_URL_AI)
         val activity = start(ConfirmPrescriptionActivity::class.java)
@@ -289,7 +289,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m11_searchingTheReportsByPatient() {
+    fun m_searchingTheReportsByPatient() {
         val activity = start(SearchReportActivity::class.java)
         activity.findViewById<TextView>(R.id.edtSearch).text = "陈晓梅"
         activity.findViewById<View>(R.id.tvSearch).performClick()
@@ -298,7 +298,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m12_myTeamsAndTheirDoctors() {
+    fun n_myTeamsAndTheirDoctors() {
         val activity = start(MyTeamActivity::class.java)
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabTeam)
         val doctors = activity.findViewById<RecyclerView>(R.id.rvTeamInfo)
@@ -307,7 +307,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m02_todaysAndUpcomingConsultations() {
+    fun b_todaysAndUpcomingConsultations() {
         // the fragment's host (the home screen) asks it to load
         val host = start(AppCompatActivity::class.java)
         val today = TodaysConsultationFragment()
@@ -319,7 +319,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m03_consultationsShowUnderTheirStateTabs() {
+    fun c_consultationsShowUnderTheirStateTabs() {
         val activity = start(MdtListActivity::class.java)
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tbTeam)
         fun tab(i: Int) = (tabs.getTabAt(i)!!.customView as TextView).text.toString()
@@ -337,7 +337,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m06_writingAnOpinionSavesItAndTheOpinionsScreenShowsIt() {
+    fun g_writingAnOpinionSavesItAndTheOpinionsScreenShowsIt() {
         val write = start(MdtOpinionActivity::class.java, Intent()
             .putExtra("fuzhen_id", "501").putExtra("team_id", "301").putExtra("from_type", "1").putExtra("editOpinion", 0))
         write.findViewById<TextView>(R.id.editOpinion).text = "建议完善冠脉CTA检查，先予活血化瘀治疗。"
@@ -354,7 +354,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m07_theLeadConfirmsTheTeamsOpinions() {
+    fun i_theLeadConfirmsTheTeamsOpinions() {
         val list = start(TreatmentOpinionsListActivity::class.java)
         val pending = list.fragments<TreatmentOpinionsFragment>().first { it.status == "0" }
         val rv = pending.view!!.findViewById<RecyclerView>(R.id.rvOpinions)
@@ -373,7 +373,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m14_bookingPicksAnOfferedTimeAndCreatesTheConsultation() {
+    fun o_bookingPicksAnOfferedTimeAndCreatesTheConsultation() {
         val activity = start(RegistrationActivity::class.java, Intent().putExtra("ct_id", "301"))
         val dates = activity.findViewById<RecyclerView>(R.id.rvDate)
         val times = activity.findViewById<RecyclerView>(R.id.rvTime)
@@ -409,7 +409,7 @@ class MdtJobsTest {
     }
 
     @Test
-    fun m14b_aTeamWithNoConsultationDayThisWeekOffersNoDate() {
+    fun p_aTeamWithNoConsultationDayThisWeekOffersNoDate() {
         // team 302 sees no patients in the coming week
         val classes = store().byId("mdt_classes", "2")
         val days = classes.get("week_days")
@@ -432,7 +432,7 @@ class MdtJobsTest {
         (view.drawable as? android.graphics.drawable.BitmapDrawable)?.takeIf { shadowOf(it).createdFromResId <= 0 }?.bitmap
 
     @Test
-    fun m15_refreshingThePaymentQrGivesANewOne() {
+    fun q_refreshingThePaymentQrGivesANewOne() {
         val order = store().rows("mdt_consultations").last { Store.str(it, "booked_by") == "1001" }
         val before = Store.str(order, "qrurl")
         val activity = start(MdtQrActivity::class.java, Intent().putExtra("mdtOrderId", Store.str(order, "id"))

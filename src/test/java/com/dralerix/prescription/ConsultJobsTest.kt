@@ -53,8 +53,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The consultation screens of the prescription part against the backend stand-in: the granule dose conversion
- * (J8), the AI entry of a prescription from text (J7) and the consultation form of a visit (J20).
+ * The consultation screens of the prescription part against the backend stand-in: the granule dose conversion,
+ * the AI entry of a prescription from text and the consultation form of a visit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)

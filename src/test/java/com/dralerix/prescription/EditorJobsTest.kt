@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The drug editor's and the templates' jobs against the backend stand-in (jobs-prescription.md J3, J6): a template
+ * The drug editor's and the templates' jobs against the backend stand-in: a template
  * merged into the editor keeps the higher dose of a drug both hold; drugs added from the catalogue search with their
  * doses come back to the prescription page; a prescription's drugs saved as a template show in the template list.
  */

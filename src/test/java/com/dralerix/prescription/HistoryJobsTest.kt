@@ -35,7 +35,7 @@ import java.time.Duration
 import com.sysavan.patient.StartTest.Companion.waitFor
 
 /**
- * Quoting an earlier present-illness history into the prescription page (J11) against the backend stand-in: the
+ * Quoting an earlier present-illness history into the prescription page against the backend stand-in: the
  * patient's earlier record's history comes back into the history field, and on leaving the page it is written into
  * the record of this consultation.
  */

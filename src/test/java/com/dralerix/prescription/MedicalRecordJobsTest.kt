@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The medical record's jobs against the backend stand-in: the doctor edits and saves a visit's record, then reads
- * it back on the records screen (J18, J17); an assistant's record goes to the doctor's review list and approving it
- * takes it off (J19); the rules they rest on (a record can't be sent incomplete, another doctor's record is refused).
+ * it back on the records screen; an assistant's record goes to the doctor's review list and approving it
+ * takes it off; the rules they rest on (a record can't be sent incomplete, another doctor's record is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)

@@ -57,9 +57,8 @@ import java.time.Duration
 
 /**
  * The prescription screens' jobs against the backend stand-in: writing a prescription for a patient and sending
- * it (J1), a dose over the limit coming back as a check to sign (J12), the issued prescriptions and recalling one
- * (J14, after a quick prescription, J2), moving a prescription to another drug form and pharmacy (J4), the doctor's
- * advice templates (J9).
+ * it, a dose over the limit coming back as a check to sign, the issued prescriptions and recalling one (after a
+ * quick prescription), moving a prescription to another drug form and pharmacy, the doctor's advice templates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)

@@ -75,9 +75,9 @@ import java.util.Base64
 
 /**
  * Check photos, video visits, follow-up bookings and the patient's history against the backend stand-in: a photo
- * picked in the record editor goes to the image store and its address into the saved record (J21); after a video
- * call the next waiting patient is called by video (J22); a follow-up visit is booked from the chat (J23); the chat
- * shows the patient's consultations and purchases (J24); then the rules these rest on.
+ * picked in the record editor goes to the image store and its address into the saved record; after a video
+ * call the next waiting patient is called by video; a follow-up visit is booked from the chat; the chat
+ * shows the patient's consultations and purchases; then the rules these rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)
@@ -185,7 +185,7 @@ class RecordsAndVisitsJobsTest {
         store().insert(table, JsonParser.parseString(json).asJsonObject).also { added += table to Store.str(it, "id") }
     }
 
-    // ---------------------------------------------------------------- J21 check photos
+    // ---------------------------------------------------------------- check photos
 
     /** A small PNG "taken" on the phone. */
     private fun photo(): File {
@@ -292,7 +292,7 @@ class RecordsAndVisitsJobsTest {
         assertTrue(checks.getRecordImagesBean().isEmpty())
     }
 
-    // ---------------------------------------------------------------- J22 video visits
+    // ---------------------------------------------------------------- video visits
 
     /** A video visit booked for today that waits for the doctor (order_inquiry_status 1 待问诊). */
     private fun waitingVideoVisit(id: String, patientId: String, name: String, method: String, time: String) = add("chat_orders", """
@@ -380,7 +380,7 @@ class RecordsAndVisitsJobsTest {
         assertTrue(rows("video_visit_ends") { Store.str(it, "reg_id") == "5005" }.isEmpty())
     }
 
-    // ---------------------------------------------------------------- J23 follow-up visits, J24 history
+    // ---------------------------------------------------------------- follow-up visits, history
 
     private fun openChat(group: String): ChatFragment {
         val app = RuntimeEnvironment.getApplication()

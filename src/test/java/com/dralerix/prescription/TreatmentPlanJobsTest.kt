@@ -50,8 +50,8 @@ import java.time.Duration
 import com.sysavan.patient.StartTest.Companion.waitFor
 
 /**
- * The treatment plan of a sent prescription and the doctor's action on it (J16), and the prescriptions waiting for
- * the doctor: pending review, changed by the assistant, rejected by the pharmacist (J15).
+ * The treatment plan of a sent prescription and the doctor's action on it, and the prescriptions waiting for
+ * the doctor: pending review, changed by the assistant, rejected by the pharmacist.
  */
 @RunWith(RobolectricTestRunner::class)
 // a tall screen: the plan's page is one long column (its prescriptions come below the patient and diagnosis)
@@ -187,7 +187,7 @@ class TreatmentPlanJobsTest {
         return plan
     }
 
-    // ------------------------------------------------------------------ J16
+    // ------------------------------------------------------------------ the plan
 
     @Test
     fun aPendingPlanShowsItsDrugsAndDiagnosisAndTheDoctorConfirmsIt() {
@@ -220,7 +220,7 @@ class TreatmentPlanJobsTest {
         assertEquals(id, share.getStringExtra("prescription_order_id"))
     }
 
-    // ------------------------------------------------------------------ J15
+    // ------------------------------------------------------------------ waiting for the doctor
 
     @Test
     fun prescribingAgainFromAnOnlinePlanOpensThePageOnThePatientsConsultationForm() {

@@ -56,8 +56,8 @@ import java.time.Duration
 
 /**
  * The doctor's conversations with patients: the consultation list opens a patient's chat where a
- * message is sent (C1-C3), a quick reply is added and put into the input (C4), ending the service
- * takes the conversation out of "in consultation" (C8), an incoming message raises the badge (C14);
+ * message is sent, a quick reply is added and put into the input, ending the service
+ * takes the conversation out of "in consultation", an incoming message raises the badge;
  * then the rules those rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The AI inquiry's jobs against the backend stand-in: the queue by tab and search (A1), a queue row opening the
- * chat (A2), confirming the AI-drafted prescription and opening its draft (A3), ending the consultation (A4), and the
+ * The AI inquiry's jobs against the backend stand-in: the queue by tab and search, a queue row opening the
+ * chat, confirming the AI-drafted prescription and opening its draft, ending the consultation, and the
  * rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,8 +41,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The health record's jobs against the backend stand-in: opening a patient's record (R1, R2), one vital sign
- * over time (R3), the visit records and their details (R5), the medication plan (R6), constitution reports (R7).
+ * The health record's jobs against the backend stand-in: opening a patient's record, one vital sign
+ * over time, the visit records and their details, the medication plan, constitution reports.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = XBaseApplication::class)

@@ -142,7 +142,7 @@ class JoinsJobsTest {
         ChatDBManager.close()
     }
 
-    // ---------------------------------------------------------------- video call from the chat (C5)
+    // ---------------------------------------------------------------- video call from the chat
 
     @Test
     fun aVideoCallFromThePatientsChatEntersTheRoomWithTheAppsSdkId() {

@@ -116,7 +116,7 @@ public class VideoCallJobsTest {
         TRTCCallingImpl.destroySharedInstance();
     }
 
-    // ---------------------------------------------------------------- 1:1 video (C5)
+    // ---------------------------------------------------------------- 1:1 video
 
     /** What the chat does once the room is started and the invite is sent: the route /trtc/pzVideo. */
     private ActivityController<PzVideoActivity> openPzVideo(int roomId) {
@@ -230,7 +230,7 @@ public class VideoCallJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ---------------------------------------------------------------- online clinic room (C6)
+    // ---------------------------------------------------------------- online clinic room
 
     @Test
     public void theClinicRoomShowsThePatientWhoJoins() throws Exception {

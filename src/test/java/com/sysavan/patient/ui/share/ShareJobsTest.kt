@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Sharing a treatment plan with the patient (J13 / 43): the share page the prescription module routes to sends
+ * Sharing a treatment plan with the patient: the share page the prescription module routes to sends
  * the plan to the patient's chat; the stand-in marks the order shared and the plan card is in the patient's group.
  * The issued list's pay reminder shares the order's payment link through the older share screen.
  */
