@@ -194,9 +194,8 @@ abstract class XBaseActivity<DB : ViewDataBinding> : AppCompatActivity(),OnRefre
     fun showInput(et: EditText) {
         et.requestFocus()
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT. Focus is requested first so the keyboard attaches
-        // to this field.
-        inputManager.showSoftInput(et, 1)
+        // Focus is requested first so the keyboard attaches to this field.
+        inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
     //关闭键盘

@@ -101,7 +101,7 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
                 if (backKeyConsumed) {
                     return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_DOWN
                 }
-                if (i == KeyEvent.KEYCODE_BACK || i == 111) {
+                if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_ESCAPE) {
                     if (isCancelable) {
                         //可以取消时按返回键可取消对话框
                         this@XBaseBottomDialogFragment.dismiss()

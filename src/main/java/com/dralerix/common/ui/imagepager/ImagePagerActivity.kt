@@ -3,6 +3,7 @@ package com.dralerix.common.ui.imagepager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,7 +107,7 @@ class ImagePagerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = 0xFF000000.toInt()
+        window.statusBarColor = Color.BLACK
         setContentView(R.layout.activity_image_pager)
         initData(savedInstanceState)
         leftImage.setOnClickListener { finish() }
