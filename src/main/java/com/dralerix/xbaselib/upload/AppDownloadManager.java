@@ -19,6 +19,7 @@ import com.thjolin.download.UuDownloader;
 import com.thjolin.download.listener.DownloadListener;
 import com.thjolin.download.task.DownloadTask;
 import com.thjolin.download.util.FileHelper;
+import com.dralerix.common.utils.XRxBusCodes;
 import com.dralerix.xbaselib.bean.manager.XUser;
 import com.dralerix.xbaselib.utils.XAppUtil;
 
@@ -120,7 +121,7 @@ public class AppDownloadManager {
                             AppDownloadManager.this.installDialog();
                         }
                         //发送过程值
-                        RxBus.get().send(5004,progress + "");
+                        RxBus.get().send(XRxBusCodes.UPLOAD_APP_PROGRESS,progress + "");
                     }
 
                     @Override
@@ -162,7 +163,7 @@ public class AppDownloadManager {
      * 通知下载完成
      */
     private void installDialog() {
-        RxBus.get().send(5001);
+        RxBus.get().send(XRxBusCodes.UPLOAD_APP);
 
         Log.i(TAG, "下载进度完成-------："  );
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.xbaselib.R
 import com.dralerix.xbaselib.databinding.FragmentDialogUploadAppBinding
 import com.dralerix.xbaselib.ext.show
@@ -128,7 +129,7 @@ class UploadAppDialogFragment : DialogFragment() {
         }
     }
 
-    @Subscribe(code = 5004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = XRxBusCodes.UPLOAD_APP_PROGRESS, threadMode = ThreadMode.MAIN)
     fun updateAppProgress(progrss: String) {
         // Handles bus code 5004 on the main thread. The payload must be a decimal integer string,
         // or toInt() throws NumberFormatException.
