@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.dralerix.common.bean.def.DiarrheaDef;
 import com.dralerix.common.bean.def.StandardType;
+import com.dralerix.common.bean.def.ToxicDef;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -925,17 +927,17 @@ public class XDrugBean implements Cloneable, Serializable, Parcelable {
     public String drugTagValue() {
         // Toxic takes precedence, so an item that is both toxic and purgative shows only the toxic
         // tag.
-        if (getToxicValue() == 2) {
+        if (getToxicValue() == ToxicDef.TOXIC) {
             return "毒";
         }
-        if (getDiarrheaValue() == 2) {
+        if (getDiarrheaValue() == DiarrheaDef.DIARRHEA) {
             return "泻";
         }
         return "";
     }
 
     public boolean showDrugTagBool() {
-        return getToxicValue() == 2 || getDiarrheaValue() == 2;
+        return getToxicValue() == ToxicDef.TOXIC || getDiarrheaValue() == DiarrheaDef.DIARRHEA;
     }
 
     public String getProduce_merchant() {

@@ -22,10 +22,10 @@ object XDrugUtil {
         particleDoseBean: ParticleDoseBean
     ) = if (!particleDoseBean.statusRatioBool) {
         "1"
-    } else if (d.toxicValue == 2) {
+    } else if (d.toxicValue == ToxicDef.TOXIC) {
         // Toxic is checked before diarrhea, so a drug with both values at 2 uses toxicRatio.
         particleDoseBean.toxicRatio
-    } else if (d.diarrheaValue == 2) {
+    } else if (d.diarrheaValue == DiarrheaDef.DIARRHEA) {
         particleDoseBean.diarrheaRatio
     } else {
         particleDoseBean.ordinaryRatio
