@@ -35,8 +35,7 @@ public class AES {
             byte[] encryptBytes = cipher.doFinal(str.getBytes(CHARSET_UTF8));
 
             // 返回加密后的字符串
-            String str1 = base64Encode(encryptBytes);
-            return str1;
+            return base64Encode(encryptBytes);
         } catch (Exception e) {
             handleException(e); // 处理异常
         }
@@ -61,8 +60,7 @@ public class AES {
             byte[] decryptBytes = cipher.doFinal(bytes);
 
             // 返回原始文本
-            String str1 = new String(decryptBytes, CHARSET_UTF8);
-            return str1;
+            return new String(decryptBytes, CHARSET_UTF8);
         } catch (Exception e) {
             handleException(e); // 处理异常
         }

@@ -32,7 +32,7 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
      */
     val subViewBinding: DB by lazy {
         // Created once per fragment instance, so a recreated view reuses the same root.
-        getDbClass<DB>(this) as DB
+        getDbClass<DB>(this)
     }
 
     override fun onStart() {

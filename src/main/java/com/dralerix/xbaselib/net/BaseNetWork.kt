@@ -5,10 +5,8 @@ import com.dralerix.xbaselib.net.convert.XGsonConverterFactory
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
-import retrofit2.Converter
 import retrofit2.Retrofit
 
 object BaseNetWork {
@@ -20,12 +18,11 @@ object BaseNetWork {
     private val timeUnit: TimeUnit = TimeUnit.SECONDS
 
     fun initRetrofit(url: String): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty("backend.url")?.let { url.replaceFirst(Regex("^[a-z]+://[^/]+"), it.trimEnd('/')) } ?: url)
             .client(initHttpClient())
-            .addConverterFactory(XGsonConverterFactory.create() as Converter.Factory)
+            .addConverterFactory(XGsonConverterFactory.create())
             .build()
-        return retrofit
     }
 
 
@@ -37,10 +34,10 @@ object BaseNetWork {
             .connectTimeout(connectTimeOut, timeUnit)
             .readTimeout(readTimeOut, timeUnit)
             .writeTimeout(writeTimeOut, timeUnit)
-            .addInterceptor(LoggingInterceptor() as Interceptor)
+            .addInterceptor(LoggingInterceptor())
         // Added after LoggingInterceptor, so the profiler sees the rewritten request headers and
         // the response before any decryption.
-        client.addInterceptor(OkHttpProfilerInterceptor() as Interceptor)
+        client.addInterceptor(OkHttpProfilerInterceptor())
 
 
         return client.build()
