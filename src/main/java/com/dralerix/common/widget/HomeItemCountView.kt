@@ -27,8 +27,8 @@ class HomeItemCountView : LinearLayout {
     var tvNumValue = 0
         set(value) {
             field = value
-            // Every assignment shows the number with the "单" suffix from aa(); 12 becomes "12单".
-            tvNum.text = aa(field.toString())
+            // Every assignment shows the number with the "单" suffix from withOrderUnit(); 12 becomes "12单".
+            tvNum.text = withOrderUnit(field.toString())
         }
 
     constructor(context: Context) : this(context, null)
@@ -86,7 +86,7 @@ class HomeItemCountView : LinearLayout {
         tvNum.setTextColor(color)
     }
 
-    fun aa(str: String): SpannableString {
+    fun withOrderUnit(str: String): SpannableString {
         val builderText = SpannableString(str + "单")
         // Both spans cover only the last character, the "单" added above, so the digits keep
         // tvNum's own color and size. For "12单" the span is 2..3.

@@ -97,11 +97,11 @@ abstract class XBaseBottomDialogFragment<DB : ViewDataBinding> : DialogFragment(
             setCancelable(false)
             window?.addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
             window?.decorView?.setOnTouchListener(this@XBaseBottomDialogFragment)//点击窗体外时按可取消状态关闭
-            setOnKeyListener { _, i, keyEvent ->
+            setOnKeyListener { _, keyCode, keyEvent ->
                 if (backKeyConsumed) {
-                    return@setOnKeyListener i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_DOWN
+                    return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_DOWN
                 }
-                if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_ESCAPE) {
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                     if (isCancelable) {
                         //可以取消时按返回键可取消对话框
                         this@XBaseBottomDialogFragment.dismiss()

@@ -57,7 +57,7 @@ class UploadAppDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // upBean is only set from arguments, so create the dialog through instance(). Without
         // arguments the next read of upBean throws UninitializedPropertyAccessException.
-        arguments?.let { upBean = it.getSerializable(KEY_BEAN_1) as UploadBean }
+        arguments?.let { upBean = it.getSerializable(KEY_BEAN) as UploadBean }
         dailogView = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_upload_app, container, false)
         dailogView.tvDesc.text = upBean.desc
         dailogView.tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
@@ -209,14 +209,14 @@ class UploadAppDialogFragment : DialogFragment() {
 
 
     companion object {
-        const val KEY_BEAN_1 = "0"
+        const val KEY_BEAN = "0"
         /**
          * Wraps the bean in arguments so it is restored when the fragment is recreated.
          */
         fun instance(bean: UploadBean): UploadAppDialogFragment {
             val fragment = UploadAppDialogFragment()
             val args = Bundle()
-            args.putSerializable(KEY_BEAN_1, bean)
+            args.putSerializable(KEY_BEAN, bean)
             fragment.arguments = args
             return fragment
         }

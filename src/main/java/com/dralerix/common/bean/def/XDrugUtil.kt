@@ -18,14 +18,14 @@ object XDrugUtil {
     }
     /** 获取丸剂转换率 */
     fun getParticleDrugConversion(
-        d: XDrugBean,
+        drug: XDrugBean,
         particleDoseBean: ParticleDoseBean
     ) = if (!particleDoseBean.statusRatioBool) {
         "1"
-    } else if (d.toxicValue == ToxicDef.TOXIC) {
+    } else if (drug.toxicValue == ToxicDef.TOXIC) {
         // Toxic is checked before diarrhea, so a drug with both values at 2 uses toxicRatio.
         particleDoseBean.toxicRatio
-    } else if (d.diarrheaValue == DiarrheaDef.DIARRHEA) {
+    } else if (drug.diarrheaValue == DiarrheaDef.DIARRHEA) {
         particleDoseBean.diarrheaRatio
     } else {
         particleDoseBean.ordinaryRatio

@@ -32,8 +32,8 @@ object XUser {
 
     var avatar: String
         get() = XSPObjUtil.getString(context, "avatar", "")
-        set(role) {
-            XSPObjUtil.putString(context, "avatar", role)
+        set(avatar) {
+            XSPObjUtil.putString(context, "avatar", avatar)
         }
 
     var qrcode: String
