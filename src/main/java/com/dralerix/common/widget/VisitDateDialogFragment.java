@@ -198,23 +198,23 @@ public class VisitDateDialogFragment extends DialogFragment {
         // Month count from the start month to the month of currentDate, plus 13. Because oldDate
         // is one year back, this is normally 12 + 13 = 25. For "2023-05-10" that gives 2022-05
         // through 2024-05. The deprecated year offset cancels out in the difference.
-        int dateMode = mSetDate.getYear()*12 + mSetDate.getMonth() - (oldDate.getYear()*12 + oldDate.getMonth()) + 13;
+        int monthCount = mSetDate.getYear()*12 + mSetDate.getMonth() - (oldDate.getYear()*12 + oldDate.getMonth()) + 13;
         Calendar cal = Calendar.getInstance();
 
         cal.setTime(oldDate);
         int month = cal.get(Calendar.MONTH) + 1;
         int days = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        DateInfo dy = new DateInfo();
-            List<DayInfo> xx1 = new ArrayList<>();
-            dy.setDate(cal.get(Calendar.YEAR) + "年" + month + "月");
+        DateInfo firstMonth = new DateInfo();
+            List<DayInfo> firstMonthDays = new ArrayList<>();
+            firstMonth.setDate(cal.get(Calendar.YEAR) + "年" + month + "月");
             // DAY_OF_WEEK is 1 for Sunday, so subtracting 1 gives the blank cells before day 1 in
             // a Sunday-first row of seven. A month starting on Wednesday (4) gets 3 blanks.
             int weekNo = (getWeekNoFormat(cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH)+1) + "-01") - 1);
             for (int i = 0; i < weekNo; i++) {
-                DayInfo td1 = new DayInfo();
-                td1.setName("");
-                td1.setDate("");
-                xx1.add(td1);
+                DayInfo blank = new DayInfo();
+                blank.setName("");
+                blank.setDate("");
+                firstMonthDays.add(blank);
             }
 
             for (int j = 1; j <= days; j++) {
@@ -222,44 +222,44 @@ public class VisitDateDialogFragment extends DialogFragment {
                 // leading zero.
                 String monthStr = cal.get(Calendar.MONTH) < 9 ? "0" + (cal.get(Calendar.MONTH) + 1) : (cal.get(Calendar.MONTH) + 1) + "";
                 String dayStr = j < 10 ? "0" + j : j + "";
-                DayInfo td3 = new DayInfo();
-                td3.setName(j + "");
-                td3.setDate(cal.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr);
+                DayInfo day = new DayInfo();
+                day.setName(j + "");
+                day.setDate(cal.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr);
                 // enableDay must have been set on the Builder, because it is read here without a
                 // null check. Its keys have to match the zero-padded "yyyy-MM-dd" form built
                 // above.
-                td3.setEnable(!enableFlag && enableDay.get(td3.getDate()) != null);
-                if (enableDay.get(td3.getDate()) != null) {
-                    td3.setNumPeople(enableDay.get(td3.getDate()) + "人");
+                day.setEnable(!enableFlag && enableDay.get(day.getDate()) != null);
+                if (enableDay.get(day.getDate()) != null) {
+                    day.setNumPeople(enableDay.get(day.getDate()) + "人");
                 }
-                xx1.add(td3);
+                firstMonthDays.add(day);
             }
-            dy.setList(xx1);
-            mList.add(dy);
+            firstMonth.setList(firstMonthDays);
+            mList.add(firstMonth);
 
-        for (int i = 1; i < dateMode; i++) {
+        for (int i = 1; i < monthCount; i++) {
             cal.add(Calendar.MONTH, 1);
             DateInfo dateInfo = new DateInfo();
-            List<DayInfo> xx = new ArrayList<>();
+            List<DayInfo> monthDays = new ArrayList<>();
             int d = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
             dateInfo.setDate(cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH)+1) + "月");
             int weekNo1 = (getWeekNoFormat(cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH)+1) + "-01") - 1);
             for (int k = 0; k < weekNo1; k++) {
-                DayInfo td = new DayInfo();
-                td.setName("");
-                td.setDate("");
-                xx.add(td);
+                DayInfo blank = new DayInfo();
+                blank.setName("");
+                blank.setDate("");
+                monthDays.add(blank);
             }
             for (int j = 0; j < d; j++) {
                 String monthStr = cal.get(Calendar.MONTH) < 9 ? "0" + (cal.get(Calendar.MONTH) + 1) : (cal.get(Calendar.MONTH) + 1) + "";
                 // j is 0-based here, so j < 9 covers days 1 to 9.
                 String dayStr = j < 9 ? "0" + (j + 1) : (j + 1) + "";
-                DayInfo td2 = new DayInfo();
-                td2.setName((j + 1) + "");
-                td2.setDate(cal.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr);
+                DayInfo day = new DayInfo();
+                day.setName((j + 1) + "");
+                day.setDate(cal.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr);
                 // currentPosition is the mList index of the month holding currentDate. It is used
                 // for the initial scroll and for btn_clear.
-                if (td2.getDate().equals(currentDate)) {
+                if (day.getDate().equals(currentDate)) {
                     currentPosition = i;
                 }
                 // Once currentPosition has been set by reaching currentDate, every later day is
@@ -267,20 +267,20 @@ public class VisitDateDialogFragment extends DialogFragment {
                 // days stay disabled in this mode.
                 if (enableFlag) {
                     if (currentPosition != 0) {
-                        td2.setEnable(true);
+                        day.setEnable(true);
                     }
                 }
                 // The head count label is shown in both modes, but only the mode without
                 // enableFlag enables the day from it.
-                if (enableDay.get(td2.getDate()) != null) {
-                    td2.setNumPeople(enableDay.get(td2.getDate()) + "人");
+                if (enableDay.get(day.getDate()) != null) {
+                    day.setNumPeople(enableDay.get(day.getDate()) + "人");
                     if (!enableFlag) {
-                        td2.setEnable(true);
+                        day.setEnable(true);
                     }
                 }
-                xx.add(td2);
+                monthDays.add(day);
             }
-            dateInfo.setList(xx);
+            dateInfo.setList(monthDays);
 
             mList.add(dateInfo);
         }
@@ -447,9 +447,9 @@ public class VisitDateDialogFragment extends DialogFragment {
                 if(!item.getList().get(position).isEnable()){return;}
                 if(TextUtils.isEmpty(item.getList().get(position).getName())){return;}
                 if(TextUtils.isEmpty(item.getList().get(position).getDate())){return;}
-                boolean result1 = item.getList().get(position).isSelect();
-                item.getList().get(position).setSelect(!result1);
-                if (!result1) {
+                boolean wasSelected = item.getList().get(position).isSelect();
+                item.getList().get(position).setSelect(!wasSelected);
+                if (!wasSelected) {
                     selectDate = mList.get(helper.getAdapterPosition()).getList().get(position).getDate();
                     // Without enableFlag, a tap reports the date and closes at once. Returning
                     // here skips the redraw and the oldView bookkeeping.
@@ -466,8 +466,8 @@ public class VisitDateDialogFragment extends DialogFragment {
                     selectDate = null;
                 }
                 adapter.notifyItemChanged(position);
-                oldView = result1 ? null : view;
-                oldPosition = result1 ? -1 : position;
+                oldView = wasSelected ? null : view;
+                oldPosition = wasSelected ? -1 : position;
             });
         }
 
