@@ -62,9 +62,9 @@ class HomeItemCountView : LinearLayout {
         addView(tvNum)
         tvAppend = TextView(mContext)
         tvAppend.gravity = Gravity.CENTER
-        val layoutParams1 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams1.topMargin = 4
-        tvAppend.layoutParams = layoutParams1
+        val appendLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        appendLayoutParams.topMargin = 4
+        tvAppend.layoutParams = appendLayoutParams
         tvAppend.textSize = 12f
         // Starts hidden, and setAppendTextValue never changes visibility, so the caller has to
         // make this view visible.

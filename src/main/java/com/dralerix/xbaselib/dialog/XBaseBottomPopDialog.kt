@@ -69,10 +69,10 @@ abstract class XBaseBottomPopDialog<DB : ViewDataBinding> : DialogFragment(), Vi
      * setup. The saved value is put back right after, and the steps below do that setup by hand.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val isShowing: Boolean = showsDialog
+        val savedShowsDialog: Boolean = showsDialog
         showsDialog = false
         super.onActivityCreated(savedInstanceState)
-        showsDialog = isShowing
+        showsDialog = savedShowsDialog
         activity?.let {
             dialog?.setOwnerActivity(it)
         }

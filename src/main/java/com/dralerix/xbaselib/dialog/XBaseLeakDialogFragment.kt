@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 open class XBaseLeakDialogFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val isShowing = showsDialog
+        val savedShowsDialog = showsDialog
         showsDialog = false
         super.onActivityCreated(savedInstanceState)
-        showsDialog = isShowing
+        showsDialog = savedShowsDialog
         activity?.let {
             dialog?.setOwnerActivity(it)
         }

@@ -55,15 +55,15 @@ class MyRefreshRecyclerView : SmartRefreshLayout {
         // px.
         if(divider==0)return
         if(dividerHeight==0)dividerHeight = 2
-        val del = DividerItemDecoration(context,DividerItemDecoration.VERTICAL)
+        val decoration = DividerItemDecoration(context,DividerItemDecoration.VERTICAL)
         // The 1080 px width is only a placeholder, because the decoration stretches the drawable
         // across the list's width.
-        val Divider = Bitmap.createBitmap(
+        val dividerBitmap = Bitmap.createBitmap(
             1080,dividerHeight, Bitmap.Config.ARGB_8888)
-        Divider.eraseColor(divider)
-        del.setDrawable(BitmapDrawable(Divider))
+        dividerBitmap.eraseColor(divider)
+        decoration.setDrawable(BitmapDrawable(dividerBitmap))
 
-        recyclerView?.addItemDecoration(del)
+        recyclerView?.addItemDecoration(decoration)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

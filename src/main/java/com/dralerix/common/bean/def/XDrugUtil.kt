@@ -50,11 +50,11 @@ object XDrugUtil {
             drug.original_drug_num ?: "1"
         }
         // BigDecimal(String) throws NumberFormatException when the count is empty or not numeric.
-        val b = BigDecimal(drugNumValue)
-        val u = getParticleDrugConversion(drug, particleDoseBean)
+        val count = BigDecimal(drugNumValue)
+        val ratio = getParticleDrugConversion(drug, particleDoseBean)
         // Any fraction rounds up to the next whole unit, e.g. 3 × 1.5 = 4.5 gives "5". With the
         // switch off the ratio is "1", so the result is the count rounded up.
-        return b.multiply(BigDecimal(u))
+        return count.multiply(BigDecimal(ratio))
             .setScale(0, RoundingMode.UP).toString()
     }
     /** 药品展示数量 */
