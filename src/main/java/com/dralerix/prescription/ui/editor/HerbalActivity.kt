@@ -90,17 +90,17 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
     }
 
     override fun initListener() {
-        binding.tvComplete.setOnClickListener(HerbalActivityInitListenerClick1(lastTime, intervalTime, binding.tvComplete, this))
-        binding.tvStateStore.setOnClickListener(HerbalActivityInitListenerClick2(lastTime, intervalTime, binding.tvStateStore, this))
-        binding.llytCount.setOnClickListener(HerbalActivityInitListenerClick3(lastTime, intervalTime, binding.llytCount, this))
-        binding.imgBack.setOnClickListener(HerbalActivityInitListenerClick4(lastTime, intervalTime, binding.imgBack, this))
-        binding.tvClear.setOnClickListener(HerbalActivityInitListenerClick5(lastTime, intervalTime, binding.tvClear, this))
-        binding.tvModifyMultiple.setOnClickListener(HerbalActivityInitListenerClick6(lastTime, intervalTime, binding.tvModifyMultiple, this))
-        binding.tvGoBackIM.setOnClickListener(HerbalActivityInitListenerClick7(lastTime, intervalTime, binding.tvGoBackIM, this))
-        binding.tvViewDetails.setOnClickListener(HerbalActivityInitListenerClick8(lastTime, intervalTime, binding.tvViewDetails, this))
-        binding.tvSetting.setOnClickListener(HerbalActivityInitListenerClick9(lastTime, intervalTime, binding.tvSetting, this))
-        binding.tvClose.setOnClickListener(HerbalActivityInitParticlesConversionViewClick1(lastTime, intervalTime, binding.tvClose, this))
-        binding.imgExplain.setOnClickListener(HerbalActivityInitParticlesConversionViewClick2(lastTime, intervalTime, binding.imgExplain))
+        binding.tvComplete.setOnClickListener(HerbalSaveClickListener(lastTime, intervalTime, binding.tvComplete, this))
+        binding.tvStateStore.setOnClickListener(HerbalStateStoreClickListener(lastTime, intervalTime, binding.tvStateStore, this))
+        binding.llytCount.setOnClickListener(HerbalCountAreaClickListener(lastTime, intervalTime, binding.llytCount, this))
+        binding.imgBack.setOnClickListener(HerbalBackClickListener(lastTime, intervalTime, binding.imgBack, this))
+        binding.tvClear.setOnClickListener(HerbalClearClickListener(lastTime, intervalTime, binding.tvClear, this))
+        binding.tvModifyMultiple.setOnClickListener(HerbalModifyMultipleClickListener(lastTime, intervalTime, binding.tvModifyMultiple, this))
+        binding.tvGoBackIM.setOnClickListener(HerbalGoBackIMClickListener(lastTime, intervalTime, binding.tvGoBackIM, this))
+        binding.tvViewDetails.setOnClickListener(HerbalViewDetailsClickListener(lastTime, intervalTime, binding.tvViewDetails, this))
+        binding.tvSetting.setOnClickListener(HerbalSettingClickListener(lastTime, intervalTime, binding.tvSetting, this))
+        binding.tvClose.setOnClickListener(HerbalConversionTipsCloseClickListener(lastTime, intervalTime, binding.tvClose, this))
+        binding.imgExplain.setOnClickListener(HerbalConversionExplainClickListener(lastTime, intervalTime, binding.imgExplain))
         drugStateStore?.let {
             binding.llytSmallTipsDelete.setOnClickListener(SmallPackageClickListener(lastTime, intervalTime, binding.llytSmallTipsDelete, this, it))
         }
@@ -330,8 +330,8 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
 
     fun goToAiChat() {
         viewModel.doctorGetSinglePatientInfo(patientId, userInfoId, { order ->
-            order?.let { HerbalActivityInitListener91(this).invoke(it) }
-        }, { HerbalActivityInitListener92.invoke(it) })
+            order?.let { HerbalOrderJumpCallback(this).invoke(it) }
+        }, { HerbalErrorMessageCallback.invoke(it) })
     }
 
     fun showReplaceDrugDialog(position: Int) {

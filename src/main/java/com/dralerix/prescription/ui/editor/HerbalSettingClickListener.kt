@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.editor
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick9(
+class HerbalSettingClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View,

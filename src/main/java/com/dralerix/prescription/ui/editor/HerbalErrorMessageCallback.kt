@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * Failure callback that only shows the message. It keeps no state, so a single object serves all
  * calls.
  */
-internal object HerbalActivityInitListener92 : Function1<String, Unit> {
+internal object HerbalErrorMessageCallback : Function1<String, Unit> {
     override fun invoke(it: String) {
         show(it)
     }

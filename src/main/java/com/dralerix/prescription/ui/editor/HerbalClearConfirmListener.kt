@@ -2,7 +2,7 @@ package com.dralerix.prescription.ui.editor
 
 import com.dralerix.prescription.ui.dialog.DrugsDialogFragment
 
-class HerbalActivityInitListener61 (
+class HerbalClearConfirmListener (
     private val activity: HerbalActivity
     ) : DrugsDialogFragment.ClickListener {
     /**

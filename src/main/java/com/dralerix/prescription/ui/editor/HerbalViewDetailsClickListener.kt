@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick8(
+class HerbalViewDetailsClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,

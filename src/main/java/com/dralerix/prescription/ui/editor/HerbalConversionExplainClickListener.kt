@@ -1,21 +1,26 @@
 package com.dralerix.prescription.ui.editor
 
 import android.view.View
+import com.fh.baselib.utils.dy.JumpUtil
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick4(
+/**
+ * 颗粒换算，跳转换算详情
+ */
+class HerbalConversionExplainClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
-    private val thisClick: View?,
-    private val activity: HerbalActivity
+    private val thisClick: View?
 ) : View.OnClickListener {
+    /**
+     * Holds no activity. After the debounce it only navigates by path to the conversion details
+     * page.
+     */
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastTime.element > intervalTime) {
             lastTime.element = currentTime
-            // Back button: the event is recorded before control passes to saveSuccess.
-            activity.eventEditor("点击了返回按钮")
-            activity.saveSuccess()
+            JumpUtil.jumpActivity("/conversion/conversionDetails")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.toast
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick3(
+class HerbalCountAreaClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,

@@ -8,7 +8,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 //跳转至AI诊治或历史会话页面
-internal class HerbalActivityInitListener91(private val activity: HerbalActivity) :
+internal class HerbalOrderJumpCallback(private val activity: HerbalActivity) :
     Function1<OrderBean, Unit> {
     /**
      * In the non-AI path, the passed order itself is modified with hxGroupId before chat history

@@ -9,7 +9,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick7(
+class HerbalGoBackIMClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,
@@ -44,8 +44,8 @@ class HerbalActivityInitListenerClick7(
                     with(activity.viewModel as HerbalViewModel) {
                         // This fetches the revisit order. On success, AI prescriptions open the
                         // treatment plan and others open chat history with the order attached. On
-                        // failure, the message is shown. HerbalActivityInitListener91 and 92
-                        // behave the same way, so keep them in step.
+                        // failure, the message is shown. HerbalOrderJumpCallback and
+                        // HerbalErrorMessageCallback behave the same way, so keep them in step.
                         getRevisitPatient(
                             activity.patientId, activity.doctorId, activity.userInfoId,"",{order: OrderBean? ->
                                 val it = order ?: return@getRevisitPatient

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.xbaselib.ext.logi
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick6(
+class HerbalModifyMultipleClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 颗粒换算区域点击：切换小包装视图并关闭换算提示
  */
-class HerbalActivityInitParticlesConversionViewClick1(
+class HerbalConversionTipsCloseClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,

@@ -5,7 +5,7 @@ import com.dralerix.prescription.ui.dialog.DrugsDialogFragment
 import com.dralerix.prescription.ui.dialog.DrugsDialogType
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick5(
+class HerbalClearClickListener(
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,
@@ -18,11 +18,11 @@ class HerbalActivityInitListenerClick5(
             // Asks for confirmation before clearing. Only the right button calls clearDrugs, and
             // the left button does nothing. "drugsDialog14" is the tag in supportFragmentManager.
             DrugsDialogFragment(DrugsDialogType.DRUGS14).apply {
-                show(this@HerbalActivityInitListenerClick5.activity.supportFragmentManager, "drugsDialog14")
+                show(this@HerbalClearClickListener.activity.supportFragmentManager, "drugsDialog14")
                 setClickListener(
                     object : DrugsDialogFragment.ClickListener {
                         override fun rightClick() {
-                            this@HerbalActivityInitListenerClick5.activity.clearDrugs()
+                            this@HerbalClearClickListener.activity.clearDrugs()
                         }
 
                         override fun leftClick() {}

@@ -5,7 +5,7 @@ import com.dralerix.prescription.R
 import com.dralerix.xbaselib.ext.toast
 import kotlin.jvm.internal.Ref
 
-class HerbalActivityInitListenerClick2 (
+class HerbalStateStoreClickListener (
     private val lastTime: Ref.LongRef,
     private val intervalTime: Long,
     private val thisClick: View?,
