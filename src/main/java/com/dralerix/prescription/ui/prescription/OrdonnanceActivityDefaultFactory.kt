@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 final class OrdonnanceActivityDefaultFactory(
-  private val `$this_viewModels`: ComponentActivity,
+  private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**
    * Supplies the activity's default factory whenever the view-model lookup asks for one.
    */
-  override fun invoke(): ViewModelProvider.Factory = `$this_viewModels`.getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
 }

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 final class OrdonnanceActivityViewModelStore(
-  private val `$this_viewModels`: ComponentActivity,
+  private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
   /**
    * View models are kept in the activity's own store, so they survive configuration changes.
    */
-  override fun invoke(): ViewModelStore = `$this_viewModels`.getViewModelStore()
+  override fun invoke(): ViewModelStore = activity.getViewModelStore()
 }

@@ -9,7 +9,7 @@ object OrdonnanceRemindDoneCallback : (Any) -> Unit {
     /**
      * The result value is ignored, and success only shows a fixed toast.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         ToastUtil.show("已提醒患者更新")
     }
 }

@@ -9,7 +9,7 @@ object OrdonnanceRemindMessageCallback : (String) -> Unit {
     /**
      * Shows the message from remindFillInfo unchanged as a toast.
      */
-    override fun invoke(p1: String) {
-        show(p1)
+    override fun invoke(message: String) {
+        show(message)
     }
 }
