@@ -88,7 +88,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 监听键盘的是否出现
-                (mActivity.viewModel as HerbalViewModel).systemHeightStateFlow.collect { sysHeight ->
+                mActivity.viewModel.systemHeightStateFlow.collect { sysHeight ->
                     logi("监听到了系统键盘高度变化，键盘高度为：$sysHeight")
                     // 更新底部占位布局的高度
                     setSystemKeyboardPlaceholderViewHeight(sysHeight)
@@ -216,12 +216,12 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
                 umengPoint(
                     event = UmengPointEventP.event_Common_Drug,
                     type = "click",
-                    msg = "点击常用药材：" + (mActivity.listSearch[it] as XDrugBean).show_name
+                    msg = "点击常用药材：" + mActivity.listSearch[it].show_name
                 )
 
             // The duplicate check relies on XDrugBean equality against rows already in the list.
             if (mActivity.list.contains(mActivity.listSearch[it])){
-                toast((mActivity.listSearch[it] as XDrugBean).show_name + "重复了")
+                toast(mActivity.listSearch[it].show_name + "重复了")
             }else{
                 addSelectedDrug(it)
                 //隐藏药物输入键盘与搜索结果布局
@@ -406,7 +406,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         // The chosen search result object itself is inserted and its flags are mutated; the code
         // makes no copy.
         val index = mActivity.list.indexOf(emptyDrug)
-        val bean = (mActivity.listSearch[selectedPosition]) as XDrugBean
+        val bean = mActivity.listSearch[selectedPosition]
         // The new row opens in dose-edit mode, while the re-added placeholder is forced out of it.
         bean.isNumOnEdit = true
         bean.edtNameHint = null

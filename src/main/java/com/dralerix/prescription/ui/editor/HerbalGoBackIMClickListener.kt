@@ -41,7 +41,7 @@ class HerbalGoBackIMClickListener(
                     toast("数据错误")
                     activity.eventEditor("编辑器页面回到对话框页面，数据错误")
                 } else {
-                    with(activity.viewModel as HerbalViewModel) {
+                    with(activity.viewModel) {
                         // This fetches the revisit order. On success, AI prescriptions open the
                         // treatment plan and others open chat history with the order attached. On
                         // failure, the message is shown. HerbalOrderJumpCallback and

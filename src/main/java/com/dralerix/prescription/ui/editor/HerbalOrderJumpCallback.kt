@@ -3,7 +3,6 @@ package com.dralerix.prescription.ui.editor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.common.utils.jump.JumpAiChatUtils
-import java.io.Serializable
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -12,7 +11,7 @@ internal class HerbalOrderJumpCallback(private val activity: HerbalActivity) :
     Function1<OrderBean, Unit> {
     /**
      * In the non-AI path, the passed order itself is modified with hxGroupId before chat history
-     * opens. The Serializable cast throws if the order is not serializable.
+     * opens.
      */
     override fun invoke(it: OrderBean) {
         if (activity.isAiPrescription){
@@ -23,7 +22,7 @@ internal class HerbalOrderJumpCallback(private val activity: HerbalActivity) :
                 .withString("userId",activity.hxGroupId)
                 .withInt("chatType",2)
                 .withBoolean("drug", true)
-                .withSerializable("orderBean",it as Serializable).navigation()
+                .withSerializable("orderBean",it).navigation()
         }
 
 

@@ -2,7 +2,6 @@ package com.dralerix.prescription.ui.editor
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 class HerbalViewDetailsClickListener(
@@ -16,11 +15,10 @@ class HerbalViewDetailsClickListener(
         if (currentTime - lastTime.element > intervalTime) {
             lastTime.element = currentTime
             activity.smartFragment?.hideAllKeyboardsAndShowCommonDrugEdtView()
-            // The list is cast to Serializable and throws if it is not. particleDoseBean may be
-            // null. The keyboard is hidden before leaving the page.
+            // The keyboard is hidden before leaving the page.
             ARouter.getInstance().build("/related/drugDetails")
-                .withSerializable("drugList",activity.list as Serializable)
-                .withSerializable("particleDoseBean",activity.particleDoseBean as Serializable?)
+                .withSerializable("drugList",activity.list)
+                .withSerializable("particleDoseBean",activity.particleDoseBean)
                 .navigation()
         }
     }

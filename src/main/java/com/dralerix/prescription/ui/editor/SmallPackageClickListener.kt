@@ -2,7 +2,6 @@ package com.dralerix.prescription.ui.editor
 
 import android.view.View
 import com.dralerix.common.bean.DrugStateStoreBean
-import com.dralerix.prescription.databinding.ActivityHerbalBinding
 import com.dralerix.xbaselib.ext.show
 import kotlin.jvm.internal.Ref
 
@@ -31,7 +30,7 @@ class SmallPackageClickListener(private val lastTime: Ref.LongRef, private val i
         if (currentTime - lastTime.element > intervalTime) {
             lastTime.element = currentTime
             // 隐藏小包装提示区域
-            with(activity.binding as ActivityHerbalBinding) {
+            with(activity.binding) {
                 llytSmallTips.show(false)
                 // 保存提示状态,无药房id时使用"0"
                 activity.saveSmallPackageTips(false, bean.drugstore_id ?: "0")

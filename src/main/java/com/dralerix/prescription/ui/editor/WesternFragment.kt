@@ -98,7 +98,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED, so binding is touched only while the view exists.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                (mActivity.viewModel as HerbalViewModel).systemHeightStateFlow.collect { systemKeyboardHeight ->
+                mActivity.viewModel.systemHeightStateFlow.collect { systemKeyboardHeight ->
                     logi("监听到了系统键盘高度变化，键盘高度为：$systemKeyboardHeight")
                     // The placeholder is resized before the -1 check, so even a -1 height sets the
                     // placeholder to 3 px and only then skips the rest.

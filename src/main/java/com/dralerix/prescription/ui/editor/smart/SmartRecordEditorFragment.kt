@@ -20,7 +20,6 @@ import com.dralerix.prescription.ui.editor.HerbalAdapterListener
 import com.dralerix.prescription.ui.editor.HerbalEditorKeyboardUtils
 import com.dralerix.prescription.ui.editor.HerbalEditorSettingUtil
 import com.dralerix.prescription.ui.editor.HerbalSearchDrugAdapter
-import com.dralerix.prescription.ui.editor.HerbalViewModel
 import com.dralerix.prescription.widget.HerbalItemDecoration
 import com.dralerix.xbaselib.base.XBaseFragment
 import com.dralerix.xbaselib.ext.hideSoftKeyboard
@@ -179,7 +178,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-        (mActivity.viewModel as HerbalViewModel).systemHeightStateFlow.collect {
+        mActivity.viewModel.systemHeightStateFlow.collect {
           logi("监听到了系统键盘高度变化，键盘高度为：${it}")
 
           // The placeholder height is set for every value, including -1, before the branch runs.

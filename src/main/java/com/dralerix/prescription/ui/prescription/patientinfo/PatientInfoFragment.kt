@@ -175,7 +175,7 @@ class PatientInfoFragment :
         binding.autoTvPaitentName.threshold = 0
         binding.autoTvPaitentName.setOnItemClickListener { adapterView, view, i, l ->
             clickPatientItem = true
-            var  patientBean = listName[i] as PatientBean
+            var  patientBean = listName[i]
             selectedPatientBean = patientBean
             if (selectedPatientBean != null) {
                 binding.autoTvPaitentName.setText(patientBean.nickname)
