@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.common.bean.def.XDrugUtil
+import com.dralerix.common.router.PassParamCommon
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ActivityDrugPriceDetailsBinding
 import com.dralerix.xbaselib.base.XBaseActivity
@@ -47,7 +48,7 @@ class DrugPriceDetailsActivity : XBaseActivity<ActivityDrugPriceDetailsBinding>(
 
     override fun finish() {
         // Posts 9143 on RxBus on every close, including back presses.
-        RxBus.get().send(9143)
+        RxBus.get().send(PassParamCommon.UPDATE_SMART_EDITOR_KEYBOARD)
         super.finish()
     }
 

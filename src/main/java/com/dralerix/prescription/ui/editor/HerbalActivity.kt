@@ -12,6 +12,8 @@ import com.dralerix.common.bean.OrdonnanceBean
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.common.bean.def.XDrugUtil
+import com.dralerix.common.router.PassParamCommon
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.bean.DecoctionBean
 import com.dralerix.prescription.bean.MergeTemplateDrugEvent
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
@@ -133,19 +135,19 @@ class HerbalActivity : BaseMVVMActivity<ActivityHerbalBinding, HerbalViewModel>(
     }
 
     /** 模板（9141）合并进编辑器：同一味药保留较大剂量 */
-    @Subscribe(code = 9141)
+    @Subscribe(code = PassParamCommon.SENE_EIDTOR_DRUGLIST)
     fun onMergeTemplateDrugs(event: MergeTemplateDrugEvent) {
         mergeDrugs(event.list, false)
     }
 
     /** 智能录方（9142）合并进编辑器：同一味药保留较大剂量 */
-    @Subscribe(code = 9142)
+    @Subscribe(code = PassParamCommon.SENE_SMART_EIDTOR_DRUGLIST)
     fun onMergeSmartRecordDrugs(event: MergeTemplateDrugEvent) {
         mergeDrugs(event.list, true)
     }
 
     /** 剂量输入时（9990 更新药品统计数据）刷新标题栏的味数、克数 */
-    @Subscribe(code = 9990)
+    @Subscribe(code = XRxBusCodes.UPDATE_DRUG_STATISTICS)
     fun onUpdateDrugStatistics() {
         updateTitle()
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.common.bean.def.XDrugUtil
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.common.utils.XTextHighLight
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemHerbalBinding
@@ -364,7 +365,7 @@ class HerbalAdapter(
 
                         setDrugNumValue(binding, drugBean)
 
-                        RxBus.get().send(9990)
+                        RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
                     } catch (e: Exception) {
                         ("\u836f\u54c1\u5242\u91cf\u8f93\u5165\u6846 \u5f02\u5e38\uff1a ${e.message}").loge()
                     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.config.UmengPointEventP
 import com.dralerix.prescription.databinding.FragmentHerbalBinding
@@ -388,7 +389,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
         // delete leaves exactly one placeholder present.
         if (position < mActivity.list.size) {
             mActivity.list.removeAt(position)
-            RxBus.get().send(9990)
+            RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
             if (existsEmptyDrug()) {
                 resetEmptyDrug()
                 adapter?.notifyData(emptyDrugPosition())
@@ -554,7 +555,7 @@ class HerbalFragment : XBaseFragment<FragmentHerbalBinding>(), HerbalAdapterList
                     mActivity.list[index].isNumRed = false
                     mActivity.list[index].isFirstInput = false
                     // The broadcast is sent before completion resets the dose-edit flag.
-                    RxBus.get().send(9990)
+                    RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
                     //完成剂量输入后刷新后续操作
                     digitKeyboardComplate(index)
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.common.bean.XDrugBean
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.FragmentWesternBinding
 import com.dralerix.prescription.keyboard.action.KeyBoardActionListener
@@ -344,7 +345,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
     override fun onDeleteClickListener(position: Int) {
 
         mActivity.list.removeAt(position)
-        RxBus.get().send(9990)
+        RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
         adapterWestern?.notifyDataSetChanged()
 
         // This is true when no row is editing its quantity. In that case focus goes back to the

@@ -34,9 +34,11 @@ import com.dralerix.common.bean.def.SexDef
 import com.dralerix.common.bean.def.XDrugUtil
 import com.dralerix.common.config.PlatformConfig
 import com.dralerix.common.config.XCommonConfig
+import com.dralerix.common.router.RouteUrlCommon
 import com.dralerix.common.utils.ActivityManagers
 import com.dralerix.common.utils.PaasLogUtils
 import com.dralerix.common.utils.XCommonUtil
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.common.utils.jump.JumpAiChatUtils
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.PrescriptionOrderRequest
@@ -1468,7 +1470,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                                     // Navigation, the 9061 event and finish wait 100 ms after the
                                     // 9070 event is sent. The success report at the end is sent
                                     // before this delayed block runs.
-                                    RxBus.get().send(9070)
+                                    RxBus.get().send(RouteUrlCommon.finishChatActivity)
                                     binding.btnSignatureConfirmation.postDelayed({
                                         ARouter.getInstance()
                                             .build("/conversation/free")
@@ -1476,7 +1478,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                                             .withInt("chatType", 2)
                                             .withString("pid", patientId)
                                             .navigation()
-                                        RxBus.get().send(9061)
+                                        RxBus.get().send(XRxBusCodes.FINISH_PURCHASE_DIALOG)
                                         ActivityManagers.finishActivity(TreatmentPlanActivity::class.java)
                                         saveNextOneTag()
                                         super.finish()
@@ -1514,7 +1516,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                                                 .withInt("chatType", 2)
                                                 .withString("pid", patientId)
                                                 .navigation()
-                                            RxBus.get().send(9061)
+                                            RxBus.get().send(XRxBusCodes.FINISH_PURCHASE_DIALOG)
                                             ActivityManagers.finishActivity(TreatmentPlanActivity::class.java)
                                             super.finish()
                                         }else{
@@ -1534,7 +1536,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                                                     .withInt("chatType", 2)
                                                     .withString("pid", patientId)
                                                     .navigation()
-                                            RxBus.get().send(9061)
+                                            RxBus.get().send(XRxBusCodes.FINISH_PURCHASE_DIALOG)
                                             ActivityManagers.finishActivity(TreatmentPlanActivity::class.java)
                                             super.finish()
                                         }
@@ -1551,7 +1553,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                                                     .withInt("chatType", 2)
                                                     .withString("pid", patientId)
                                                     .navigation()
-                                                RxBus.get().send(9061)
+                                                RxBus.get().send(XRxBusCodes.FINISH_PURCHASE_DIALOG)
                                                 ActivityManagers.finishActivity(TreatmentPlanActivity::class.java)
                                                 saveNextOneTag()
                                                 super.finish()
@@ -1603,7 +1605,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
     }
     private fun assPageClose() {
         "发送成功，等待医生签名确认".show()
-        RxBus.get().send(9061)
+        RxBus.get().send(XRxBusCodes.FINISH_PURCHASE_DIALOG)
 
         ActivityManagers.finishActivity(PrescriptionDetailsActivity::class.java)
         // Calls the parent finish directly, so any finish override in this class is skipped.
@@ -2117,7 +2119,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
         }
     }
 
-    @Subscribe(code = 9050)
+    @Subscribe(code = RouteUrlCommon.finishOrdonnance)
     fun finishOrdonnance() {
         logi("关闭当前开方页面")
         // TimerTask runs on the timer's own thread, so the finish is posted back to the UI thread,

@@ -3,6 +3,7 @@ package com.dralerix.prescription.ui.prescription
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.dralerix.common.router.PassParamCommon
 import com.qiniu.android.utils.LogUtil
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.MergeTemplateDrugEvent
@@ -168,10 +169,10 @@ class XPrescribeEditor {
             0 -> {
                 // Both types send the same event, and oldList must be an ArrayList at runtime.
                 // Other types send nothing, yet the activity still closes.
-                RxBus.get().send(9141, MergeTemplateDrugEvent(oldList as ArrayList<XDrugBean>))
+                RxBus.get().send(PassParamCommon.SENE_EIDTOR_DRUGLIST, MergeTemplateDrugEvent(oldList as ArrayList<XDrugBean>))
             }
             1 -> {
-                RxBus.get().send(9141, MergeTemplateDrugEvent(oldList as ArrayList<XDrugBean>))
+                RxBus.get().send(PassParamCommon.SENE_EIDTOR_DRUGLIST, MergeTemplateDrugEvent(oldList as ArrayList<XDrugBean>))
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dralerix.common.bean.ParticleDoseBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.common.bean.def.XDrugUtil
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.common.utils.XTextHighLight
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.ItemSmartRecordEditorBinding
@@ -277,7 +278,7 @@ class SmartRecordEditorAdapter(
                     }
                     setDrugNumValue(binding, drug)
                     // Sent after each stored change to drug_num, including on first input.
-                    RxBus.get().send(9990)
+                    RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
                 } catch (e: Exception) {
                     loge("药品剂量输入框 异常： ${e.message}")
                 }

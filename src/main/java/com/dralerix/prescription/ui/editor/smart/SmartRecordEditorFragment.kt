@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dralerix.common.router.PassParamCommon
+import com.dralerix.common.utils.XRxBusCodes
 import com.fh.baselib.utils.dy.JumpUtil
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.config.UmengPointEventP
@@ -288,7 +290,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
     // Positions outside the list are ignored, but the common-drug list is still refreshed.
     if (position in 0..<mActivity.list.size) {
       mActivity.list.removeAt(position)   // 移除药材
-      RxBus.get().send(9990)
+      RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
       val indexOfFirst = mActivity.list.indexOfFirst { it.isNumOnEdit }  // 判断是否还存在编辑的剂量栏
       // Once no remaining row is editing its dose, the keyboards are closed.
       if (indexOfFirst == -1) hideAllKeyboardsAndShowCommonDrugEdtView()
@@ -445,7 +447,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
             isFirstInput = false
             // RxBus code 9990 is sent before the list is refreshed and the letter keyboard is
             // rebound.
-            RxBus.get().send(9990)
+            RxBus.get().send(XRxBusCodes.UPDATE_DRUG_STATISTICS)
             digitKeyboardComplate()
           }
         }
@@ -696,7 +698,7 @@ class SmartRecordEditorFragment : XBaseFragment<FragmentSmartRecordEditorBinding
   }
 
   // 重置软键盘显示
-  @Subscribe(code = 9143)
+  @Subscribe(code = PassParamCommon.UPDATE_SMART_EDITOR_KEYBOARD)
   fun updateKeyboard() {
     hasDrugHideKeyboardNoDrugShowKeyboard()
   }

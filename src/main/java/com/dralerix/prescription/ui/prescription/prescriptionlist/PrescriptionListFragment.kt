@@ -2,6 +2,7 @@ package com.dralerix.prescription.ui.prescription.prescriptionlist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.common.utils.prescription.PrescriptionTreatmentJumpUtils
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.PrescriptionListBean
@@ -53,7 +54,7 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 									"撤回成功".show()
 									// Code 9053 reaches revocationSuccess below, which reloads the
 									// list from page 1 so the recalled prescription drops out.
-									RxBus.get().send(9053)
+									RxBus.get().send(XRxBusCodes.REVOCATION_SUCCESS)
 								}
 					},true)
 					.show(childFragmentManager)
@@ -93,7 +94,7 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 		getData(true)
 	}
 
-	@Subscribe(code = 9053)
+	@Subscribe(code = XRxBusCodes.REVOCATION_SUCCESS)
 	fun revocationSuccess(){
 		getData(true)
 	}

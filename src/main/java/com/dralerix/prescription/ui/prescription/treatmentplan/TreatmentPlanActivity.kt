@@ -3,6 +3,7 @@ package com.dralerix.prescription.ui.prescription.treatmentplan
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dralerix.common.router.RouteUrlCommon
 import com.dralerix.common.utils.jump.JumpAiChatUtils
 import com.dralerix.prescription.bean.PrescriptionDetailBean
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
@@ -543,7 +544,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
         }
     }
 
-    @Subscribe(code = 9050)
+    @Subscribe(code = RouteUrlCommon.finishOrdonnance)
     fun finishOrdonnance() {
         logi("关闭当前开方页面")
         // TimerTask runs on the Timer's background thread, so finish is posted back to the UI
