@@ -243,7 +243,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
 
         // Any touch on the scroll view drops focus and makes the drug field non-focusable.
         // Returning false lets the scroll view still handle the touch.
-        binding.nstSvWestern.setOnTouchListener { p0, p1 ->
+        binding.nstSvWestern.setOnTouchListener { _, _ ->
             binding.edtWesternDrug.clearFocus()
             binding.edtWesternDrug.isFocusable = false
             binding.edtWesternDrug.isFocusableInTouchMode = false

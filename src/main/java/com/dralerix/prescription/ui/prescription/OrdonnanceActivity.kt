@@ -806,7 +806,6 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
             if (requestCode == EDITOR_CODE) {
                 data?.let {
                     "选择的药材为：".logi()
-                    val drugItem = data.getStringExtra("drug").toString()
 
                 }
             } else if (requestCode == 10220) {
@@ -2297,9 +2296,8 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
         val prescriptions = bean.prescriptions
         // isIncludingThe5 is true when every prescription has drug_type_id "5", and also for an
         // empty list.
-        val isIncludingThe6 = prescriptions.any { it.drug_type_id != "5" }
         // 是否全部为 drug_type_id 为 5 的处方
-        val isIncludingThe5 = !isIncludingThe6
+        val isIncludingThe5 = !prescriptions.any { it.drug_type_id != "5" }
         return TreatmentPlanCardImMsgBean(
             doctorType = "${ordonnanceResponse?.doctor_type ?: 1}",
             debateSickness = diagnosisSickness,

@@ -372,7 +372,6 @@ class PatientInfoFragment :
         if (!binding.autoTvPaitentName.isFocused) return
         val location = IntArray(2)
         binding.autoTvPaitentName.getLocationInWindow(location)
-        val locationX: Int = location.get(0)
         val locationY: Int = location.get(1)
         // Dropdown height is the space between the field's top edge and the keyboard, e.g. screen
         // 2400 − keyboard 900 − field Y 600 = 900 px. It is only recalculated while the name field
