@@ -50,6 +50,7 @@ import com.dralerix.prescription.databinding.ActivityOrdonnanceBinding
 import com.dralerix.prescription.event.SubsequentVisitEvent
 import com.dralerix.prescription.net.RelatedApiFactory
 import com.dralerix.prescription.route.ActivityPath
+import com.dralerix.prescription.route.PassParam
 import com.dralerix.prescription.route.RouteUrlPrescription
 import com.dralerix.prescription.ui.assistant.PrescriptionDetailsActivity
 import com.dralerix.prescription.ui.dialog.AccessoriesDialogFragment
@@ -808,7 +809,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                     "选择的药材为：".logi()
 
                 }
-            } else if (requestCode == 10220) {
+            } else if (requestCode == PassParam.RESULT_IMAGE) {
                 val list = data?.getStringArrayListExtra("select_result")
                 quickImgFragment?.addImages(list ?: emptyList())
             } else if (requestCode == MEDICAL_ADVICE) {
