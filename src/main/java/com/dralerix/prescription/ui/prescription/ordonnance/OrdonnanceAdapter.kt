@@ -43,7 +43,7 @@ class OrdonnanceAdapter(
 ) : RecyclerView.Adapter<OrdonnanceAdapter.OrdonnanceViewHolder>() {
 
     var onItemClick: ((Int) -> Unit)? = null // 点击某张处方事件
-    var onUsageSelectedListener: ((position: Int, position2: Int) -> Unit)? = null //选择用法
+    var onUsageSelectedListener: ((position: Int, usageIndex: Int) -> Unit)? = null //选择用法
     var ordonnanceAdapterListener: OrdonnanceAdapterListener? = null // 点击某张处方编辑所有事件，如是否选择了辅药
 
 
