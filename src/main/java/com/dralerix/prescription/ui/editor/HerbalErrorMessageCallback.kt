@@ -1,8 +1,6 @@
 package com.dralerix.prescription.ui.editor
 
 import com.dralerix.xbaselib.ext.show
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Failure callback that only shows the message. It keeps no state, so a single object serves all

@@ -3,8 +3,6 @@ package com.dralerix.prescription.ui.editor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.common.utils.jump.JumpAiChatUtils
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 //跳转至AI诊治或历史会话页面
 internal class HerbalOrderJumpCallback(private val activity: HerbalActivity) :
