@@ -38,15 +38,15 @@ public final class ConsultRoutes implements Backend.Routes {
     public void register(Backend b) {
         store = b.store();
         Set<String> taken = new HashSet<>(b.paths());
-        // granule dose conversion (J8)
+        // granule dose conversion
         get(b, taken, "app/medicine_dose/list", this::doseOf);
         post(b, taken, "app/medicine_dose/update", this::saveDose);
         get(b, taken, "app/drugs/index", this::drugSort);
-        // AI entry from text (J7)
+        // AI entry from text
         post(b, taken, "api/v1/extract_drugs", this::extractDrugs);
-        // AI entry from a photo (J7): the recognizer is a stand-in that reads no text (DrugImageRecognizer)
+        // AI entry from a photo: the recognizer is a stand-in that reads no text (DrugImageRecognizer)
         post(b, taken, "api/v1/image_ocr", this::imageDrugs);
-        // the consultation form (J20)
+        // the consultation form
         get(b, taken, "app/inquiry/detail", this::inquiry);
         post(b, taken, "app/inquiry/remind", this::remind);
     }
