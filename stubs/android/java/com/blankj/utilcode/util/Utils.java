@@ -99,8 +99,7 @@ public final class Utils {
     @SuppressLint("PrivateApi")
     private static Application currentApplication() {
         try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return (Application) app;
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
             return null;
         }

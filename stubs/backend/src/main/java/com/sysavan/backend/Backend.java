@@ -105,8 +105,7 @@ public final class Backend {
 
     public synchronized void route(String method, String path, boolean auth, Handler h) {
         String key = key(method, path);
-        Route old = routes.get(key);
-        if (old != null) {
+        if (routes.get(key) != null) {
             throw new IllegalStateException("path registered twice: " + key);
         }
         routes.put(key, new Route(method, normalize(path), auth, h));

@@ -580,8 +580,7 @@ public final class RelatedRoutes implements Backend.Routes {
             JsonObject doctor = req.doctor();
             r.addProperty("doctor_name", doctor == null ? "" : str(doctor, "name"));
             r.addProperty("doctor_type", doctor == null || str(doctor, "doctor_type").isEmpty() ? "1" : str(doctor, "doctor_type"));
-            BigDecimal fee = money(str(base, "consulting_fee"));
-            r.addProperty("consulting_fee", fee.doubleValue());
+            r.addProperty("consulting_fee", money(str(base, "consulting_fee")).doubleValue());
             r.addProperty("consulting_fee_drug_money", str(o, "total_money"));
             r.addProperty("is_fast_prescribe", "2".equals(str(o, "flag")) ? "快速开方" : "在线开方");
             r.addProperty("pay_status", str(o, "pay_status"));

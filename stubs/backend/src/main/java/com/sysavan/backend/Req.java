@@ -148,10 +148,9 @@ public final class Req {
 
     /** The parts of a multipart body (form-data uploads) in order, or null when the body is not one. */
     public List<Part> multipart() {
-        String ct = contentType;
-        if (ct == null || !ct.toLowerCase().startsWith("multipart/")) return null;
+        if (contentType == null || !contentType.toLowerCase().startsWith("multipart/")) return null;
         String boundary = null;
-        for (String p : ct.split(";")) {
+        for (String p : contentType.split(";")) {
             String t = p.trim();
             if (t.toLowerCase().startsWith("boundary=")) boundary = t.substring("boundary=".length()).replace("\"", "");
         }
