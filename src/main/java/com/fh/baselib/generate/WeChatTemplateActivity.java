@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fh.baselib.utils.LogUtil;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -60,7 +61,7 @@ public class WeChatTemplateActivity extends AppCompatActivity implements IWXAPIE
         runOnUiThread(() -> {
             finish();
             if (baseResp.errCode != 0) {
-                RxBus.get().send(9013);
+                RxBus.get().send(RxBusCodes.wxShareFail);
             }
         });
         LogUtil.Companion.i("分享成功回调响应码：" + baseResp.errCode + "---" + baseResp.errStr + "----" + baseResp.transaction);

@@ -19,6 +19,7 @@ import com.dralerix.xbaselib.upload.UploadBean
 import com.fh.baselib.R
 import com.fh.baselib.utils.ScreenUtils
 import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.show
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
@@ -76,7 +77,7 @@ class UploadAppDialogFragment : DialogFragment() {
         RxBus.get()?.register(this)
     }
 
-    @Subscribe(code = 5004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.UPLOAD_APP_PROGRESS, threadMode = ThreadMode.MAIN)
     fun updateAppProgress(progrss: String) {
         // The payload must be a plain integer string, or parseInt throws NumberFormatException.
         dailogView.findViewById<ProgressBar>(R.id.progressbar).progress = Integer.parseInt(progrss)

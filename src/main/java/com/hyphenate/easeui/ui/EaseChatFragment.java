@@ -26,6 +26,7 @@ import com.fh.baselib.event.EndServiceEvent;
 import com.fh.baselib.event.PullMessageEvent;
 import com.fh.baselib.utils.RxBusCallback;
 import com.fh.baselib.utils.dy.CommonParam;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -47,6 +48,7 @@ import com.dralerix.common.bean.BeanStudent;
 import com.dralerix.common.bean.OrderBean;
 import com.dralerix.common.bean.RemarkEvent;
 import com.dralerix.common.bean.TreatmentPlanCardImMsgBean;
+import com.dralerix.common.router.RouteUrlCommon;
 
 import gorden.rxbus2.RxBus;
 import gorden.rxbus2.Subscribe;
@@ -142,7 +144,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
                 if (customMsgType == MSG_TYPE_TREATMENT_PLAN_CARD) {
                     customMsgType = 0;
                     sendTreatmentPlanCardBool = false;
-                    RxBus.get().send(9091);
+                    RxBus.get().send(RouteUrlCommon.DISMISS_LOADING);
                 }
                 if (messageList != null) {
                     messageList.refresh();
@@ -154,8 +156,8 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         public void onError(int code, String error) {
             runOnUi(() -> {
                 if (customMsgType == MSG_TYPE_TREATMENT_PLAN_CARD) {
-                    RxBus.get().send(9091);
-                    RxBus.get().send(100001);
+                    RxBus.get().send(RouteUrlCommon.DISMISS_LOADING);
+                    RxBus.get().send(RouteUrlCommon.MSG_TYPE_TREATMENT_PLAN_CARD_SEND_FAIL);
                 }
                 if (messageList != null) {
                     messageList.refresh();
@@ -253,7 +255,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
 
             @Override
             public void onStopStudentClicked() {
-                RxBus.get().send(9026, new RxBusCallback(o -> kotlin.Unit.INSTANCE));
+                RxBus.get().send(RxBusCodes.CHAT_STOP_STUDENT, new RxBusCallback(o -> kotlin.Unit.INSTANCE));
             }
         });
     }
@@ -275,7 +277,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
             showNextOneGuideBool();
         }
         if (sendTreatmentPlanCardBool && treatmentPlanCardBean != null) {
-            RxBus.get().send(9090);
+            RxBus.get().send(RouteUrlCommon.SHOW_LADING);
             sendCustomMessage();
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 
 import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.hyphenate.easeui.databinding.FragmentSelectPicOldBinding
 import com.dralerix.xbaselib.dialog.XBaseBottomPopDialog
 
@@ -28,7 +29,7 @@ class SelectPicFragment: XBaseBottomPopDialog<FragmentSelectPicOldBinding>() {
                     // When type is "1", the choice is only sent on RxBus and the listener is never
                     // called. Any other value uses the listener.
                     if (TextUtils.equals(type,"1")){
-                        RxBus.get().send(9006)
+                        RxBus.get().send(RxBusCodes.selectPic)
                     }else{
                         // Picture maps to "2" and camera to "1". With no listener set, the choice
                         // is dropped.
@@ -44,7 +45,7 @@ class SelectPicFragment: XBaseBottomPopDialog<FragmentSelectPicOldBinding>() {
             object : SingleClickUtil.SingleClickListener {
                 override fun onClick(v: View) {
                     if (TextUtils.equals(type,"1")){
-                        RxBus.get().send(9005)
+                        RxBus.get().send(RxBusCodes.selectCamera)
                     }else{
                         setOnCheckedListener?.setCheckedItem("1")
                     }

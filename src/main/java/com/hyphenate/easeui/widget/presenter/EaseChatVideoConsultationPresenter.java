@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 import com.fh.baselib.manager.User;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
@@ -30,7 +31,7 @@ public class EaseChatVideoConsultationPresenter extends EaseChatRowPresenter {
             // Only bubbles sent by the service doctor post the patient id on the bus. Clicks on
             // messages from any other sender do nothing.
             if (TextUtils.equals(message.getFrom(), User.INSTANCE.getServiceDoctor())) {
-                RxBus.get().send(9016, orderBean.getPatient_id());
+                RxBus.get().send(RxBusCodes.resetVideoCall, orderBean.getPatient_id());
             }
         }
 
