@@ -60,7 +60,7 @@ public class WeChatTemplateActivity extends AppCompatActivity implements IWXAPIE
     public void onResp(BaseResp baseResp) {
         runOnUiThread(() -> {
             finish();
-            if (baseResp.errCode != 0) {
+            if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
                 RxBus.get().send(RxBusCodes.wxShareFail);
             }
         });

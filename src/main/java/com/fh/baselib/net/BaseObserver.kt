@@ -59,7 +59,7 @@ abstract class BaseObserver<T> : Observer<BaseEntity<T>> {
             loge("onNext--Failure--code:" + tBaseEntity.code + "--Message:" + tBaseEntity.message)
             // These are body codes, not HTTP statuses. They route to the login page, and no onFail
             // callback runs for them.
-            if (tBaseEntity.code == 70010 || tBaseEntity.code == 403) {
+            if (tBaseEntity.code == CommonParam.TOKEN_LOST_EFFICACY_CODE || tBaseEntity.code == 403) {
                 Toast.makeText(BaseApplication.appContext, "错误码：${tBaseEntity.code}\n错误消息：${tBaseEntity.message}\n跳转登陆页面", Toast.LENGTH_LONG).show()
                 ARouter.getInstance().build("/login/login").navigation()
             } else {

@@ -180,7 +180,7 @@ public class ConsultationEaseMessageAdapter extends BaseAdapter {
         if (message == null) {
             // -1 is ListView's ignore type. Such rows are never recycled, so getView always builds
             // them through the first branch.
-            return -1;
+            return IGNORE_ITEM_VIEW_TYPE;
         }
         if (customRowProvider != null && customRowProvider.getCustomChatRowType(message) > 0) {
             return customRowProvider.getCustomChatRowType(message) + 13;
@@ -188,7 +188,7 @@ public class ConsultationEaseMessageAdapter extends BaseAdapter {
         if (message.getType() == EMMessage.Type.TXT) {
             return message.direct() == EMMessage.Direct.RECEIVE ? MESSAGE_TYPE_RECV_TXT : MESSAGE_TYPE_SENT_TXT;
         }
-        return -1;// invalid
+        return IGNORE_ITEM_VIEW_TYPE;// invalid
     }
 
     protected EaseChatRowPresenter createChatRowPresenter(EMMessage message, int position) {

@@ -1,5 +1,6 @@
 package com.fh.baselib.net.convert
 
+import com.fh.baselib.net.HttpCode
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
@@ -27,7 +28,7 @@ class XlGsonConverterFactory private constructor(private val gson: Gson) : Conve
                     adapter.fromJson(text)
                 } catch (e: Exception) {
                     val obj = com.google.gson.JsonParser.parseString(text)
-                    if (obj.isJsonObject && obj.asJsonObject.has("code") && obj.asJsonObject.get("code").asInt != 200) {
+                    if (obj.isJsonObject && obj.asJsonObject.has("code") && obj.asJsonObject.get("code").asInt != HttpCode.SUCCESS) {
                         obj.asJsonObject.remove("data")
                         adapter.fromJsonTree(obj)
                     } else throw e

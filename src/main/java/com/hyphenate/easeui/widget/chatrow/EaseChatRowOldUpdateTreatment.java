@@ -9,6 +9,7 @@ import com.fh.baselib.utils.dy.CommonParam;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
@@ -40,7 +41,7 @@ public class EaseChatRowOldUpdateTreatment extends EaseChatRow{
         String toConversationId = message.conversationId();
         String drugsId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_DRUGSID(), "");
         String status = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPTSTATUSTYPE(), "");
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toConversationId, EaseCommonUtils.getConversationType(2), true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toConversationId, EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true);
           if (conversation!=null){
             for (EMMessage emMessage : conversation.getAllMessages()) {
                 if (emMessage.getBooleanAttribute(CommonParam.INSTANCE.getMSG_PRESCRIPT(),false)){

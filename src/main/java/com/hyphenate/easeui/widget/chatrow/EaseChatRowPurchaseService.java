@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.utils.CommonUtils;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
@@ -190,7 +191,7 @@ public class EaseChatRowPurchaseService extends EaseChatRow {
 
         // Binding also hides the consultation-service card whose MESSAGE_ID equals the old
         // register order id, and saves it. When that id is empty, no card is hidden.
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toConversationId, EaseCommonUtils.getConversationType(2), true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toConversationId, EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true);
         if (conversation != null) {
             for (EMMessage emMessage : conversation.getAllMessages()) {
                 if (emMessage.getBooleanAttribute(CommonParam.INSTANCE.getMSG_CONSULTATIONSERVICE(), false)) {

@@ -8,6 +8,7 @@ import com.fh.baselib.utils.dy.CommonParam;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
@@ -45,7 +46,7 @@ public class EaseChatRowUpdateTreatment extends EaseChatRow{
         String status = message.getStringAttribute(CommonParam.INSTANCE.getMSG_STATUS(),"");
 
         //获取当前conversation对象
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(to, EaseCommonUtils.getConversationType(2), true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(to, EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true);
         if (conversation != null && conversation.getAllMessages() != null && conversation.getAllMessages().size()>0){
             for (EMMessage emMessage : conversation.getAllMessages()){
                 // 是否更新处方和诊金

@@ -13,6 +13,7 @@ import com.fh.baselib.utils.dy.CommonParam;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.utils.EaseUserUtils;
@@ -46,7 +47,7 @@ public class EaseChatRowVideoConsultation extends EaseChatRow{
 
         String messageUuid = message.getStringAttribute(CommonParam.INSTANCE.getMESSAGE_UUID(),"");
         String messageId = message.getMsgId();
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(message.conversationId(), EaseCommonUtils.getConversationType(2), true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(message.conversationId(), EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_GROUP), true);
         if (conversation != null){
             for (EMMessage emMessage : conversation.getAllMessages()){
                 boolean msgVideoStatus = emMessage.getBooleanAttribute(CommonParam.INSTANCE.getMSG_VIDEO_CHAT_STATUS(),false);
