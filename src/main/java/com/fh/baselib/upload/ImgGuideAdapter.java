@@ -57,7 +57,7 @@ public class ImgGuideAdapter extends BannerAdapter<String, ImgGuideAdapter.ImgGu
 
         public ImgGuideHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            img = itemView.findViewById(R.id.img);
         }
     }
 }

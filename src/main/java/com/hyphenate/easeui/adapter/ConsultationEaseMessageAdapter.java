@@ -50,7 +50,7 @@ public class ConsultationEaseMessageAdapter extends BaseAdapter {
             List<EMMessage> allMessages = conversation.getAllMessages();
             // Snapshot into an array, so getCount and getView read a fixed set until the next
             // refresh replaces it.
-            messages = (EMMessage[]) allMessages.toArray(new EMMessage[allMessages.size()]);
+            messages = allMessages.toArray(new EMMessage[allMessages.size()]);
             conversation.markAllMessagesAsRead();
 
             notifyDataSetInvalidated();
@@ -58,7 +58,7 @@ public class ConsultationEaseMessageAdapter extends BaseAdapter {
 
         private void refreshMessageList() {
             List<EMMessage> allMessages = conversation.getAllMessages();
-            messages = (EMMessage[]) allMessages.toArray(new EMMessage[allMessages.size()]);
+            messages = allMessages.toArray(new EMMessage[allMessages.size()]);
             conversation.markAllMessagesAsRead();
             notifyDataSetChanged();
         }

@@ -95,9 +95,9 @@ public class TitleTextWindow implements View.OnTouchListener {
         View inflate = View.inflate(mContext, R.layout.toast_layout, null);
         linearLayout.setOnTouchListener(this);
         linearLayout.addView(inflate);
-        RelativeLayout line_taost = (RelativeLayout) inflate.findViewById(R.id.line_taost);
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.tv_content);
+        RelativeLayout line_taost = inflate.findViewById(R.id.line_taost);
+        TextView tv_title = inflate.findViewById(R.id.tv_title);
+        TextView tv_content = inflate.findViewById(R.id.tv_content);
         tv_title.setText(title);//title
         if (TextUtils.equals(title, "您有新患者")) {
             tv_content.setVisibility(View.GONE);

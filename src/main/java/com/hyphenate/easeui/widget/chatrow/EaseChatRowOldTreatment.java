@@ -40,12 +40,12 @@ public class EaseChatRowOldTreatment extends EaseChatRow{
 
     @Override
     protected void onFindViewById() {
-        imageHead = (ImageView) findViewById(R.id.imageHead);
-        tvConsultationType = (TextView) findViewById(R.id.tvConsultationType);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        tvPatientName = (TextView) findViewById(R.id.tvPatientName);
-        tvPatientInfo= (TextView) findViewById(R.id.tvPatientInfo);
+        imageHead = findViewById(R.id.imageHead);
+        tvConsultationType = findViewById(R.id.tvConsultationType);
+        tvStatus = findViewById(R.id.tvStatus);
+        tvTime = findViewById(R.id.tvTime);
+        tvPatientName = findViewById(R.id.tvPatientName);
+        tvPatientInfo= findViewById(R.id.tvPatientInfo);
         relTreatment = findViewById(R.id.relTreatment);
 
     }

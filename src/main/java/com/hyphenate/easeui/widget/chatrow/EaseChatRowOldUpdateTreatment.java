@@ -29,7 +29,7 @@ public class EaseChatRowOldUpdateTreatment extends EaseChatRow{
 
     @Override
     protected void onFindViewById() {
-        tvUpdateTreatment = (TextView) findViewById(R.id.tvUpdateTreatment);
+        tvUpdateTreatment = findViewById(R.id.tvUpdateTreatment);
     }
 
     @Override

@@ -49,16 +49,16 @@ public class EaseChatRowPurchaseService extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        tvPatientName = (TextView) findViewById(R.id.tvPatientName);
-        tvChiefComplaint = (TextView) findViewById(R.id.tvChiefComplaint);
-        tvSpecialPeriod = (TextView) findViewById(R.id.tvSpecialPeriod);
-        tvAllergicHistory = (TextView) findViewById(R.id.tvAllergicHistory);
-        tvAllergicHistoryInfo = (TextView) findViewById(R.id.tvAllergicHistoryInfo);
-        tvCasedetial = (TextView) findViewById(R.id.tvCasedetial);
-        tvSpecialPeriodInfo = (TextView) findViewById(R.id.tvSpecialPeriodInfo);
-        tvRemind = (TextView) findViewById(R.id.tvRemind);
-        btnRemind = (Button) findViewById(R.id.btnRemind);
-        imgTips = (ImageView) findViewById(R.id.imgTips);
+        tvPatientName = findViewById(R.id.tvPatientName);
+        tvChiefComplaint = findViewById(R.id.tvChiefComplaint);
+        tvSpecialPeriod = findViewById(R.id.tvSpecialPeriod);
+        tvAllergicHistory = findViewById(R.id.tvAllergicHistory);
+        tvAllergicHistoryInfo = findViewById(R.id.tvAllergicHistoryInfo);
+        tvCasedetial = findViewById(R.id.tvCasedetial);
+        tvSpecialPeriodInfo = findViewById(R.id.tvSpecialPeriodInfo);
+        tvRemind = findViewById(R.id.tvRemind);
+        btnRemind = findViewById(R.id.btnRemind);
+        imgTips = findViewById(R.id.imgTips);
 
     }
 

@@ -30,7 +30,7 @@ public class EaseConsultationChatRowText extends EaseChatRow{
     @Override
     protected void onFindViewById() {
 
-        contentView = ((TextView) findViewById(R.id.tv_chatcontent));
+        contentView = findViewById(R.id.tv_chatcontent);
     }
 
     @Override
