@@ -3,12 +3,12 @@ package com.fh.baselib.net
 import com.fh.baselib.net.entity.BaseEntity
 
 /**
- * The outcome handed to the callback of Observable.response { }: success holds the data when boo
- * is true, fail holds the envelope otherwise; autoToast shows the error unless a no() handler ran.
+ * The outcome handed to the callback of Observable.response { }: success holds the data when
+ * succeeded is true, fail holds the envelope otherwise; autoToast shows the error unless a no() handler ran.
  */
 class Response<T> {
     var success: T? = null
     var fail: BaseEntity<T>? = null
-    var boo = false
+    var succeeded = false
     var autoToast = true
 }

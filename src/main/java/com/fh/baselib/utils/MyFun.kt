@@ -71,7 +71,7 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
                     Response<T?>().also {
-                        it.success = t;it.boo = true;next(it)
+                        it.success = t;it.succeeded = true;next(it)
                     }
                 }
 
@@ -100,7 +100,7 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
                     Response<T?>().also {
-                        it.success = t;it.boo = true;next(it)
+                        it.success = t;it.succeeded = true;next(it)
                     }
                 }
 
@@ -134,7 +134,7 @@ fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
                     Response<T?>().also {
-                        it.success = t;it.boo = true;next(it)
+                        it.success = t;it.succeeded = true;next(it)
                     }
                 }
 
@@ -161,7 +161,7 @@ fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
                     Response<T?>().also {
-                        it.success = t;it.boo = true;next(it)
+                        it.success = t;it.succeeded = true;next(it)
                     }
                 }
 
@@ -190,8 +190,8 @@ fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T
  * 成功回调
  */
 fun <T> Response<T?>.yes(func: ((T) -> Unit)): Response<T?> {
-    if (this.boo) {
-        // When boo is true, success must be non-null; a null body here throws.
+    if (this.succeeded) {
+        // When succeeded is true, success must be non-null; a null body here throws.
         func(this.success!!)
     }
     return this
@@ -203,7 +203,7 @@ fun <T> Response<T?>.yes(func: ((T) -> Unit)): Response<T?> {
 fun <T> Response<T?>.no(func: ((BaseEntity<T?>) -> Unit)): Response<T?> {
     // Runs only while autoToast is still set, then clears it so the caller's handler replaces the
     // default toast. A second no() on the same response does nothing.
-    if (this.boo == false && this.autoToast) {
+    if (this.succeeded == false && this.autoToast) {
         func(this.fail!!)
         this.autoToast = false
     }

@@ -126,9 +126,9 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
                     override fun onSuccess(data: T?) {
                         val response = Response<T>()
                         response.success = data
-                        // boo is true only on success. yes, yesAllData and no choose their branch
+                        // succeeded is true only on success. yes, yesAllData and no choose their branch
                         // by this flag.
-                        response.boo = true
+                        response.succeeded = true
                         next(response)
                     }
 
@@ -164,7 +164,7 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
                     override fun onSuccess(data: T?) {
                         val response = Response<T>()
                         response.success = data
-                        response.boo = true
+                        response.succeeded = true
                         next(response)
                     }
 
@@ -209,7 +209,7 @@ fun <T> Observable<BaseEntity<T>>.response(
                     override fun onSuccess(data: T?) {
                         val response = com.fh.baselib.net.Response<T>()
                         response.success = data
-                        response.boo = true
+                        response.succeeded = true
                         next(response)
                     }
 
@@ -239,7 +239,7 @@ fun <T> Observable<BaseEntity<T>>.response(
                     override fun onSuccess(data: T?) {
                         val response = com.fh.baselib.net.Response<T>()
                         response.success = data
-                        response.boo = true
+                        response.succeeded = true
                         next(response)
                     }
 
@@ -275,17 +275,17 @@ fun <T> Any.response(observable: Observable<BaseEntity<T>>, next: (Response<T>) 
 inline fun <T> Response<T>.yes(func: (data: T) -> Unit): Response<T> {
     // success!! throws when a successful call carries null data. Use yesAllData for endpoints that
     // may return null.
-    if (this.boo) func(this.success!!)
+    if (this.succeeded) func(this.success!!)
     return this
 }
 
 inline fun <T> Response<T>.yesAllData(func: (data: T?) -> Unit): Response<T> {
-    if (this.boo) func(this.success)
+    if (this.succeeded) func(this.success)
     return this
 }
 
 inline fun <T> Response<T>.no(func: (data: BaseEntity<T>) -> Unit): Response<T> {
-    if (!this.boo) {
+    if (!this.succeeded) {
         func(this.fail!!)
         // Turns off the automatic error toast, since the caller has handled the failure here.
         this.autoToast = false
