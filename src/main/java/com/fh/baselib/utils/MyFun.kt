@@ -78,7 +78,7 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
                 override fun onFail(msg: String) {
                     onFailString = true
                     Response<T?>().also {
-                        val entity = BaseEntity<T?>().also{eee-> eee.errmsg=msg}
+                        val entity = BaseEntity<T?>().also{envelope-> envelope.errmsg=msg}
                         it.fail = entity;next(it)
                         // next runs before this check so that a no() handler inside it can clear
                         // autoToast and suppress the default toast.
@@ -107,7 +107,7 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
                 override fun onFail(msg: String) {
                     onFailString = true
                     Response<T?>().also {
-                        val entity = BaseEntity<T?>().also{eee-> eee.errmsg=msg}
+                        val entity = BaseEntity<T?>().also{envelope-> envelope.errmsg=msg}
                         it.fail = entity;next(it)
                         if (it.autoToast) ToastUtil.show(entity.errmsg)
                     }
@@ -141,7 +141,7 @@ fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T
                 override fun onFail(msg: String) {
                     onFailString = true
                     Response<T?>().also {
-                        val entity = BaseEntity<T?>().also{eee-> eee.errmsg=msg}
+                        val entity = BaseEntity<T?>().also{envelope-> envelope.errmsg=msg}
                         it.fail = entity;next(it)
                         if (it.autoToast) ToastUtil.show(entity.errmsg)
                     }
@@ -168,7 +168,7 @@ fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T
                 override fun onFail(msg: String) {
                     onFailString = true
                     Response<T?>().also {
-                        val entity = BaseEntity<T?>().also{eee-> eee.errmsg=msg}
+                        val entity = BaseEntity<T?>().also{envelope-> envelope.errmsg=msg}
                         it.fail = entity;next(it)
                         if (it.autoToast) ToastUtil.show(entity.errmsg)
                     }
@@ -231,7 +231,7 @@ fun Any.javaGoto(path: String, vararg values: Any) {
 fun Any.goto_(path: String, vararg values: Any) {
     // Keys and values alternate, so an odd count cannot be paired and is rejected before building.
     if (values.size % 2 != 0) throw Exception("${this::class.simpleName} goto(path,values) values参数必须为偶数对...")
-    val tmp = ARouter.getInstance().build(path)
+    val postcard = ARouter.getInstance().build(path)
     for (i in 0..values.size - 1 step 2) {
         val key = values[i].toString()
         // The value comes from the slot right after its key.
@@ -239,29 +239,29 @@ fun Any.goto_(path: String, vararg values: Any) {
         // Values of any type not listed here are not added to the route.
         when (value) {
             is Int ->
-                tmp.withInt(key, value)
+                postcard.withInt(key, value)
             is Long ->
-                tmp.withLong(key, value)
+                postcard.withLong(key, value)
             is String ->
-                tmp.withString(key, value)
+                postcard.withString(key, value)
             is Boolean ->
-                tmp.withBoolean(key, value)
+                postcard.withBoolean(key, value)
             is Double ->
-                tmp.withDouble(key, value)
+                postcard.withDouble(key, value)
             is Float ->
-                tmp.withFloat(key, value)
+                postcard.withFloat(key, value)
             is Serializable ->
-                tmp.withSerializable(key, value)
+                postcard.withSerializable(key, value)
             is Parcelable ->
-                tmp.withParcelable(key, value)
+                postcard.withParcelable(key, value)
         }
     }
     // A Context receiver is passed as the navigation starting point; any other receiver uses
     // ARouter's default.
     if (this is Context)
-        tmp.navigation(this)
+        postcard.navigation(this)
     else
-        tmp.navigation()
+        postcard.navigation()
 }
 
 /**
