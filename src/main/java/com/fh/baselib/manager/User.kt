@@ -130,8 +130,8 @@ object User {
     /**
      * 保存头像
      */
-    fun setAvatar(role: String) {
-        SPObjUtil.putString(context, "avatar", role)
+    fun setAvatar(avatar: String) {
+        SPObjUtil.putString(context, "avatar", avatar)
     }
 
     fun getAvatar(): String {
@@ -213,8 +213,8 @@ object User {
     /**
      * 判断是不是团队医生
      */
-    fun setIsTeam(dId: String) {
-        SPObjUtil.putString(context, "isTeam", dId)
+    fun setIsTeam(isTeam: String) {
+        SPObjUtil.putString(context, "isTeam", isTeam)
     }
 
     fun getIsTeam(): String {
@@ -222,8 +222,8 @@ object User {
         return SPObjUtil.getString(context, "isTeam", "2")
     }
 
-    fun setIsXd(dId: String) {
-        SPObjUtil.putString(context, "isXd", dId)
+    fun setIsXd(isXd: String) {
+        SPObjUtil.putString(context, "isXd", isXd)
     }
 
     fun getIsXd(): String {
@@ -313,8 +313,8 @@ fun getDraft(toChatUsername: String):String{
 /**
  * 保存合并患者患者id
  */
-fun savePatientMergeList(dId: String) {
-    SPObjUtil.putString(context, "patientMerge", dId)
+fun savePatientMergeList(mergeList: String) {
+    SPObjUtil.putString(context, "patientMerge", mergeList)
 }
 
 fun getPatientMergeList(): String {
