@@ -21,10 +21,10 @@ fun initValueFromIntent(any: Any) {
                 element.isAccessible = true
                 var key = element.name
                 val type = element.type
-                val field = element.getAnnotation(MyField::class.java) ?: continue
+                val annotation = element.getAnnotation(MyField::class.java) ?: continue
                 // An empty myKey means the field name itself is the extra key.
-                if (field.myKey != "") {
-                    key = field.myKey
+                if (annotation.myKey != "") {
+                    key = annotation.myKey
                 }
                 if (any is Activity) {
                     // String is tested before Serializable because String also implements

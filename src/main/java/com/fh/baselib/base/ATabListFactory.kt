@@ -14,18 +14,18 @@ abstract class ATabListFactory {
             val javaClassName = javaClass.name
             // Cuts from the first "$", so "a.B$1" registers "a.B".
             val end = javaClassName.indexOf("$")
-            val objAfterName =
+            val outerClassName =
                 javaClassName.substring(0, if (end == -1) javaClassName.length else end)
-            extends[key] = objAfterName
+            extends[key] = outerClassName
         }
 
         fun reflect(bundle: Bundle): ATabListFactory? {
             val factoryId = bundle.getInt("class", DOCTOR_LIST)
             // Throws if the id was never registered through inflateClass.
-            val clazz = extends[factoryId]!!
+            val className = extends[factoryId]!!
             // Needs a public no-arg constructor; a result that is not an ATabListFactory gives
             // null, and onCreate is skipped.
-            val any = Class.forName(clazz).newInstance()
+            val any = Class.forName(className).newInstance()
             val factory = if (any is ATabListFactory) {
                 any
             } else {

@@ -30,27 +30,27 @@ class LoggingInterceptor : Interceptor { //这个是自定义的OKhttp的拦截�
         val encryption: Boolean =
             EncryptionConfig.IS_BUSINESS && EncryptionConfig.URL.contains(request.url.encodedPath)
 
-        val well: Request.Builder = request.newBuilder()
+        val builder: Request.Builder = request.newBuilder()
 
         var versionName = AppUtil.getVersionName(BaseApplication.appContext)
 
         //设置头部版本版号，和渠道号
-        well.header("versionName",versionName).header("apiversion","3")
+        builder.header("versionName",versionName).header("apiversion","3")
             .header("version", "V1")
-        well.header("channel", CommonParam.channel)
+        builder.header("channel", CommonParam.channel)
         // Runs per request, so a changed User.token applies to the next call without rebuilding
         // the client.
-        well.header("Authorization", "Bearer " + User.token)
+        builder.header("Authorization", "Bearer " + User.token)
         if (EncryptionConfig.IS_BUSINESS && EncryptionConfig.URL_SENSITIVE.contains(request.url.encodedPath)) {
-            well.header("Business-Type", "rhinitis")
+            builder.header("Business-Type", "rhinitis")
         }
         // header() replaces rather than adds, so a path in both lists ends up with this value.
         if (encryption) {
-            well.header("Business-Type", "blackhole")
+            builder.header("Business-Type", "blackhole")
         }
 
         val response = chain.proceed(
-            well.method(request.method, request.body).build()
+            builder.method(request.method, request.body).build()
         )
         if (encryption) {
             var responseBody = response.body

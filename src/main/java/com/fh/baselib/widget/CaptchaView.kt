@@ -22,7 +22,7 @@ class CaptchaView : AppCompatTextView {
     /**
      * Timer period in milliseconds, so there is one tick per second.
      */
-    val m: Long = 1000
+    val tickMillis: Long = 1000
     lateinit var rxTimer: RxTimer
 
 
@@ -50,7 +50,7 @@ class CaptchaView : AppCompatTextView {
         // checking whether the text contains "重新".
         text = setTvSendColor("${time}s 后重新获取")
         isEnabled = false
-        rxTimer.interval(m) {
+        rxTimer.interval(tickMillis) {
             //it 取值 0 ~ time-1
             text = setTvSendColor("${time - 1 - it}s 后重新获取")
             // With 60 ticks, it=59 briefly shows "0s", then the label resets and the button is

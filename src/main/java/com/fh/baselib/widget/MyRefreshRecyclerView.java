@@ -226,8 +226,8 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
         emptyMessage.setText(message);
     }
 
-    public void load(Function0 function0) {
-        this.loadFunc = function0;
+    public void load(Function0 loadFunc) {
+        this.loadFunc = loadFunc;
         // autoRefresh comes back through refresh(), which resets pageIndex and calls loadFunc.
         autoRefresh();
     }

@@ -23,7 +23,7 @@ class CaptchaView @JvmOverloads constructor(
     lateinit var rxTimer: RxTimer
 
     val time = 30L  //倒计时秒
-    val m = 1000L  //计时器间隔
+    val tickMillis = 1000L  //计时器间隔
 
     init {
         initViews()
@@ -45,7 +45,7 @@ class CaptchaView @JvmOverloads constructor(
         // Stays disabled for the whole countdown, and the setEnabled override swaps the
         // background.
         isEnabled = false
-        rxTimer.interval(m) {
+        rxTimer.interval(tickMillis) {
             text = setTvSendColor("提醒患者填写问诊单(${time - 1 - it}s)")
             if (it == (time - 1)) {
                 //如果计时器到最后, 则结束

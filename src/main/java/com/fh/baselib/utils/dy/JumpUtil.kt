@@ -112,10 +112,10 @@ object JumpUtil {
             .withInt("who_make", who_make).withInt("fromType", fromType).navigation()
     }
 
-    fun jumpActivityWithString(path: String, string: Map.Entry<String, String>) {
+    fun jumpActivityWithString(path: String, entry: Map.Entry<String, String>) {
         // The entry's key becomes the extra name, so the caller picks the key and the target must
         // read that one.
-        ARouter.getInstance().build(path).withString(string.key, string.value).navigation()
+        ARouter.getInstance().build(path).withString(entry.key, entry.value).navigation()
     }
 
     fun jumpActivityWithLong(path: String, i: Long) {
