@@ -119,8 +119,8 @@ public class EaseShowBigImageFragment extends Fragment {
             m.setRotate(rotation);
             // A 90 or 270 degree matrix swaps width and height in the new bitmap, and filter=true
             // smooths the resampled pixels.
-            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            Glide.with(getActivity()).load(bitmap1).into(imageView);
+            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+            Glide.with(getActivity()).load(rotated).into(imageView);
         } catch (IOException e) {
             e.printStackTrace();
         }

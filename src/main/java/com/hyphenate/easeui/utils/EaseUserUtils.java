@@ -18,7 +18,7 @@ public class EaseUserUtils {
     }
 
     /** Shows the avatar at the url, or the default avatar when there is none. */
-    public static void setUserAvatar1(Context context, String avatar, ImageView imageView) {
+    public static void setUserAvatar(Context context, String avatar, ImageView imageView) {
         if (TextUtils.isEmpty(avatar)) {
             imageView.setImageResource(R.drawable.ease_default_avatar);
         } else {

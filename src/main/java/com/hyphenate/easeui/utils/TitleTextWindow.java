@@ -111,12 +111,12 @@ public class TitleTextWindow implements View.OnTouchListener {
                 // system notification first; the banner is dismissed either way.
                 if (EaseUserUtils.getOrderBeanProvider(message.conversationId()) != null) {
                     mNotificationHelper.removeNotification(message.conversationId().substring(9), message.getFrom());
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("userId", message.conversationId());
-                    intent1.putExtra("chatType", message.getChatType());
-                    intent1.setAction("ChatActivity");
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent();
+                    intent.putExtra("userId", message.conversationId());
+                    intent.putExtra("chatType", message.getChatType());
+                    intent.setAction("ChatActivity");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mContext.startActivity(intent);
                 }
             }
             dismiss();

@@ -84,7 +84,7 @@ public class EaseConversationList extends ListView {
             String patientName = order == null ? null : order.getPatientName();
             name.setText(TextUtils.isEmpty(patientName) ? conversation.conversationId() : patientName);
             if (order != null) {
-                EaseUserUtils.setUserAvatar1(getContext(), order.getAvatar(), row.findViewById(R.id.avatar));
+                EaseUserUtils.setUserAvatar(getContext(), order.getAvatar(), row.findViewById(R.id.avatar));
             }
 
             EMMessage last = conversation.getLastMessage();

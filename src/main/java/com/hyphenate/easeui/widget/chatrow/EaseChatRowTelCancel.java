@@ -41,7 +41,7 @@ public class EaseChatRowTelCancel extends EaseChatRow {
         Spannable span = EaseSmileUtils.getSmiledText(context, txtBody.getMessage());
         tvChatcontent.setText(span, TextView.BufferType.SPANNABLE);
         SharedPreferences prefs = context.getSharedPreferences("dykt_p_sp", Context.MODE_PRIVATE);
-        EaseUserUtils.setUserAvatar1(context, prefs.getString("avatar", null), ivUserhead);
+        EaseUserUtils.setUserAvatar(context, prefs.getString("avatar", null), ivUserhead);
     }
 
     @Override

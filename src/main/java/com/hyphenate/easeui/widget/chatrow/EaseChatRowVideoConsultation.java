@@ -98,7 +98,7 @@ public class EaseChatRowVideoConsultation extends EaseChatRow{
 
         final SharedPreferences prefs = context.getSharedPreferences("dykt_p_sp", Context.MODE_PRIVATE);
         String avatar = prefs.getString("avatar",null);
-        EaseUserUtils.setUserAvatar1(context,avatar,iv_userhead);
+        EaseUserUtils.setUserAvatar(context,avatar,iv_userhead);
 
     }
 

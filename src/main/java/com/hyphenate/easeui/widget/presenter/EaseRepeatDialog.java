@@ -89,16 +89,16 @@ public class EaseRepeatDialog extends Dialog {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.repeat_alert_dialog);
 		// The cancel button is the left button and takes leftMsg as its label.
-		Button button0 = findViewById(R.id.btn_cancel);
+		Button btnCancel = findViewById(R.id.btn_cancel);
 		if (!TextUtils.isEmpty(leftMsg)) {
-			button0.setText(leftMsg);
+			btnCancel.setText(leftMsg);
 		}
-		Button button = findViewById(R.id.btn_ok);
+		Button btnOk = findViewById(R.id.btn_ok);
 		if (!TextUtils.isEmpty(rightMsg)) {
 			// rightColor is used only when rightMsg is non-empty. In that case rightColor must not
 			// be null, because unboxing null throws.
-			button.setTextColor(rightColor);
-			button.setText(rightMsg);
+			btnOk.setTextColor(rightColor);
+			btnOk.setText(rightMsg);
 		}
 
 		View.OnClickListener lsn = v -> {
@@ -109,11 +109,11 @@ public class EaseRepeatDialog extends Dialog {
 			}
 		};
 
-		button0.setOnClickListener(lsn);
-		button.setOnClickListener(lsn);
+		btnCancel.setOnClickListener(lsn);
+		btnOk.setOnClickListener(lsn);
 		// When showCancel is false, the cancel button keeps the visibility set in the layout.
 		if (showCancel)
-			button0.setVisibility(View.VISIBLE);
+			btnCancel.setVisibility(View.VISIBLE);
 		if (!TextUtils.isEmpty(msg))
 			((TextView) this.findViewById(R.id.alert_message)).setText(msg);
 	}
