@@ -57,8 +57,8 @@ public class CopyPopWindow extends PopupWindow {
         public void copy();
     }
 
-    public void setSelectWithdrawListener(SelectWithdrawListener selectCopyListener) {
-        this.selectWithdrawListener = selectCopyListener;
+    public void setSelectWithdrawListener(SelectWithdrawListener selectWithdrawListener) {
+        this.selectWithdrawListener = selectWithdrawListener;
     }
 
     public interface SelectWithdrawListener {

@@ -18,7 +18,7 @@ public class CommonUtils {
      * calls at 0 and 1200 ms give true, then false. The first call returns true because
      * lastClickTime starts at 0.
      */
-    public static boolean isFastClick () {
+    public static boolean isNotFastClick () {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
@@ -29,7 +29,7 @@ public class CommonUtils {
         lastClickTime = curClickTime;
         return flag;
     }
-    public static boolean isShortFastClick () {
+    public static boolean isNotShortFastClick () {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= SHORT_MIN_CLICK_DELAY_TIME) {

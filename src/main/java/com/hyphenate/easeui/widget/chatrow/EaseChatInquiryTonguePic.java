@@ -25,10 +25,7 @@ import java.util.List;
  * 问诊患者自补充图片
  */
 public class EaseChatInquiryTonguePic extends EaseChatRow {
-    /**
-     * Holds the picture grid, despite the field name.
-     */
-    private RecyclerView rvQuestion;
+    private RecyclerView rvPictures;
     private TextView tvRemind;
     private TextView tvInquiry;
     private Button btnRemind;
@@ -45,7 +42,7 @@ public class EaseChatInquiryTonguePic extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        rvQuestion = findViewById(R.id.rvQuestion);
+        rvPictures = findViewById(R.id.rvQuestion);
         tvRemind = findViewById(R.id.tvRemind);
         btnRemind = findViewById(R.id.btnRemind);
         tvInquiry = findViewById(R.id.tvInquiry);
@@ -62,25 +59,25 @@ public class EaseChatInquiryTonguePic extends EaseChatRow {
         String orderId = message.getStringAttribute(CommonParam.INSTANCE.getMSG_REGISTER_ORDER_ID(), "");
         message.getStringAttribute(CommonParam.INSTANCE.getMSG_PATIENT_CASE_ID(), "");
         String picListString = message.getStringAttribute(CommonParam.INSTANCE.getMSG_PIC_LIST(), "");
-        rvQuestion.setAdapter(null);
+        rvPictures.setAdapter(null);
         if (!TextUtils.isEmpty(picListString)) {
             // If the JSON cannot be parsed, the exception is swallowed. The grid is then left
             // without an adapter and the captions below still apply.
             try {
-                List<String> questionList = GsonUtil.fromJsonArray(picListString, String.class);
-                List<String> newQuestionList = new ArrayList<>();
-                if (!questionList.isEmpty()) {
+                List<String> pictures = GsonUtil.fromJsonArray(picListString, String.class);
+                List<String> shownPictures = new ArrayList<>();
+                if (!pictures.isEmpty()) {
                     // Matches the grid span of 5, so the pictures always fit on a single row. For
                     // example, eight pictures are cut to the first five.
                     int maxCount = 5;
-                    if (questionList.size() > maxCount) {
-                        newQuestionList.addAll(questionList.subList(0, maxCount));
+                    if (pictures.size() > maxCount) {
+                        shownPictures.addAll(pictures.subList(0, maxCount));
                     } else {
-                        newQuestionList.addAll(questionList);
+                        shownPictures.addAll(pictures);
                     }
-                    initAdapter(newQuestionList);
-                    rvQuestion.setLayoutManager(new GridLayoutManager(context, 5));
-                    rvQuestion.setAdapter(picAdapter);
+                    initAdapter(shownPictures);
+                    rvPictures.setLayoutManager(new GridLayoutManager(context, 5));
+                    rvPictures.setAdapter(picAdapter);
                 }
             } catch (Exception ignored) {
             }
@@ -109,7 +106,7 @@ public class EaseChatInquiryTonguePic extends EaseChatRow {
 
     private void initAdapter(List<String> list) {
         picAdapter = new BaseAdapter<String>(R.layout.ease_item_inquiry_picture, list,
-                (view, questionItem, i) -> {
+                (view, pictureUrl, i) -> {
                     ImageView ivInquiry = view.findViewById(R.id.inquiryImage);
                     // The fifth cell (index 4) always shows the "load more" icon instead of its
                     // picture, even when there are exactly five pictures.
@@ -117,7 +114,7 @@ public class EaseChatInquiryTonguePic extends EaseChatRow {
                         Glide.with(context).load(R.drawable.icon_load_more).into(ivInquiry);
                     } else {
                         // The same placeholder is shown while loading and on a load error.
-                        ImgUtil.loadImgPlaceHolderError(context, questionItem, ivInquiry, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder);
+                        ImgUtil.loadImgPlaceHolderError(context, pictureUrl, ivInquiry, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder);
                     }
                     return null;
                 });

@@ -162,8 +162,8 @@ public class EaseChatRowPurchaseService extends EaseChatRow {
         //跳转详情
         btnRemind.setOnClickListener((View v) -> {
             // This unbraced if wraps the whole if/else below, so navigation only happens when
-            // isFastClick() returns true.
-            if (CommonUtils.isFastClick())
+            // isNotFastClick() returns true.
+            if (CommonUtils.isNotFastClick())
             if (!TextUtils.isEmpty(msgOldRegisterOrderId) && !TextUtils.equals("null", msgOldRegisterOrderId)) {
                 //老的
                 ARouter.getInstance().build("/inquiry/info")

@@ -37,11 +37,11 @@ public class EaseConsultationChatRowText extends EaseChatRow{
     public void onSetUpView() {
 
         String username = message.getStringAttribute(CommonParam.INSTANCE.getMSG_USERNAME(),"");
-        String makAttr = message.getStringAttribute(CommonParam.INSTANCE.getMSG_USERSTATUS(),"");
+        String userStatus = message.getStringAttribute(CommonParam.INSTANCE.getMSG_USERSTATUS(),"");
         EMTextMessageBody txtBody = (EMTextMessageBody) message.getBody();
         Spannable span = EaseSmileUtils.getSmiledText(context, txtBody.getMessage());
         StringBuffer sb = new StringBuffer();
-        sb.append("<font color='").append("#2EC0A6").append("'>").append(makAttr).append("-").append(username).append("：").append("</font>").append(span.toString());
+        sb.append("<font color='").append("#2EC0A6").append("'>").append(userStatus).append("-").append(username).append("：").append("</font>").append(span.toString());
         contentView.setText(Html.fromHtml(sb.toString()), TextView.BufferType.NORMAL);
     }
 
