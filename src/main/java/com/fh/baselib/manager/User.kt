@@ -95,8 +95,7 @@ object User {
      * false.
      */
     fun isLogin(): Boolean {
-        var token = getToken()
-        return !token.isNullOrEmpty()
+        return !getToken().isNullOrEmpty()
     }
 
     fun logout() {

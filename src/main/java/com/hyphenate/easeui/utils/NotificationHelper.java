@@ -115,8 +115,7 @@ public class NotificationHelper extends ContextWrapper {
             if (TextUtils.isEmpty(substring)) {
                 getNotificationManager().notify(nameList.size(), builder.build());
             } else {
-                int integer = Integer.parseInt(substring);
-                getNotificationManager().notify(integer, builder.build());
+                getNotificationManager().notify(Integer.parseInt(substring), builder.build());
             }
         }
     }
