@@ -51,13 +51,13 @@ public class ImgUtil {
      * @param context
      * @param url
      * @param imageView
-     * @param pace
+     * @param placeHolder
      * @param error
      */
-    public static void loadImgCircle(Context context, String url, ImageView imageView, int pace, int error) {
+    public static void loadImgCircle(Context context, String url, ImageView imageView, int placeHolder, int error) {
         // ALL keeps both the source data and the circle-cropped result on disk, so a repeat load
         // skips the crop.
-        RequestOptions options = new RequestOptions().placeholder(pace).error(error)
+        RequestOptions options = new RequestOptions().placeholder(placeHolder).error(error)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(options).into(imageView);
@@ -70,11 +70,11 @@ public class ImgUtil {
      * @param context
      * @param url
      * @param imageView
-     * @param pace
+     * @param placeHolder
      * @param error
      */
-    public static void loadImgHeadCircle(Context context, String url, ImageView imageView, int pace, int error) {
-        RequestOptions options = new RequestOptions().placeholder(pace).error(error)
+    public static void loadImgHeadCircle(Context context, String url, ImageView imageView, int placeHolder, int error) {
+        RequestOptions options = new RequestOptions().placeholder(placeHolder).error(error)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(options).into(imageView);
