@@ -56,6 +56,6 @@ class ComplaintDialog : XBaseDialogFragment<DialogComplaintBinding>(){
 
     interface FinishClickListener {
         fun cancleClick(v: View?)
-        fun finishClick(medicalFees: String?, v: View?)
+        fun finishClick(complaint: String?, v: View?)
     }
 }

@@ -20,7 +20,7 @@ class QuickInquiryTimeView @JvmOverloads constructor(
 
     lateinit var rxTimer: RxTimer
 
-    val m = 60 * 1000L  //计时器间隔
+    val tickMillis = 60 * 1000L  //计时器间隔
     var time = 0
 
     init {
@@ -43,7 +43,7 @@ class QuickInquiryTimeView @JvmOverloads constructor(
         time = DateTimeUtils.toMinute(System.currentTimeMillis() - consultationTime).toInt()
         text = setTimeText()
         isEnabled = false
-        rxTimer.interval(m) {
+        rxTimer.interval(tickMillis) {
             time++
             text = setTimeText()
         }
