@@ -124,7 +124,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
     /** False once the server said there is no older history. */
     protected boolean haveMoreData = true;
     /** Set after the first resume; a later resume reloads the list. */
-    protected boolean isFlag;
+    protected boolean hasResumed;
 
     protected boolean sendTreatmentPlanCardBool;
     protected TreatmentPlanCardImMsgBean treatmentPlanCardBean;
@@ -394,10 +394,10 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
     public void onResume() {
         super.onResume();
         EMClient.getInstance().chatManager().addMessageListener(this);
-        if (isFlag && messageList != null) {
+        if (hasResumed && messageList != null) {
             messageList.refresh();
         }
-        isFlag = true;
+        hasResumed = true;
     }
 
     @Override

@@ -252,7 +252,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         getSubsequentFlag();
 
         // Set after the subsequent-visit request has started.
-        isFlag = true;
+        hasResumed = true;
     }
 
     @Override
