@@ -295,7 +295,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvIcd).layoutManager = icdManager
-        view.findViewById<RecyclerView>(R.id.rvIcd)?.setOnTouchListener(FocusEventTouchListener1)
+        view.findViewById<RecyclerView>(R.id.rvIcd)?.setOnTouchListener(IcdListClearFocusTouchListener)
         view.findViewById<RecyclerView>(R.id.rvDisease).setItemViewCacheSize(0)
         diseaseManager = FlexboxLayoutManager(mContext)
         diseaseManager?.let {
@@ -305,7 +305,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvDisease).layoutManager = diseaseManager
-        view.findViewById<RecyclerView>(R.id.rvDisease)?.setOnTouchListener(FocusEventTouchListener2)
+        view.findViewById<RecyclerView>(R.id.rvDisease)?.setOnTouchListener(DiseaseListClearFocusTouchListener)
         view.findViewById<RecyclerView>(R.id.rvDialectical).setItemViewCacheSize(0)
         dialecticalManager = FlexboxLayoutManager(mContext)
         dialecticalManager?.let {
@@ -315,7 +315,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
             it.alignItems = AlignItems.FLEX_START
         }
         view.findViewById<RecyclerView>(R.id.rvDialectical).layoutManager = dialecticalManager
-        view.findViewById<RecyclerView>(R.id.rvDialectical)?.setOnTouchListener(FocusEventTouchListener3)
+        view.findViewById<RecyclerView>(R.id.rvDialectical)?.setOnTouchListener(DialecticalListClearFocusTouchListener)
     }
 
     private fun initIcdadapter() {

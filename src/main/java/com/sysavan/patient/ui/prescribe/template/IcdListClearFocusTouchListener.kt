@@ -5,10 +5,10 @@ import android.view.View
 import com.sysavan.patient.bean.FocusViewEvent
 import gorden.rxbus2.RxBus
 
-object FocusEventTouchListener3 : View.OnTouchListener {
+object IcdListClearFocusTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Only ACTION_DOWN is sent, so each touch gesture posts one event.
-        if (event.action == MotionEvent.ACTION_DOWN) {
+        if (event.action == MotionEvent.ACTION_DOWN) run {
             val bean = FocusViewEvent()
             bean.motionEvent = event
             // RxBus code for focus view events

@@ -5,7 +5,7 @@ import android.view.View
 import com.sysavan.patient.bean.FocusViewEvent
 import gorden.rxbus2.RxBus
 
-object FocusEventTouchListener2 : View.OnTouchListener {
+object DiseaseListClearFocusTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Only ACTION_DOWN is sent, so each touch gesture posts one event.
         if (event.action == MotionEvent.ACTION_DOWN) run {
