@@ -45,6 +45,7 @@ import com.hx.chat.ui.activity.ChatActivity;
 import com.hx.chat.ui.dialog.CheckMedicineDialog;
 import com.hx.chat.utils.SoftKeyBoardListener;
 
+import com.fh.baselib.utils.dy.RxBusCodeInJava;
 import gorden.rxbus2.Subscribe;
 
 import java.math.BigDecimal;
@@ -545,7 +546,7 @@ public class EditDrugsActivity extends MvpBaseActivity<EditDrugContract.EditDrug
         }
     }
 
-    @Subscribe(code = 9010)
+    @Subscribe(code = RxBusCodeInJava.REFRESH_EDITOR_DRUGS)
     public void onEditorRefresh() {
         drugsAdapter.notifyDataSetChanged();
     }

@@ -34,6 +34,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import com.dralerix.xbaselib.utils.XScreenUtils
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 
@@ -765,7 +766,7 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
         scrollToRvBottom()
     }
 
-    @Subscribe(code = 9041)
+    @Subscribe(code = RxBusCodes.SENE_EIDTOR_DRUGLIST)
     fun searchDrugs(event: EditDrugsEvent) {
         LogUtil.i("\${TAG}  搜索发送过来的数据 -->List: \${event.list}$event")
         // This local list shadows the field.

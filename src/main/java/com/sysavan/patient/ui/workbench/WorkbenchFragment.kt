@@ -20,6 +20,7 @@ import com.sysavan.patient.ui.workbench.quickinquiry.QuickInquiryNoticeFragment
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.DateFormatUtils
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.fh.baselib.utils.img.ImgUtil
 import com.hx.chat.ChatHelper
@@ -447,7 +448,7 @@ class WorkbenchFragment : BaseMVVMFragment<FragmentWorkbenchBinding, WorkbenchVi
     /**
      * For bus event 9017 only the statistics are refreshed, and only while started.
      */
-    @Subscribe(code = 9017, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.NETWORK_CONNECTED, threadMode = ThreadMode.MAIN)
     fun network() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             getStatistics()

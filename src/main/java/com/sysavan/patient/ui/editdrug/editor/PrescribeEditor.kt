@@ -19,6 +19,7 @@ import com.fh.baselib.utils.GsonUtil
 import com.fh.baselib.utils.LogUtil
 import com.dralerix.common.utils.ActivityManagers
 
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 
 import kotlin.LazyThreadSafetyMode
@@ -214,15 +215,15 @@ class PrescribeEditor {
         // must be an ArrayList or the cast throws.
         when (type) {
             2 -> {
-                RxBus.get().send(9041, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
+                RxBus.get().send(RxBusCodes.SENE_EIDTOR_DRUGLIST, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
                 ActivityManagers.finishActivity(QuoteTemplateActivity::class.java)
             }
             3 -> {
-                RxBus.get().send(9041, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
+                RxBus.get().send(RxBusCodes.SENE_EIDTOR_DRUGLIST, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
                 ActivityManagers.finishActivity(QuoteTemplateActivity::class.java)
             }
             4 -> {
-                RxBus.get().send(9041, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
+                RxBus.get().send(RxBusCodes.SENE_EIDTOR_DRUGLIST, EditDrugsEvent(oldList as ArrayList<DrugsBean>))
                 ActivityManagers.finishActivity(QuoteTemplateActivity::class.java)
             }
         }

@@ -30,6 +30,7 @@ import com.taobao.sophix.SophixManager
 import com.tencent.liteav.trtccalling.model.impl.TRTCCallingImpl
 import com.umeng.message.PushAgent
 import com.dralerix.common.config.XCommonConfig
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -400,7 +401,7 @@ class AboutUsActivity :
      * Delivered on the main thread for bus code 5001. Expects appDownloadManager to have been
      * created by the update dialog's OK handler.
      */
-    @Subscribe(code = 5001, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = XRxBusCodes.UPLOAD_APP, threadMode = ThreadMode.MAIN)
     fun updateApp() {
         var apkFile: File? = appDownloadManager!!.apkFile(User.getUpgradeAppName())
         upLoadDialogOK(apkFile!!)

@@ -13,6 +13,7 @@ import com.fh.baselib.event.CounselReplyEvent
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto_
 import com.fh.baselib.utils.load
 import com.hx.chat.bean.StudentApplyDetailsBean
@@ -180,7 +181,7 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
                     2 -> finish()
                 }
                 // Both events are sent after any success, whichever status it was.
-                RxBus.get().send(6007)
+                RxBus.get().send(RxBusCodes.AGREE_APPLY)
                 RxBus.get().send(CounselReplyEvent("0","1"))
             }
             it.no { toast(it.errmsg) }

@@ -10,6 +10,7 @@ import com.sysavan.patient.utils.yes
 import com.fh.baselib.event.CounselReplyEvent
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto
 import com.hx.chat.bean.StudentApplyDetailsBean
 import com.hx.chat.net.getAPI
@@ -152,7 +153,7 @@ class ApplyDetailsAutoTransferActivity :
    private fun delbindStudent() {
         getAPI().delbindStudent(doctorId, studentId).response(this) {
             it.yes {
-                RxBus.get().send(6007)
+                RxBus.get().send(RxBusCodes.AGREE_APPLY)
                 RxBus.get().send(CounselReplyEvent("0", "1"))
                 // The ApplyDetailsActivity beneath is closed as well, so going back does not show
                 // details for a student who is no longer bound.

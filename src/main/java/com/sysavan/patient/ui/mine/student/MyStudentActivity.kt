@@ -8,6 +8,7 @@ import com.sysavan.patient.utils.response
 import com.sysavan.patient.utils.yesAllData
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto
 import com.fh.baselib.utils.img.ImgUtil
 import com.hx.chat.bean.MyStudentBean
@@ -75,7 +76,7 @@ class MyStudentActivity :XBaseActivity<ActivityMystudentBinding>() {
     /**
      * Bus event code 6007 reloads the list from its first page.
      */
-    @Subscribe(code = 6007)
+    @Subscribe(code = RxBusCodes.AGREE_APPLY)
     fun agreeStudentApply(){
         binding.refresh.refresh()
     }

@@ -3,6 +3,7 @@ package com.sysavan.patient.ui.prescribe.template
 import android.view.MotionEvent
 import android.view.View
 import com.sysavan.patient.bean.FocusViewEvent
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 
 object DialecticalListClearFocusTouchListener : View.OnTouchListener {
@@ -12,7 +13,7 @@ object DialecticalListClearFocusTouchListener : View.OnTouchListener {
             val bean = FocusViewEvent()
             bean.motionEvent = event
             // RxBus code for focus view events
-            RxBus.get().send(9031, bean)
+            RxBus.get().send(RxBusCodes.CLICK_RECORDSUPLOAD, bean)
         }
         // Returning false keeps the view's normal touch handling.
         return false

@@ -31,6 +31,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 
 /**
@@ -1008,7 +1009,7 @@ class DiseaseFragment : MvpBaseFragment<DiseaseContract.DiseaseView, DiseasePres
         var eventEntity = FocusViewEvent()
         eventEntity.setMotionEvent(event)
         // 9031 is the bus code subscribers use to receive these touch-down events.
-        RxBus.get().send(9031, eventEntity)
+        RxBus.get().send(RxBusCodes.CLICK_RECORDSUPLOAD, eventEntity)
     }
     interface FocusLinstener {
         fun onFocusLinstener(indeY:Int)

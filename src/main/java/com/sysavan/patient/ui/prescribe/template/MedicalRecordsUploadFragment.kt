@@ -9,6 +9,7 @@ import com.sysavan.patient.R
 import com.fh.baselib.adapter.BaseAdapter
 import com.fh.baselib.base.BaseFragment
 import com.google.gson.Gson
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 
 /**
@@ -53,8 +54,8 @@ class MedicalRecordsUploadFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        rootView?.findViewById<TextView>(R.id.tv_take_photo)?.setOnClickListener { RxBus.get().send(9005) }
-        rootView?.findViewById<TextView>(R.id.tv_select_pic)?.setOnClickListener { RxBus.get().send(9006) }
+        rootView?.findViewById<TextView>(R.id.tv_take_photo)?.setOnClickListener { RxBus.get().send(RxBusCodes.selectCamera) }
+        rootView?.findViewById<TextView>(R.id.tv_select_pic)?.setOnClickListener { RxBus.get().send(RxBusCodes.selectPic) }
     }
 
     /** pictures the record already holds on the server */

@@ -18,6 +18,7 @@ import com.fh.baselib.mvp.MvpBaseActivity
 import com.fh.baselib.net.DyApi
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -1108,7 +1109,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         } else if (this.fromeType == PRESCRIPTIONS_ONLINE) {
             saveData()
             // Notifies RxBus listeners of the event 9003 before closing.
-            RxBus.get().send(9003)
+            RxBus.get().send(RxBusCodes.TAKEMEDICINE_SUCCESS)
             super.finish()
         } else if (this.fromeType == TO_BE_TXVIDEO) {
             saveData()
@@ -1656,7 +1657,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     // 标识Log
     private var TAG = "在线开方"
 
-    @Subscribe(code = 9005)
+    @Subscribe(code = RxBusCodes.selectCamera)
     fun selectCamera() {
         ImageSelector.builder()
             .useCamera(true)
@@ -1666,7 +1667,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             .start(this, REQUEST_CODE_CAMERA)
     }
 
-    @Subscribe(code = 9006, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.selectPic, threadMode = ThreadMode.MAIN)
     fun selectLocalPic() {
         ImageSelector.builder()
             .useCamera(false)
@@ -2182,7 +2183,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
     // Event 9031 arrives on the main thread because the handler changes view focus.
-    @Subscribe(code = 9031, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.CLICK_RECORDSUPLOAD, threadMode = ThreadMode.MAIN)
     fun clickRecordsuploadView(ev: FocusViewEvent) {
         clearEditFocus(ev.motionEvent)
     }
@@ -2212,7 +2213,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
         }
     }
 
-    @Subscribe(code = 9032, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.CHANGE_PHARMACY_FAIL, threadMode = ThreadMode.MAIN)
     fun changePharmacy(bean: FocusViewEvent) {
         tvChangePharmacy.isClickable = true
     }

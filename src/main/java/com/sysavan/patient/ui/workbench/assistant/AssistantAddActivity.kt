@@ -5,6 +5,7 @@ import com.sysavan.patient.databinding.ActivityAssistantAddBinding
 import com.fh.baselib.utils.ToastUtil
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 
 class AssistantAddActivity : BaseMVVMActivity<ActivityAssistantAddBinding, AssistantAddViewModel>() {
@@ -45,7 +46,7 @@ class AssistantAddActivity : BaseMVVMActivity<ActivityAssistantAddBinding, Assis
                     }
                     viewModel.assistantAdd(name, mberId, success = {
                         // 通知助手列表刷新并关闭页面
-                        RxBus.get().send(9015)
+                        RxBus.get().send(RxBusCodes.refreshAssistantList)
                         finish()
                     }, failure = {
                         it.toast()

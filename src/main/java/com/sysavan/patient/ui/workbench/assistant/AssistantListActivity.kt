@@ -8,6 +8,7 @@ import com.sysavan.patient.databinding.ActivityAssistantListBinding
 import com.sysavan.patient.databinding.ItemAssistantListBinding
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.widget.MyDivider
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.dialog.TipDialogFragment
@@ -80,7 +81,7 @@ class AssistantListActivity : BaseMVVMActivity<ActivityAssistantListBinding, Ass
     }
 
     //这种方法表示的监听的Event的Code， 这里即是：9015
-    @Subscribe(code = 9015)
+    @Subscribe(code = RxBusCodes.refreshAssistantList)
     fun refreshList() {
         // AssistantAddActivity sends 9015 after a successful add, so this list reloads before the
         // user returns to it.

@@ -30,6 +30,7 @@ import com.fh.baselib.utils.GsonUtil
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -390,7 +391,7 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
     }
 
     // Event 9004 closes the screen on the main thread.
-    @Subscribe(code = 9004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.UPDATE_PRESCRIPTION_SUCCESS, threadMode = ThreadMode.MAIN)
     fun updatePrescriptionSuccess() {
         finish()
     }
@@ -444,13 +445,13 @@ class WaitInfoActivity : MvpBaseActivity<WaitInfoContract.WaitInfoView, WaitInfo
         }
     }
 
-    @Subscribe(code = 9013, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.wxShareFail, threadMode = ThreadMode.MAIN)
     fun receivewxShareFail() {
         toast("发送到患者微信失败")
     }
 
     // Event 9003 also closes the screen, with no thread mode given.
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     fun takeMedicineSuccess() {
         finish()
     }

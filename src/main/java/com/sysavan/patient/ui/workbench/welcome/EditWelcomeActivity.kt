@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.sysavan.patient.databinding.ActivityEditWelcomeBinding
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.setTitleRight
 import com.dralerix.xbaselib.ext.toast
@@ -58,7 +59,7 @@ class EditWelcomeActivity :
                 viewModel?.saveWelcome(binding.edtWelcome.text.toString().trim(), {
                     // Code 5002 is what WelcomeSettingActivity subscribes to for refreshing its
                     // displayed text.
-                    RxBus.get().send(5002, binding.edtWelcome.text.toString())
+                    RxBus.get().send(RxBusCodes.SAVE_WELCOME, binding.edtWelcome.text.toString())
                     finish()
                 }, {
                     it.toast()

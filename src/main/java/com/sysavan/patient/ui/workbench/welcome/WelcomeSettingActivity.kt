@@ -6,6 +6,7 @@ import com.sysavan.patient.R
 import com.sysavan.patient.databinding.ActivityWelcomeSettingBinding
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import gorden.rxbus2.Subscribe
@@ -55,7 +56,7 @@ class WelcomeSettingActivity : BaseMVVMActivity<ActivityWelcomeSettingBinding, W
     /**
      * Shows the text the editor sends after a successful save, without reloading from the server.
      */
-    @Subscribe(code = 5002, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.SAVE_WELCOME, threadMode = ThreadMode.MAIN)
     fun receive5002(strWelcome: String) {
         binding.tvWelcomeing.text = strWelcome
     }

@@ -34,6 +34,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import com.dralerix.xbaselib.widget.EmojiInputFilter
 
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 
@@ -182,7 +183,7 @@ class TemplateDetailsActivity : BaseMVVMActivity<ActivityTemplateDetailsBinding,
                         "保存成功".toast()
                         // Bus code 9002 is sent only after a successful save, before this screen
                         // closes.
-                        RxBus.get().send(9002)
+                        RxBus.get().send(RxBusCodes.UPDATE_ALL_TEMPLATE)
                         finish()
 
                     }, {
