@@ -819,14 +819,13 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
     }
 
     internal fun saveDrugsListAndFinish() {
-        // The placeholder is stripped and editing flags cleared before the list is broadcast. The
-        // cast holds because list is an ArrayList subclass.
+        // The placeholder is stripped and editing flags cleared before the list is broadcast.
         if (list.contains(emptyDrug)) {
             list.remove(emptyDrug)
         }
         list.forEach { it.isNumOnEdit = false }
         // Code 9043 is also the code handled by editorTemplateFinish.
-        RxBus.get().send(9043, EditDrugsEvent(list as ArrayList<DrugsBean>))
+        RxBus.get().send(9043, EditDrugsEvent(list))
         superFinish()
     }
 

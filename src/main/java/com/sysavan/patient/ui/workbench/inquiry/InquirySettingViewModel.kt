@@ -2,7 +2,6 @@ package com.sysavan.patient.ui.workbench.inquiry
 
 import com.sysavan.patient.utils.API
 import com.fh.baselib.entity.DefultInquiryBean
-import com.google.gson.JsonObject
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -65,10 +64,9 @@ class InquirySettingViewModel : BaseViewModel(){
                 when{
                     it.code == 200 -> {
                         it.data?.let {
-                           // The data must be a JSON object or the cast throws. An absent key
-                           // reads as 0, so {"is_write_img":1} gives (0, 1).
-                           val is_send_inquiry =  (it as JsonObject).get("is_send_inquiry")?.asInt?:0
-                            val is_write_img =  (it as JsonObject).get("is_write_img")?.asInt?:0
+                           // An absent key reads as 0, so {"is_write_img":1} gives (0, 1).
+                           val is_send_inquiry =  it.get("is_send_inquiry")?.asInt?:0
+                            val is_write_img =  it.get("is_write_img")?.asInt?:0
                             success(is_send_inquiry,is_write_img)
                         }
                     }
@@ -106,7 +104,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     it.code == 200 -> { it.data?.let {
                         // If the reply lacks is_send_inquiry, success is skipped, and because the
                         // code is 200, failure is skipped too.
-                        val number =  (it as JsonObject).get("is_send_inquiry")
+                        val number =  it.get("is_send_inquiry")
                         number?.let {
                             success(number.asInt)
                         }
@@ -147,7 +145,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     it.code == 200 -> { it.data?.let {
                         // As with the is_send_inquiry update, a missing is_write_img key produces
                         // no callback.
-                        val number =  (it as JsonObject).get("is_write_img")
+                        val number =  it.get("is_write_img")
                         number?.let {
                             success(number.asInt)
                         }
@@ -186,7 +184,7 @@ class InquirySettingViewModel : BaseViewModel(){
 
                             // A missing inquiry_type key leaves the caller without a callback, the
                             // same as a null data field.
-                            val iqtype = (it as JsonObject).get("inquiry_type")?.asString
+                            val iqtype = it.get("inquiry_type")?.asString
                             iqtype?.let {
                                 success(iqtype)
                             }

@@ -32,7 +32,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
             if (it.code == 200) {
                 // A 200 reply with null data calls neither success nor failure.
                 it.data?.let { data ->
-                    success(data.data as MutableList<TempBean>, data.has_more_pages)
+                    success(data.data, data.has_more_pages)
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: " + it.code + " \n msg: " + it.message + ",token不存在或者失效")

@@ -86,12 +86,12 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
         setTitleImgRightSrc(R.drawable.icon_sousuoicon)
         setSwipeBack(false)
         commonElement.onItemClick = {
-            commonTempCount = it as Int
+            commonTempCount = it
             onSelected()
         }
         tabFragments.add(commonElement)
         classicElement.onItemClick = {
-            classicTempCount = it as Int
+            classicTempCount = it
             onSelected()
         }
         tabFragments.add(classicElement)
