@@ -131,8 +131,7 @@ class PrescribeEditor {
     ): List<DrugsBean> {
         val parseTemplate = parseTempList(commonTemp, classics, historyTemp)
         // drugsOld is updated in place, so the caller must pass a list that really is mutable.
-        val drugDeduplication = drugDeduplication(drugsOld as MutableList<DrugsBean>, parseTemplate)
-        return drugDeduplication
+        return drugDeduplication(drugsOld as MutableList<DrugsBean>, parseTemplate)
     }
 
     private fun parseDrugVerify(list: List<DrugsBean>): List<DrugVerifyBean> {

@@ -1731,12 +1731,9 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     }
 
     override fun buildfastlistSuccess(builderFastBean: BuildFastBean) {
-        val typeid = builderFastBean.typeid
-        val type = builderFastBean.type
         // The pharmacy is replaced only when both typeidname and nikename are present. Otherwise
         // the current store stays as it was and a toast is shown.
         if (builderFastBean.typeidname != null && builderFastBean.nikename != null) {
-            val did = builderFastBean.did
             val store = DrugStore()
             store.did = builderFastBean.did.toString() + ""
             store.nikename = builderFastBean.nikename

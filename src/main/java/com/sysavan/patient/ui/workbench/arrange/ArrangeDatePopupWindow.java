@@ -612,11 +612,10 @@ public class ArrangeDatePopupWindow extends PopupWindow {
 
         // The month may be unpadded, for example "-3-01"; the numeric MM field still parses it.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = s;
 
         Calendar calendar = Calendar.getInstance();
         try {
-            calendar.setTime(sdf.parse(str));
+            calendar.setTime(sdf.parse(s));
         } catch (ParseException e) {
             e.printStackTrace();
         }
