@@ -300,9 +300,9 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
                     "rv OnTouchListener--->ACTION_UP -- ------".logi()
                     try {
                         val localRect = Rect()
-                        val filter1 = list.filter { it.isNumOnEdit }
-                        if (filter1.isNotEmpty()) {
-                            val index = list.indexOf(filter1[0])
+                        val drugsOnNumEdit = list.filter { it.isNumOnEdit }
+                        if (drugsOnNumEdit.isNotEmpty()) {
+                            val index = list.indexOf(drugsOnNumEdit[0])
                             val view = gridlayoutManager.findViewByPosition(index)
                             view?.run {
                                 findViewById<LinearLayout>(R.id.llytAdd)
@@ -634,8 +634,8 @@ class TemplateEditorActivity : BaseMVVMActivity<ActivityTemplateEditorBinding, T
     }
 
 
-    private fun showSearchDrugLayout(z: Boolean) {
-        binding.searchDrugLayout.show(z)
+    private fun showSearchDrugLayout(show: Boolean) {
+        binding.searchDrugLayout.show(show)
     }
 
     fun showSearchLayout() {

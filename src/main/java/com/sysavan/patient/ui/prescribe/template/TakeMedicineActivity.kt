@@ -712,10 +712,10 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
             return
         }
 
-        val currentStore1 = editor.storeArea.currentStore
+        val currentStore = editor.storeArea.currentStore
         // If the store has modes disabled, every drug's mode is cleared. Otherwise, including when
         // no store is selected, only the "煎法" mode is cleared.
-        if (currentStore1 != null && !currentStore1.modeEnable()) {
+        if (currentStore != null && !currentStore.modeEnable()) {
             editor.takeMedicineDrugsList.forEach {
                 it.mode = ""
             }

@@ -200,8 +200,8 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
             binding.dtTypeTab.addTab(tab)
         }
         binding.dtTypeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab) {
-                when (p0.position) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
                     0 -> {
                         selectType = TYPE_FREE
                         tabCheck(binding.rvFree)
@@ -352,12 +352,12 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
 
     private fun addEditWatcher(etView: EditText, bean: ArrangeClassTimesBean, type: Int, ckView: CheckBox) {
         val watcher = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
                 // Limits the fee to two decimals. A third digit makes the dot sit 4 from the end,
                 // e.g. "12.345" (dot at 2, length 6), so the last character is dropped. The
                 // deletion fires this watcher again with "12.34", which passes.
-                if (type == 1 && p0.toString().contains(".") && p0.toString().indexOf(".") == p0.toString().length - 4) {
-                    p0.delete(p0.toString().length - 1, p0.toString().length)
+                if (type == 1 && s.toString().contains(".") && s.toString().indexOf(".") == s.toString().length - 4) {
+                    s.delete(s.toString().length - 1, s.toString().length)
                     return
                 }
 

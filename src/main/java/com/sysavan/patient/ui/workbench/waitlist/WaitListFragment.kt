@@ -19,9 +19,9 @@ class WaitListFragment : BaseListFragment<BaseListView, WaitListPresenter>() {
     override fun itemLayout(): Int = R.layout.item_wait_list
 
 
-    override fun adapterBindView(view: View, b: Any, i: Int) {
+    override fun adapterBindView(view: View, item: Any, position: Int) {
         // Throws ClassCastException if the adapter holds anything other than ToConfirmOrderBean.
-        val bean = b as ToConfirmOrderBean
+        val bean = item as ToConfirmOrderBean
         view.tv_patient_info.text = bean.patienToString()
         view.tv_ill_info.text = bean.illToString()
         view.tv_r_info.text = bean.contentToString()
