@@ -57,7 +57,7 @@ class StoreArea {
         })
     }
 
-    fun observeDrugStore7(owner: LifecycleOwner, drugNameTv: TextView?, saveTemplete: TextView,selectTemplete: TextView) {
+    fun observeDrugStoreAndTemplateButtons(owner: LifecycleOwner, drugNameTv: TextView?, saveTemplete: TextView,selectTemplete: TextView) {
         storeObserer.observe(owner, Observer {
             typeId = it.storeType?.typeid.toString()
             drugNameTv?.text = (it.storeType?.typename ?: "") + "·" + (it.nikename ?: "")

@@ -1009,7 +1009,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private fun start() {
         // editorPatientBean must be set before start(), or this throws.
         editor.startEdit(editorPatientBean!!, this)
-        editor.storeArea.observeDrugStore7(this, findViewById<TextView>(R.id.tvChangePharmacy), tv_saveTemplate,tv_select_template)
+        editor.storeArea.observeDrugStoreAndTemplateButtons(this, findViewById<TextView>(R.id.tvChangePharmacy), tv_saveTemplate,tv_select_template)
         editor.onDrugStoreTypeChange = { TakeMedicineStatusTask(this, it).run() }
         val drugStore = DrugStore()
         drugStore.nikename = editorPatientBean?.nikename

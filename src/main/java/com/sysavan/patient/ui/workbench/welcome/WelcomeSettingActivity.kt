@@ -57,7 +57,7 @@ class WelcomeSettingActivity : BaseMVVMActivity<ActivityWelcomeSettingBinding, W
      * Shows the text the editor sends after a successful save, without reloading from the server.
      */
     @Subscribe(code = RxBusCodes.SAVE_WELCOME, threadMode = ThreadMode.MAIN)
-    fun receive5002(strWelcome: String) {
+    fun onWelcomeSaved(strWelcome: String) {
         binding.tvWelcomeing.text = strWelcome
     }
 }
