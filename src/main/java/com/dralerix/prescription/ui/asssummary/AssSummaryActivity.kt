@@ -14,6 +14,7 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.dralerix.common.bean.OrderBean
+import com.dralerix.common.router.RouteUrlCommon
 import com.dralerix.common.utils.ActivityManagers
 import com.dralerix.common.utils.PermissionList
 import com.dralerix.prescription.R
@@ -72,7 +73,7 @@ class AssSummaryActivity : AppCompatActivity(), OnMedicalRecordLoadedListener {
             finish()
         }
         binding.tvBack.throttleClick {
-            RxBus.get().send(9070)
+            RxBus.get().send(RouteUrlCommon.finishChatActivity)
             finish()
         }
         binding.tvContinue.throttleClick {

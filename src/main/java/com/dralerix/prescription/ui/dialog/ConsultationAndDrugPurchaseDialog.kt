@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.DrugNumBean
 import com.dralerix.prescription.bean.InquiryNumBean
@@ -220,7 +221,7 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
      * Any RxBus post with code 9061 closes the dialog on the main thread. Allowing state loss
      * keeps the dismiss from throwing if the event arrives after state was saved.
      */
-    @Subscribe(code = 9061, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = XRxBusCodes.FINISH_PURCHASE_DIALOG, threadMode = ThreadMode.MAIN)
     fun closeDismiss(){
         dismissAllowingStateLoss()
     }

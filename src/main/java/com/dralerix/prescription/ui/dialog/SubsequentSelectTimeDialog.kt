@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fh.baselib.adapter.BaseAdapter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.android.material.tabs.TabLayout
 import com.dralerix.common.bean.DoctorClassFlagBean
 import com.dralerix.common.bean.DoctorClassTimeBean
@@ -145,7 +146,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                 lastCloseTime = currentTime
                 // Sends 9051 on RxBus before dismissing, so listeners hear about the close even
                 // though no create happened.
-                RxBus.get().send(9051)
+                RxBus.get().send(RxBusCodes.REFRESH_SUBSEQUENT_FLAG)
                 dismiss()
             }
         }

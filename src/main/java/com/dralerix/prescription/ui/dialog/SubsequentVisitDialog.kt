@@ -1,6 +1,7 @@
 package com.dralerix.prescription.ui.dialog
 
 import com.dralerix.prescription.R
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.prescription.databinding.DialogSubsequentVisitBinding
 import com.dralerix.xbaselib.dialog.XBaseDialogFragment
 import gorden.rxbus2.RxBus
@@ -45,7 +46,7 @@ class SubsequentVisitDialog : XBaseDialogFragment<DialogSubsequentVisitBinding>(
 
                     // Cancel has no callback. It posts 9051 on RxBus, and subscribers to that code
                     // react instead.
-                    RxBus.get().send(9051)
+                    RxBus.get().send(RxBusCodes.REFRESH_SUBSEQUENT_FLAG)
 
                     dismiss()
                 }

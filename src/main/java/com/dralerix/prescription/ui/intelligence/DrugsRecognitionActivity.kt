@@ -297,7 +297,7 @@ class DrugsRecognitionActivity : BaseMVVMActivity<ActivityDrugsRecognitionBindin
             drug.drug_num = normalizeDrugNum(drug.drug_num)
         }
         //返回数据到上一页面
-        RxBus.get().send(9142,MergeTemplateDrugEvent(list))
+        RxBus.get().send(PassParamCommon.SENE_SMART_EIDTOR_DRUGLIST,MergeTemplateDrugEvent(list))
         finish()
     }
 

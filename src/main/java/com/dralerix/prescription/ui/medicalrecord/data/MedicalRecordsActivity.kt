@@ -1,6 +1,7 @@
 package com.dralerix.prescription.ui.medicalrecord.data
 
 import com.gyf.immersionbar.ImmersionBar
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.Emr
 import com.dralerix.prescription.bean.TopData
@@ -48,7 +49,7 @@ class MedicalRecordsActivity : BaseMVVMActivity<ActivityMedicalRecordsBinding, M
     /**
      * Any RxBus event with code 9060 closes this screen, delivered on the main thread.
      */
-    @Subscribe(code = 9060, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = XRxBusCodes.CONFIRM_MEDICAL_RECORD, threadMode = ThreadMode.MAIN)
     fun searchDrugs() {
         finish()
     }

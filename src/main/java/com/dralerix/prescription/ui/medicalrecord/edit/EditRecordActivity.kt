@@ -9,6 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dralerix.common.bean.AilmentBean
 import com.dralerix.common.config.XCommonConfig
 import com.dralerix.common.utils.XDateFormatUtils
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.common.widget.CustomDatePicker
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.AddressBean
@@ -502,7 +503,7 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                         if (this@EditRecordActivity.isLibTypeDoctor()) {
                             show("已签名")
                             // Only a doctor's signed commit sends event 9060 on RxBus.
-                            RxBus.get().send(9060)
+                            RxBus.get().send(XRxBusCodes.CONFIRM_MEDICAL_RECORD)
                         } else {
                             show("已将病历发送给医生确认")
                         }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.Emr
 import com.dralerix.prescription.bean.def.PatientCaseDetail
@@ -307,7 +308,7 @@ class ReviewMedicalRecordDataActivity :
      * Bus event 9060 closes this screen on the main thread. The method name plays no part in
      * matching.
      */
-    @Subscribe(code = 9060, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = XRxBusCodes.CONFIRM_MEDICAL_RECORD, threadMode = ThreadMode.MAIN)
     fun searchDrugs() {
         finish()
     }
