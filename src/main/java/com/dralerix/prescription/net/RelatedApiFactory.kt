@@ -13,7 +13,7 @@ object RelatedApiFactory {
         initAPI(
             XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS, ""),
             RelatedApiService::class.java
-        ) as RelatedApiService
+        )
     }
 
     //服务地址去掉 /app 段
@@ -23,7 +23,7 @@ object RelatedApiFactory {
         initAPI(
             XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS, "").replace(Regex("(?<!/)/app(?=/|$)"), ""),
             RelatedApiService::class.java
-        ) as RelatedApiService
+        )
     }
 
     /**
@@ -33,7 +33,7 @@ object RelatedApiFactory {
         initAPI(
             XSPObjUtil.getString(XBaseApplication.appContext, SERVER_ADDRESS_AI, "") + "/",
             RelatedApiService::class.java
-        ) as RelatedApiService
+        )
     }
 
     /**

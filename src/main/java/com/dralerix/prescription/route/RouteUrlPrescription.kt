@@ -3,8 +3,6 @@ package com.dralerix.prescription.route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dralerix.common.bean.TreatmentPlanCardImMsgBean
 
-import java.io.Serializable
-
 /**
  * @Description: 处方模块的路径
  */
@@ -39,8 +37,7 @@ object RouteUrlPrescription {
         scheme: String?,
         treatmentPlanCardBean: TreatmentPlanCardImMsgBean?=null,
     ) {
-        // Null ids are passed through as extras. A non-null bean that is not Serializable throws
-        // ClassCastException at the cast. Null passes.
+        // Null ids are passed through as extras.
         ARouter.getInstance().build(sharePrescription)
             .withString("prescription_order_id", prescriptionOrderId)
             .withString("hxgroupid", hxgroupid)
@@ -49,7 +46,7 @@ object RouteUrlPrescription {
             .withString("pid",patientId )
             .withInt("fromType",fromType)//有二类来源：IM和处方列表
             .withString("recoveryScheme",scheme)
-            .withSerializable("treatmentPlanCardBean",treatmentPlanCardBean as Serializable?)
+            .withSerializable("treatmentPlanCardBean",treatmentPlanCardBean)
             .navigation()
     }
     /**
@@ -79,7 +76,7 @@ object RouteUrlPrescription {
             .withInt("fromType",fromType)//有二类来源：IM和处方列表
             .withString("recoveryScheme",scheme)
             .withInt("refund_record_id",refund_record_id)//赠送处方id
-            .withSerializable("treatmentPlanCardBean",treatmentPlanCardBean as Serializable?)
+            .withSerializable("treatmentPlanCardBean",treatmentPlanCardBean)
             .navigation()
     }
     /**

@@ -55,7 +55,7 @@ class ImageDetailFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_image_detail, container, false)
         mImageView = v.findViewById<View>(R.id.image) as PhotoView?
-        download = v.findViewById<View>(R.id.download) as View?
+        download = v.findViewById<View>(R.id.download)
         rotateLeft = v.findViewById<View>(R.id.rotateLeft)
         rotateRight = v.findViewById<View>(R.id.rotateRight)
         mImageView?.maxScale = 6f
