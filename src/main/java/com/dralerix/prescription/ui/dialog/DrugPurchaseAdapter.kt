@@ -29,8 +29,6 @@ class DrugPurchaseAdapter(private val layoutId: Int, val context: Context,val do
         // show.
         binding.tvDiagnosisMoney.show(!(item.consulting_fee == null || item.consulting_fee.isEmpty() || item.consulting_fee == "0.00"))
 
-        val fast_prescribe_flag = item.is_fast_prescribe == "1"
-
         // A new child adapter is created on every bind, so a recycled row never keeps the previous
         // item's prescriptions.
         val adapter = PrescriptionsAdapter(R.layout.item_drug_num_prescription)

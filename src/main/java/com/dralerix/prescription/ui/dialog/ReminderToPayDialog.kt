@@ -197,8 +197,7 @@ class ReminderToPayDialog : XBaseLeakDialogFragment() {
         val scaleHeight = newHeight.toFloat() / height
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight);
-        val bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return bitmap2
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     fun setData(docName: String, qrCode: String, orderNum: String, patientName: String) {

@@ -347,7 +347,6 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     // Only a 200 with non-null data counts as success. A 200 with null data keeps
                     // the dialog open and shows no message.
                     if (it.data != null) {
-                        val data = it.data!!
                         onSuccessListener?.invoke()
                         dismiss()
                     }

@@ -293,8 +293,7 @@ class CurrentMedicalRecordFragment :
             loadMoreImage(allInspectionRecord, 1, registerOrderId, registerCaseId)
         }
         inspectionAdapter.setShowEmptyView(false)
-        val manager2 = GridLayoutManager(requireContext(), 4)
-        binding.rvOtherImg.layoutManager = manager2
+        binding.rvOtherImg.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvOtherImg.adapter = inspectionAdapter
     }
 
@@ -306,8 +305,7 @@ class CurrentMedicalRecordFragment :
             loadMoreImage(allTongueRecord, 2, registerOrderId, registerCaseId)
         }
         tongueAdapter.setShowEmptyView(false)
-        val manager1 = GridLayoutManager(requireContext(), 4)
-        binding.rvTongue.layoutManager = manager1
+        binding.rvTongue.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvTongue.adapter = tongueAdapter
     }
 
