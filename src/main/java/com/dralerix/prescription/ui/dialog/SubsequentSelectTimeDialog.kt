@@ -214,19 +214,10 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         list.clear()
                         adapter.notifyDataSetChanged()
                     }
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 } else if (403 == it.code) {
                     //认证失败 token失效需重新登录
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else {
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 }
                 // Any non-200 reply, 403 included, shows the message and empties the list, so
                 // stale slots from an earlier type or tab never stay visible.
@@ -261,19 +252,10 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         subViewBinding.typeSpecial.show(data.class_is_special != "3")
                         setRbChecked(data)
                     }
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 } else if (403 == it.code) {
                     //认证失败 token失效需重新登录
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else {
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 }
                 if (it.code != 200) {
                     show(it.message)
@@ -350,19 +332,10 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         onSuccessListener?.invoke()
                         dismiss()
                     }
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 } else if (403 == it.code) {
                     //认证失败 token失效需重新登录
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else {
-                    if (it.code != 200) {
-                        if (it.code == 500) {
-                        }
-                    }
                 }
                 if (it.code != 200) {
                     show(it.message)
