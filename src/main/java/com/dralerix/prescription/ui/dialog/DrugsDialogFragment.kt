@@ -58,12 +58,12 @@ class DrugsDialogFragment(val type: DrugsDialogType) :
     override fun initListener() {
         // Starting at 0 lets the first tap through. A tap within 1000 ms of the last accepted tap,
         // 1000 included, is dropped, and each button keeps its own timestamp.
-        var cLickReady = 0L
+        var leftClickReady = 0L
         subViewBinding.tvLeft.setOnClickListener {
             //如果点击速度小于1秒 则不执行点击事件
             val currentTime = System.currentTimeMillis()
-            if (currentTime - cLickReady <= 1000) return@setOnClickListener
-            cLickReady = currentTime
+            if (currentTime - leftClickReady <= 1000) return@setOnClickListener
+            leftClickReady = currentTime
             clickListener?.leftClick()
             dismiss()
         }

@@ -134,18 +134,18 @@ class ReminderToPayDialog : XBaseLeakDialogFragment() {
         paint.textAlign = Paint.Align.CENTER
         val width = DensityUtil.dip2px(context, 365f)
         val height = DensityUtil.dip2px(context, 525f)
-        val bgBitmap0 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        canvas.setBitmap(bgBitmap0)
-        val bgBitmap1 = BitmapFactory.decodeResource(resources, R.drawable.img_video_code_bg)
+        val shareBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        canvas.setBitmap(shareBitmap)
+        val bgSource = BitmapFactory.decodeResource(resources, R.drawable.img_video_code_bg)
         // The background is stretched to exactly fill the canvas, without keeping its aspect
         // ratio.
-        val bgBitmap = convertBitmapSize(bgBitmap1, width, height)
+        val bgBitmap = convertBitmapSize(bgSource, width, height)
         canvas.drawBitmap(bgBitmap, 0f, 0f, paint)
 
         // This copies whatever the ImageView holds now, which is the placeholder if the load
         // failed or hasn't finished.
-        val qrBitmap0 = binding.qrCode.drawable.toBitmap()
-        val qrBitmap = convertBitmapSize(qrBitmap0, DensityUtil.dip2px(context, 208f), DensityUtil.dip2px(context, 208f))
+        val qrSource = binding.qrCode.drawable.toBitmap()
+        val qrBitmap = convertBitmapSize(qrSource, DensityUtil.dip2px(context, 208f), DensityUtil.dip2px(context, 208f))
         // This centres the QR horizontally. At density 2, 730/2 - 416/2 = 157px left, top at
         // 190dp.
         canvas.drawBitmap(qrBitmap, width / 2f - qrBitmap.width / 2, DensityUtil.dip2px(context, 190f).toFloat(), paint)
@@ -172,7 +172,7 @@ class ReminderToPayDialog : XBaseLeakDialogFragment() {
         paint.color = resources.getColor(R.color.base_text_85)
         canvas.drawText(binding.tvHint.text.toString(), width / 2f, DensityUtil.dip2px(context, 460f).toFloat(), paint)
         canvas.drawText("长按识别，完成支付", width / 2f, DensityUtil.dip2px(context, 480f).toFloat(), paint)
-        return bgBitmap0
+        return shareBitmap
     }
 
     /**

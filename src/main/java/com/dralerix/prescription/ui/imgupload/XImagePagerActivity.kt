@@ -39,12 +39,12 @@ class XImagePagerActivity : BaseMVVMActivity<ActivityXimagePagerBinding, EmptyVi
         pageSize = urls.size
         //如果图片不超过三张,则扩展
         if(urls.size <=3){
-            val list1 = ArrayList<String>()
+            val repeatedUrls = ArrayList<String>()
             for(i in 0 until urls.size*10){
-                list1.add(urls[i % urls.size])
+                repeatedUrls.add(urls[i % urls.size])
             }
             urls.clear()
-            urls.addAll(list1)
+            urls.addAll(repeatedUrls)
         }
         val mAdapter = ImagePagerAdapter(supportFragmentManager, urls,fromType)
         binding.vPager.adapter = mAdapter

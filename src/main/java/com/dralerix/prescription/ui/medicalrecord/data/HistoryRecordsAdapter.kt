@@ -269,10 +269,10 @@ class HistoryRecordsAdapter(
 
                     // Reads report_images at click time. If it is null or empty the tap does
                     // nothing.
-                    val report_images1 = item.report_images
-                    if (!report_images1.isNullOrEmpty()) {
+                    val currentReportImages = item.report_images
+                    if (!currentReportImages.isNullOrEmpty()) {
                         onTongueImageClickListener?.invoke(
-                            report_images1,
+                            currentReportImages,
                             1,
                             item.register_order_id,
                             item.patient_case_id
@@ -325,9 +325,9 @@ class HistoryRecordsAdapter(
                 if (nowTime - lastTime > 1000) {
                     lastTime = nowTime
 
-                    val face_images1 = item.face_images
-                    if (!face_images1.isNullOrEmpty()) {
-                        onTongueImageClickListener?.invoke(face_images1, 2, item.register_order_id, item.patient_case_id)
+                    val currentFaceImages = item.face_images
+                    if (!currentFaceImages.isNullOrEmpty()) {
+                        onTongueImageClickListener?.invoke(currentFaceImages, 2, item.register_order_id, item.patient_case_id)
                     }
                 }
             }

@@ -137,11 +137,11 @@ class HistoryRecordsAssSummaryAdapter(
             !item.allReportImg.isNullOrEmpty() && item.allReportImg.size > 4
         )
         binding.rvOtherImg.show(!item.allReportImg.isNullOrEmpty())
-        val otherImgAdapter1 = TongueImageAdapter()
+        val otherImgAdapter = TongueImageAdapter()
         // setContext must be called before rows are bound, or this throws because mContext is
         // still null.
-        otherImgAdapter1.setContext(mContext!!)
-        otherImgAdapter1.setShowEmptyView(false)
+        otherImgAdapter.setContext(mContext!!)
+        otherImgAdapter.setShowEmptyView(false)
         if (!item.report_images.isNullOrEmpty()) {
             // Each group's num is set to its image count on every bind, before the list reaches
             // the click callback.
@@ -152,21 +152,21 @@ class HistoryRecordsAssSummaryAdapter(
             }
             // A tap on a grid image opens the full grouped list. Taps are only wired when
             // report_images is non-empty.
-            otherImgAdapter1.onTongueImageClickListener = {
+            otherImgAdapter.onTongueImageClickListener = {
                 onTongueImageClickListener?.invoke(
                     item.report_images, 1, item.register_order_id, item.patient_case_id
                 )
             }
         }
         if (!item.allReportImg.isNullOrEmpty()) {
-            otherImgAdapter1.setData(
+            otherImgAdapter.setData(
                 if (item.allReportImg.size > 4) item.allReportImg.subList(
                     0, 4
                 ) else item.allReportImg
             )
         }
         binding.rvOtherImg.layoutManager = GridLayoutManager(mContext, 4)
-        binding.rvOtherImg.adapter = otherImgAdapter1
+        binding.rvOtherImg.adapter = otherImgAdapter
         binding.tvViewInspectionPic.setOnClickListener(object : View.OnClickListener {
             var lastTime = 0L
             override fun onClick(v: View?) {

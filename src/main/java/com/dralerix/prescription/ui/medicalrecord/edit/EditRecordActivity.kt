@@ -106,11 +106,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 backDialog()
             }
         }
-        var lastTime1 = 0L
+        var saveLastTime = 0L
         binding.btnSave.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime1 > 1000) {
-                lastTime1 = current
+            if (current - saveLastTime > 1000) {
+                saveLastTime = current
                 // A save is operation_type 1 and a commit is operation_type 2. A save skips
                 // commitVerify and the success toast, but still finishes the screen on success.
                 editBean?.operation_type = 1
@@ -119,11 +119,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 commitData(false)
             }
         }
-        var lastTime3 = 0L
+        var commitLastTime = 0L
         binding.btnCommit.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime3 > 1000) {
-                lastTime3 = current
+            if (current - commitLastTime > 1000) {
+                commitLastTime = current
                 editBean?.operation_type = 2
                 // saveData must run before clearData, because clearData decides what to blank from
                 // the radio flags that saveData has just copied in.
@@ -144,11 +144,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
             }
         }
-        var lastTime2 = 0L
+        var dateLastTime = 0L
         binding.tvDate.setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime2 > 1000) {
-                lastTime2 = current
+            if (current - dateLastTime > 1000) {
+                dateLastTime = current
                 selectDate()
             }
         }
@@ -203,11 +203,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
         binding.rgCondition.setOnCheckedChangeListener { _, checkedId ->
             this.editBean?.patient_case_detail = findViewById<RadioButton>(checkedId).hint.toString()
         }
-        var lastTime4 = 0L
+        var diseaseLastTime = 0L
         binding.reDisease.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime4 > 1000) {
-                lastTime4 = current
+            if (current - diseaseLastTime > 1000) {
+                diseaseLastTime = current
                 // The pickers open only while prescription_order_id is "0". Focus moves to etView
                 // first so the clicked field does not keep it.
                 if (editBean?.prescription_order_id == "0") {
@@ -221,11 +221,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
             }
         }
-        var lastTime5 = 0L
+        var dialecticsLastTime = 0L
         binding.reDialectics.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime5 > 1000) {
-                lastTime5 = current
+            if (current - dialecticsLastTime > 1000) {
+                dialecticsLastTime = current
                 if (editBean?.prescription_order_id == "0") {
                     binding.etView.requestFocus()
                     ARouter.getInstance()
@@ -237,11 +237,11 @@ class EditRecordActivity : BaseMVVMActivity<ActivityEditRecordBinding, EditRecor
                 }
             }
         }
-        var lastTime6 = 0L
+        var diagnoseLastTime = 0L
         binding.reDiagnose.getEditText().setOnClickListener {
             val current = System.currentTimeMillis()
-            if (current - lastTime6 > 1000) {
-                lastTime6 = current
+            if (current - diagnoseLastTime > 1000) {
+                diagnoseLastTime = current
                 if (editBean?.prescription_order_id == "0") {
                     binding.etView.requestFocus()
                     ARouter.getInstance()
