@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
@@ -128,23 +129,23 @@ class UseLimitView @JvmOverloads constructor(
                 InputFilter.LengthFilter(4)
             )
             edt1?.setSelection(listLimit[0].length)
-            // 2 is InputType.TYPE_CLASS_NUMBER, which allows digits only. That keeps BigDecimal
+            // TYPE_CLASS_NUMBER allows digits only. That keeps BigDecimal
             // parsing of slots 0 and 1 in mumberDays working.
-            edt1?.setInputType(2)
+            edt1?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv2?.text = "剂 ，每日"
             edt2?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
             edt2?.setText(listLimit[1])
             edt2?.setSelection(listLimit[1].length)
-            edt2?.setInputType(2)
+            edt2?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv3?.text = "剂 ，每剂分"
             edt3?.setText(listLimit[2])
             edt3?.setSelection(listLimit[2].length)
             edt3?.show(true)
             edt3?.isEnabled = true
             edt3?.background = edt3Background
-            edt3?.setInputType(2)
+            edt3?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv4?.show(true)
             tv4?.text = "次"
         }
@@ -175,7 +176,7 @@ class UseLimitView @JvmOverloads constructor(
             tv1?.text = "每日"
             edt1?.setText(listLimit[0])
             edt1?.setSelection(listLimit[0].length)
-            edt1?.setInputType(2)
+            edt1?.setInputType(InputType.TYPE_CLASS_NUMBER)
             edt1?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
@@ -185,7 +186,7 @@ class UseLimitView @JvmOverloads constructor(
             tv2?.text = "次，每次"
             edt2?.setText(listLimit[1])
             edt2?.setSelection(listLimit[1].length)
-            edt2?.setInputType(2)
+            edt2?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv3?.text = "克，约服"
             edt3?.filters = arrayOf(
                 InputFilter.LengthFilter(11)
@@ -215,7 +216,7 @@ class UseLimitView @JvmOverloads constructor(
             tv1?.text = "每日"
             edt1?.setText(listLimit[0])
             edt1?.setSelection(listLimit[0].length)
-            edt1?.setInputType(2)
+            edt1?.setInputType(InputType.TYPE_CLASS_NUMBER)
             edt1?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
@@ -225,7 +226,7 @@ class UseLimitView @JvmOverloads constructor(
             tv2?.text = "丸，每丸"
             edt2?.setText(listLimit[1])
             edt2?.setSelection(listLimit[1].length)
-            edt2?.setInputType(2)
+            edt2?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv3?.text = "克"
             edt3?.show(false)
             tv4?.show(false)
@@ -234,13 +235,13 @@ class UseLimitView @JvmOverloads constructor(
             edt4?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
-            edt4?.setInputType(2)
+            edt4?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv5?.text = "分"
             edt5?.filters = arrayOf(
                 InputFilter.LengthFilter(11)
             )
             edt5?.setText("${minNumberDays(minDrugGram)}" + "-" + "${maxNumberDays(maxDrugGram)}")
-            edt5?.setInputType(2)
+            edt5?.setInputType(InputType.TYPE_CLASS_NUMBER)
             // For id "2", slot 2 holds the split count from edt4 and slot 3 holds the day range.
             listLimit[3] = edt5?.text.toString()
             edt5?.setBackgroundResource(R.drawable.bg_tv_uselimit_selector)
@@ -266,7 +267,7 @@ class UseLimitView @JvmOverloads constructor(
             tv1?.text = "每日"
             edt1?.setText(listLimit[0])
             edt1?.setSelection(listLimit[0].length)
-            edt1?.setInputType(2)
+            edt1?.setInputType(InputType.TYPE_CLASS_NUMBER)
             edt1?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
@@ -276,7 +277,7 @@ class UseLimitView @JvmOverloads constructor(
             tv2?.text = "次，每次"
             edt2?.setText(listLimit[1])
             edt2?.setSelection(listLimit[1].length)
-            edt2?.setInputType(2)
+            edt2?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv3?.text = "克"
             edt3?.gone()
             tv4?.gone()
@@ -297,7 +298,7 @@ class UseLimitView @JvmOverloads constructor(
             tv1?.text = "每日"
             edt1?.setText(listLimit[0])
             edt1?.setSelection(listLimit[0].length)
-            edt1?.setInputType(2)
+            edt1?.setInputType(InputType.TYPE_CLASS_NUMBER)
             edt1?.filters = arrayOf(
                 InputFilter.LengthFilter(4)
             )
@@ -307,7 +308,7 @@ class UseLimitView @JvmOverloads constructor(
             tv2?.text = "次，每次"
             edt2?.setText(listLimit[1])
             edt2?.setSelection(listLimit[1].length)
-            edt2?.setInputType(2)
+            edt2?.setInputType(InputType.TYPE_CLASS_NUMBER)
             tv3?.text = "丸"
             edt3?.show(false)
             tv4?.show(false)
