@@ -387,8 +387,7 @@ class HerbalLayoutManager @JvmOverloads constructor(
         // that child's outer edge.
         resetCurrentPosition(startPos)
         mFillAnchor = decoratedStart
-        val consume = fill(dt, recycler, state)
-        return consume
+        return fill(dt, recycler, state)
     }
 
     private fun fillEnd(
@@ -412,9 +411,7 @@ class HerbalLayoutManager @JvmOverloads constructor(
         resetCurrentPosition(currentPos)
         mFillAnchor = decoratedEnd
 
-        val consume = fill(dt, recycler, state)
-
-        return consume
+        return fill(dt, recycler, state)
     }
 
     private fun resetCurrentPosition(position: Int) {
