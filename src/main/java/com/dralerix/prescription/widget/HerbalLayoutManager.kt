@@ -36,7 +36,7 @@ class HerbalLayoutManager @JvmOverloads constructor(
     //重新布局后需要矫正的偏移距离
     private var mFixOffset: Int = 0
 
-    private var mPendingScrollPosition: Int = -1
+    private var mPendingScrollPosition: Int = RecyclerView.NO_POSITION
 
     private var mFillDirection = -1
 
