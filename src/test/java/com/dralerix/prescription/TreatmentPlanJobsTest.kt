@@ -16,7 +16,7 @@ import com.dralerix.common.utils.prescription.PrescriptionTreatmentJumpUtils
 import com.dralerix.prescription.bean.PrescriptionOrderRequest
 import com.dralerix.prescription.bean.PrescriptionRequest
 import com.dralerix.prescription.config.PrescriptionModuleConfig
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.prescription.ui.prescription.prescriptionlist.ReviewedPrescriptionActivity
 import com.dralerix.prescription.ui.prescription.prescriptionlist.ReviewedPrescriptionFragment
 import com.dralerix.prescription.ui.prescription.treatmentplan.TreatmentPlanActivity
@@ -164,7 +164,7 @@ class TreatmentPlanJobsTest {
                 prescription_items = StateStorePrescriptionItems(drugs.toList(), emptyList())
             })
         }
-        val res = runBlocking { getRAPI().addPrescriptionOrder(XUtils.createJson(Gson().toJson(request))) }
+        val res = runBlocking { RAPI.addPrescriptionOrder(XUtils.createJson(Gson().toJson(request))) }
         assertEquals(res.message, 200, res.code)
         return res.data!!.order_id!!
     }

@@ -24,22 +24,3 @@ val Any.RAPI_NO_APP: RelatedApiService by lazy {
 val Any.RAPI_AI: RelatedApiService by lazy {
     RelatedApiFactory.apiAi
 }
-
-/*
- * The callers name these clients by the getters' JVM form: getRAPI() inside any class, getRAPI(scope)
- * with the owner passed. Both return the same clients as the properties above.
- */
-@JvmName("rapiOf")
-fun Any.getRAPI(): RelatedApiService = RAPI
-
-@JvmName("rapiFor")
-fun getRAPI(owner: Any): RelatedApiService = owner.RAPI
-
-@JvmName("rapiNoAppOf")
-fun Any.getRAPI_NO_APP(): RelatedApiService = RAPI_NO_APP
-
-@JvmName("rapiNoAppFor")
-fun getRAPI_NO_APP(owner: Any): RelatedApiService = owner.RAPI_NO_APP
-
-@JvmName("rapiAiOf")
-fun Any.getRAPI_AI(): RelatedApiService = RAPI_AI

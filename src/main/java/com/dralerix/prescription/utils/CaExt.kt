@@ -8,7 +8,7 @@ import cn.org.bjca.sdk.core.kit.BJCASDK
 import com.dralerix.common.bean.CaInfoBean
 import com.dralerix.common.bean.UndefinedBean
 import com.dralerix.common.config.XCommonConfig
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.prescription.ui.dialog.CaHomeDialog
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
@@ -31,7 +31,7 @@ fun XBaseActivity<*>.caAuthentication(
         // Tied to this activity's lifecycle, so the request is cancelled when it is destroyed.
         lifecycleScope.launch {
             flow {
-                emit(getRAPI().sign())
+                emit(RAPI.sign())
             }.catch {
                 // A network or parsing failure falls back to a fixed message when the throwable
                 // has none.
@@ -104,7 +104,7 @@ fun certDown(activity: FragmentActivity, caBean: CaInfoBean, success: () -> Unit
     // Launched in the passed activity's scope, which cancels with that activity.
     activity.lifecycleScope.launch {
         flow {
-            emit(getRAPI().doctorNewInfo())
+            emit(RAPI.doctorNewInfo())
         }.catch {
             error(it.message?:"获取医生信息网络异常")
         }.collect {

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.assistant
 
 import com.dralerix.prescription.bean.PrescriptionDetailBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.show
@@ -25,9 +25,9 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
                 id.add(prescriptionId)
             }
             if (treatmentTodolist) {
-                getRAPI().getPrescriptionDetailFromPrescriptionList(prescription_order_id, id)
+                RAPI.getPrescriptionDetailFromPrescriptionList(prescription_order_id, id)
             } else {
-                getRAPI().getPrescriptionDetail(prescription_order_id, id)
+                RAPI.getPrescriptionDetail(prescription_order_id, id)
             }
         }.collect {
             if (it.code == 200) {
@@ -54,7 +54,7 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
         success: (Int) -> Unit
     ) = launchUI {
         launchFlow {
-            getRAPI().assFindInquiring(patientId, doctorId)
+            RAPI.assFindInquiring(patientId, doctorId)
         }.collect {
             if (it.code == 200) {
                 // A response without an "id" field falls back to "0" and so reports 2. Null data

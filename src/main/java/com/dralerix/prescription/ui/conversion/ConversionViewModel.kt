@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.conversion
 
 import com.dralerix.prescription.bean.GranuleDosageBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.bean.manager.XUser
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -18,9 +18,9 @@ class ConversionViewModel : BaseViewModel() {
         launchFlow {
             // Doctor accounts fetch their own dosage; any other account uses doctorId.
             if (isLibTypeDoctor()) {
-                getRAPI().getDosageDetail()
+                RAPI.getDosageDetail()
             } else {
-                getRAPI().assDosageDetail(doctorId)
+                RAPI.assDosageDetail(doctorId)
             }
         }.collect {
             if (it.code == 200) {
@@ -50,7 +50,7 @@ class ConversionViewModel : BaseViewModel() {
         failure: (String) -> Unit,
     ) = launchUI {
         launchFlow {
-            getRAPI().saveDosage(status, ordinary_ratio, toxic_ratio, diarrhea_ratio)
+            RAPI.saveDosage(status, ordinary_ratio, toxic_ratio, diarrhea_ratio)
         }.collect {
             if (it.code == 200) {
                 // As with loading, a 200 reply without data skips both the local save and success.

@@ -19,7 +19,7 @@ import com.dralerix.common.utils.XRxBusCodes
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.DrugNumBean
 import com.dralerix.prescription.bean.InquiryNumBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.bean.manager.XUser
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -142,9 +142,9 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
                 // Non-doctor accounts query with the docId passed in. Doctor accounts always use
                 // the logged-in XUser.doctorId.
                 if (!isLibTypeDoctor()) {
-                    emit(getRAPI().assInquiryNumList(pageIndex,docId,pid))
+                    emit(RAPI.assInquiryNumList(pageIndex,docId,pid))
                 } else {
-                    emit(getRAPI().inquiryNumList(pageIndex,XUser.doctorId,pid))
+                    emit(RAPI.inquiryNumList(pageIndex,XUser.doctorId,pid))
                 }
             }.catch {
                 pageIndex--
@@ -184,9 +184,9 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
         lifecycleScope.launch {
             flow<BaseResp<DrugNumBean>> {
                 if (!isLibTypeDoctor()) {
-                    emit(getRAPI().assDrugNumList(pageIndex,docId,pid))
+                    emit(RAPI.assDrugNumList(pageIndex,docId,pid))
                 } else {
-                    emit(getRAPI().drugNumList(pageIndex,XUser.doctorId,pid))
+                    emit(RAPI.drugNumList(pageIndex,XUser.doctorId,pid))
                 }
             }.catch {
                 pageIndex--

@@ -11,7 +11,7 @@ import com.dralerix.common.bean.DoctorClassFlagBean
 import com.dralerix.common.bean.DoctorClassTimeBean
 import com.dralerix.prescription.R
 import com.dralerix.prescription.databinding.DialogSubsequentSelectTimeBinding
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.dialog.XBaseBottomDialogFragment
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.show
@@ -194,9 +194,9 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     if (!isLibTypeDoctor()) {
                         // serviceType (1, 2, 3 or 6, from the radio group) and type are sent as
                         // strings.
-                        getRAPI().getAssSubsequentClassTime("" + serviceType, docId, "" + type)
+                        RAPI.getAssSubsequentClassTime("" + serviceType, docId, "" + type)
                     } else {
-                        getRAPI().getSubsequentClassTime("" + serviceType, docId, "" + type)
+                        RAPI.getSubsequentClassTime("" + serviceType, docId, "" + type)
                     }
                 emit(resData)
             }.catch { show(it.message ?: "") }.collect {
@@ -235,9 +235,9 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
         lifecycleScope.launch {
             flow {
                 val resData = if (!isLibTypeDoctor()) {
-                    getRAPI().assDoctorClassFlag(docId)
+                    RAPI.assDoctorClassFlag(docId)
                 } else {
-                    getRAPI().doctorClassFlag(docId)
+                    RAPI.doctorClassFlag(docId)
                 }
                 emit(resData)
             }.catch { show(it.message ?: "") }.collect {
@@ -301,7 +301,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                 // When isLibTypeDoctor() is false, every request goes to the ass* variant of the
                 // endpoint with the same arguments.
                 val resData = if (!isLibTypeDoctor()) {
-                    getRAPI().assCreateSubsequent(
+                    RAPI.assCreateSubsequent(
                         docId,
                         pid,
                         "" + serviceType,
@@ -312,7 +312,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                         class_time_id
                     )
                 } else {
-                    getRAPI().createSubsequent(
+                    RAPI.createSubsequent(
                         docId,
                         pid,
                         "" + serviceType,

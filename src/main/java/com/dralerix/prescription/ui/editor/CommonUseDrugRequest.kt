@@ -1,11 +1,11 @@
 package com.dralerix.prescription.ui.editor
 
 import com.dralerix.prescription.bean.CommonDrugFilterBody
-import com.dralerix.prescription.net.getRAPI_NO_APP
+import com.dralerix.prescription.net.RAPI_NO_APP
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 常用药品搜索-请求
  */
 suspend fun commonUseDrugRequest(scope: CoroutineScope, body: CommonDrugFilterBody) =
-    getRAPI_NO_APP(scope).commonDrugList(body)
+    scope.RAPI_NO_APP.commonDrugList(body)

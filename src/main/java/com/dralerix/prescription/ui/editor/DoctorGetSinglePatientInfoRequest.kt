@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.editor
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import kotlinx.coroutines.CoroutineScope
 
 //+----------------------------------------------------------------------------
@@ -17,5 +17,5 @@ suspend fun doctorGetSinglePatientInfoRequest(
             "编辑器回到对话框，医生调用获取患者信息接口：pId:$patientId---" +
                     "userInfoId:$userInfoId--"
         )
-        getRAPI(scope).patientInfo(patientId, userInfoId)
+        scope.RAPI.patientInfo(patientId, userInfoId)
     }

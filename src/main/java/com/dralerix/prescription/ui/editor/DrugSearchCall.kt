@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.editor
 
 import com.dralerix.prescription.bean.SearchDrugFilterBodyBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun drugSearchCall(
     scope: CoroutineScope,
     bean: SearchDrugFilterBodyBean,
-) = getRAPI(scope).subDrugSearch(
+) = scope.RAPI.subDrugSearch(
     bean
 )

@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.editor
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun revisitPatientCall(
 ) = run {
     // Logged before the request is built, so the ids are recorded even if the call throws.
     model.eventOrdonnance("编辑器回到对话框，调用获取患者信息接口：pId:$patientId--doctorId:$doctorId--userInfoId:$userInfoId--groupId:$groupId")
-    getRAPI(scope).getRevisitPatient(
+    scope.RAPI.getRevisitPatient(
         patientId,
         doctorId,
         userInfoId,

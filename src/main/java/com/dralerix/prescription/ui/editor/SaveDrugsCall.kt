@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.editor
 import com.fh.baselib.manager.User
 import com.dralerix.common.bean.DrugStateStoreBean
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.net.BaseResp
@@ -30,5 +30,5 @@ internal suspend fun saveDrugsCall(
     scope.logi("接口请求body:$body")
     model.eventOrdonnance("编辑器右上角保存按钮接口参数：$body")
     // Throws NullPointerException if createJson returned null, before any request is sent.
-    getRAPI(scope).drugsSave(body!!)
+    scope.RAPI.drugsSave(body!!)
 }

@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.editor
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +11,6 @@ internal suspend fun subDrugDetailsCall(
     scope: CoroutineScope,
     subDrugId: String,
     drugProcessId: String,
-) = getRAPI(scope).subDrugInfo(
+) = scope.RAPI.subDrugInfo(
     subDrugId, drugProcessId
 )

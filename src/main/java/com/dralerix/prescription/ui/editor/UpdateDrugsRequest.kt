@@ -2,7 +2,7 @@ package com.dralerix.prescription.ui.editor
 
 import com.dralerix.common.bean.DrugStateStoreBean
 import com.dralerix.prescription.config.UmengPointEventP
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.umengPoint
@@ -37,5 +37,5 @@ suspend fun updateDrugsRequest(
         "编辑器Reload接口请求参数："+json)
     model.eventOrdonnance("重新加载药品信息，请求参数："+json)
     //上传医嘱修改
-    return getRAPI(scope).confirmDrugStateStore(body)
+    return scope.RAPI.confirmDrugStateStore(body)
 }

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.imgupload
 
 import com.google.gson.JsonObject
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -13,7 +13,7 @@ class ImgUploadViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ): Job = launchUI {
         val baseResp = launchFlow {
-            getRAPI().getQiniuToken()
+            RAPI.getQiniuToken()
         }
         baseResp.collect {
             when {

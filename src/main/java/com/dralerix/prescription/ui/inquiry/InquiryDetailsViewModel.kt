@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.inquiry
 
 import com.dralerix.prescription.bean.InquiryDetailsBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -20,17 +20,17 @@ class InquiryDetailsViewModel : BaseViewModel() {
             // Doctor accounts use the plain endpoints and other roles use the Ass variants. In
             // both cases, isAi picks the consultation form over the inquiry record.
             if (isLibTypeDoctor()) {
-                if (isAi) getRAPI().fetchMedicalConsultationForm(
+                if (isAi) RAPI.fetchMedicalConsultationForm(
                     id
                 )
-                else getRAPI().getInquiryDetail(
+                else RAPI.getInquiryDetail(
                     id
                 )
             } else {
-                if (isAi) getRAPI().fetchMedicalConsultationFormAss(
+                if (isAi) RAPI.fetchMedicalConsultationFormAss(
                     id
                 )
-                else getRAPI().getInquiryDetailAss(
+                else RAPI.getInquiryDetailAss(
                     id
                 )
             }

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.inspectiondata
 
 import com.dralerix.prescription.bean.InquiryViewBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -21,8 +21,8 @@ class InspectionDataViewModel : BaseViewModel() {
         launchFlow {
             // Doctor builds call getInquiryView; other builds call getPatientCaseView with the
             // same id and type.
-            if (isLibTypeDoctor()) getRAPI().getInquiryView(id, type)
-            else getRAPI().getPatientCaseView(id, type)
+            if (isLibTypeDoctor()) RAPI.getInquiryView(id, type)
+            else RAPI.getPatientCaseView(id, type)
         }.collect {
             when (it.code) {
                 200 -> {
@@ -56,8 +56,8 @@ class InspectionDataViewModel : BaseViewModel() {
         launchFlow {
             // Same split as getInquiryView: doctor builds call remindFillInfo, others call
             // remindFillInfoAss.
-            if (isLibTypeDoctor()) getRAPI().remindFillInfo(register_id, type)
-            else getRAPI().remindFillInfoAss(register_id, type)
+            if (isLibTypeDoctor()) RAPI.remindFillInfo(register_id, type)
+            else RAPI.remindFillInfoAss(register_id, type)
         }.collect {
             when (it.code) {
                 200 -> {

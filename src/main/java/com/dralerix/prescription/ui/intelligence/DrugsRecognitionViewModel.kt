@@ -4,7 +4,7 @@ import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.DrugsAiRequest
 import com.dralerix.prescription.bean.ImageOcrBody
 import com.dralerix.prescription.bean.TextToDrugsBody
-import com.dralerix.prescription.net.getRAPI_AI
+import com.dralerix.prescription.net.RAPI_AI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -23,9 +23,9 @@ class DrugsRecognitionViewModel : BaseViewModel() {
         launchFlow {
             val drugRequest = DrugsAiRequest(TextToDrugsBody(text))
             if (isLibTypeDoctor()) {
-                getRAPI_AI().textToDrugs(drugRequest)
+                RAPI_AI.textToDrugs(drugRequest)
             } else {
-                getRAPI_AI().textToDrugs(drugRequest)
+                RAPI_AI.textToDrugs(drugRequest)
             }
         }.collect {
             if (it.code == 200) {
@@ -55,9 +55,9 @@ class DrugsRecognitionViewModel : BaseViewModel() {
         launchFlow(showLoading = false) {
             val drugRequest = DrugsAiRequest(ImageOcrBody(imageName, base64))
             if (isLibTypeDoctor()) {
-                getRAPI_AI().base64ImgToDrugs(drugRequest)
+                RAPI_AI.base64ImgToDrugs(drugRequest)
             } else {
-                getRAPI_AI().base64ImgToDrugs(drugRequest)
+                RAPI_AI.base64ImgToDrugs(drugRequest)
             }
         }.collect {
             if (it.code == 200) {

@@ -5,7 +5,7 @@ import com.dralerix.common.utils.PaasLogUtils
 import com.dralerix.prescription.bean.PrescriptionOrderRequest
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionOrderResponse
 import com.dralerix.prescription.config.UmengPointEventP
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.umengPoint
@@ -54,9 +54,9 @@ internal suspend fun CoroutineScope.addPrescriptionOrderRequest(
         // 这几种类型走 AI 处方提交接口
         7, 10, 15 -> {
             if (isLibTypeDoctor()) {
-                getRAPI().aiPrescriptionSubmit(body!!)
+                RAPI.aiPrescriptionSubmit(body!!)
             } else {
-                getRAPI().assAiPrescriptionSubmit(body!!)
+                RAPI.assAiPrescriptionSubmit(body!!)
             }
         }
         else -> {
@@ -71,9 +71,9 @@ internal suspend fun CoroutineScope.addPrescriptionOrderRequest(
                     )
                     //修改药师驳回处方
                     if(XCommonConfig.libType==0){
-                        getRAPI().saveSelectDetail(body!!)
+                        RAPI.saveSelectDetail(body!!)
                     } else {
-                        getRAPI().waitUpdateDetail(body!!)
+                        RAPI.waitUpdateDetail(body!!)
                     }
 
 
@@ -81,20 +81,20 @@ internal suspend fun CoroutineScope.addPrescriptionOrderRequest(
                     // isAiDiagnosis is only consulted for a modification that was not rejected.
                     if (isAiDiagnosis) {
                         if (isLibTypeDoctor()) {
-                            getRAPI().aiPrescriptionSubmit(body!!)
+                            RAPI.aiPrescriptionSubmit(body!!)
                         } else {
-                            getRAPI().assAiPrescriptionSubmit(body!!)
+                            RAPI.assAiPrescriptionSubmit(body!!)
                         }
                     } else {
                         //修改处方
-                        getRAPI().updatePrescriptionOrder(body!!)
+                        RAPI.updatePrescriptionOrder(body!!)
                     }
 
                 }
             } else {
                 // A new prescription always goes to addPrescriptionOrder, whatever the other flags
                 // are.
-                getRAPI().addPrescriptionOrder(body!!)
+                RAPI.addPrescriptionOrder(body!!)
 
             }
         }

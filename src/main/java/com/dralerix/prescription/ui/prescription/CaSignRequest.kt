@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.common.bean.CaInfoBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.caSignRequest(): BaseResp<CaInfoBean> {
     // The response is returned unchecked. Status codes are handled by the collector.
-    return getRAPI().sign()
+    return RAPI.sign()
 }

@@ -6,7 +6,7 @@ import com.dralerix.common.bean.ListUnionProcessRequestBean
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.common.config.XCommonConfig
 import com.dralerix.prescription.bean.DecoctionBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -42,7 +42,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
                 this.drugs = drugs
             }
             val json = XUtils.createJson(XGsonUtil.GsonString(bean))
-            getRAPI().switchDrugStateStore(json!!)
+            RAPI.switchDrugStateStore(json!!)
         }.collect { resp ->
             if (resp.code == 200) {
                 // A 200 reply with null data calls neither success nor failure.
@@ -88,7 +88,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             val json = XUtils.createJson(XGsonUtil.GsonString(requestBean))
             "接口请求body:$json".logi()
             // The !! throws NullPointerException inside the flow if createJson returned null.
-            getRAPI().confirmDrugStateStore(json!!)
+            RAPI.confirmDrugStateStore(json!!)
         }.collect { resp ->
             if (resp.code == 200) {
                 if (resp.data != null) {
@@ -114,7 +114,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
         failure: (msg: String?) -> Unit
     ) = launchUI {
         launchFlow(false) {
-            getRAPI().getDecoction(drugTypeId, drugStoreId)
+            RAPI.getDecoction(drugTypeId, drugStoreId)
         }.collect { resp ->
             if (resp.code == 200) {
                 if (resp.data != null) {

@@ -6,7 +6,7 @@ import com.dralerix.common.bean.OrdonnanceResponse
 import com.dralerix.common.bean.ReloadRequestBean
 import com.dralerix.common.utils.PaasLogUtils
 import com.dralerix.prescription.config.UmengPointEventP
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -62,7 +62,7 @@ suspend fun CoroutineScope.prescriptionOrderReload(
         val body = XUtils.createJson(XGsonUtil.GsonString(reloadRequestList))
         umengPoint(UmengPointEventP.R_PRESCRIPTION, "reload", "开方页面重载药品信息接口：$body")
         logi("接口请求body:$body")
-        getRAPI(this).orderReload(body!!)
+        this.RAPI.orderReload(body!!)
     }
     // A 200 response with null data calls neither success nor failure.
     flow.collect { resp ->

@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.prescription
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.remindFillInfoRequest(registerId: String): BaseResp<Any> = if (this.isLibTypeDoctor()) {
     // Doctors and assistants call separate endpoints, and both pass "1".
-    getRAPI(this).remindFillInfo(registerId, "1")
+    this.RAPI.remindFillInfo(registerId, "1")
 } else {
-    getRAPI(this).remindFillInfoAss(registerId, "1")
+    this.RAPI.remindFillInfoAss(registerId, "1")
 }

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.common.bean.XDrugBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,5 +15,5 @@ suspend fun requestAccessories(
     drugProcessId: String,
 ): BaseResp<List<XDrugBean>> {
     // Accessories are looked up by pharmacy, dosage form and processing method together.
-    return scope.getRAPI().getAccessories(drugstoreId, drugTypeId,drugProcessId)
+    return scope.RAPI.getAccessories(drugstoreId, drugTypeId,drugProcessId)
 }

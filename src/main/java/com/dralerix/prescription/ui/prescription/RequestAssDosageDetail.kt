@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.prescription.bean.GranuleDosageBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun requestAssDosageDetail(scope: CoroutineScope, doctorId: String): BaseResp<GranuleDosageBean> {
     // Fetches the granule conversion ratios and conversion status for this doctor id.
-    return scope.getRAPI().assDosageDetail(doctorId)
+    return scope.RAPI.assDosageDetail(doctorId)
 }

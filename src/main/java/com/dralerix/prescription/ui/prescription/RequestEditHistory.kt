@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.prescription
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +12,8 @@ suspend fun requestEditHistory(scope: CoroutineScope, emrId: String, history: St
     // Doctor accounts call editHistory. Every other account type calls editAssHistory with the
     // same arguments.
     return if (scope.isLibTypeDoctor()) {
-        scope.getRAPI().editHistory(emrId, history)
+        scope.RAPI.editHistory(emrId, history)
     } else {
-        scope.getRAPI().editAssHistory(emrId, history)
+        scope.RAPI.editAssHistory(emrId, history)
     }
 }

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.common.bean.OrderBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,5 +15,5 @@ suspend fun requestPatientInfo(
 ): BaseResp<OrderBean> {
     // Fetches the patient record for the given patient id and user-info id through the request API
     // of this scope.
-    return scope.getRAPI().patientInfo(patientId, userInfoId)
+    return scope.RAPI.patientInfo(patientId, userInfoId)
 }

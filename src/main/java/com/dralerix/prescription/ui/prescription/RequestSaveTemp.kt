@@ -1,6 +1,6 @@
 package com.dralerix.prescription.ui.prescription
 
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.net.BaseResp
 import com.dralerix.xbaselib.net.XGsonUtil
@@ -31,7 +31,7 @@ internal suspend fun requestSaveTemp(
         body = XUtils.createJson(
             XGsonUtil.GsonString(bean)
         )
-        getRAPI(scope).saveTemp(body!!)
+        scope.RAPI.saveTemp(body!!)
     } else {
         // doctor_id and classic are only set here, so the doctor request omits them.
         bean.doctor_id = doctorId
@@ -39,7 +39,7 @@ internal suspend fun requestSaveTemp(
         body= XUtils.createJson(
             XGsonUtil.GsonString(bean)
         )
-        getRAPI(scope).assSaveTemp(body!!)
+        scope.RAPI.assSaveTemp(body!!)
     }
 
 }

@@ -2,7 +2,7 @@ package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.common.bean.OrdonnanceResponse
 import com.dralerix.common.config.XCommonConfig
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
         // variants below, which also send doctorId.
         when (type) {
             0 -> {
-                scope.getRAPI().revisitBuild(
+                scope.RAPI.revisitBuild(
                     prescription_order_id,
                     patient_id,
                     is_quick,
@@ -30,7 +30,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
             // Type 1 sends exactly the same request as type 0. The two differ only in how
             // RevisitBuildCollector handles the result.
             1 -> {
-                scope.getRAPI().revisitBuild(
+                scope.RAPI.revisitBuild(
                     prescription_order_id,
                     patient_id,
                     is_quick,
@@ -43,12 +43,12 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
             // Types 10 and 15 share the AI endpoint. Type 10 sends an empty register order id and
             // type 15 sends registerOrderId.
             10 -> {
-                scope.getRAPI()
+                scope.RAPI
                     .aiRevisitBuild("", patient_id, listOf(prescriptionId).filterNot { it.isEmpty() })
             }
 
             15 -> {
-                scope.getRAPI()
+                scope.RAPI
                     .aiRevisitBuild(registerOrderId, patient_id, listOf(prescriptionId).filterNot { it.isEmpty() })
             }
 
@@ -56,7 +56,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                 // isPrescriptionAgain is checked first. When both flags are true, the plain
                 // revisitBuild call is made and revisitBuildByReviewed is skipped.
                 if (isPrescriptionAgain) {
-                    scope.getRAPI().revisitBuild(
+                    scope.RAPI.revisitBuild(
                         prescription_order_id,
                         patient_id,
                         is_quick,
@@ -68,7 +68,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                     // The modify case is the only one in this branch that calls
                     // revisitBuildByReviewed, and it passes no trailing 0 argument.
                     if (isModifyPrescription) {
-                        scope.getRAPI().revisitBuildByReviewed(
+                        scope.RAPI.revisitBuildByReviewed(
                             prescription_order_id,
                             patient_id,
                             is_quick,
@@ -76,7 +76,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                             listOf(prescriptionId).filterNot { it.isEmpty() }
                         )
                     } else {
-                        scope.getRAPI().revisitBuild(
+                        scope.RAPI.revisitBuild(
                             prescription_order_id,
                             patient_id,
                             is_quick,
@@ -93,7 +93,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
         // doctorId.
         when (type) {
             0 -> {
-                scope.getRAPI().revisitBuildAss(
+                scope.RAPI.revisitBuildAss(
                     prescription_order_id,
                     patient_id,
                     is_quick,
@@ -105,7 +105,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
             }
 
             1 -> {
-                scope.getRAPI().revisitBuildAss(
+                scope.RAPI.revisitBuildAss(
                     prescription_order_id,
                     patient_id,
                     is_quick,
@@ -117,7 +117,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
             }
 
             10 -> {
-                scope.getRAPI().assAiRevisitBuild(
+                scope.RAPI.assAiRevisitBuild(
                     "",
                     patient_id,
                     doctorId,
@@ -126,7 +126,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
             }
 
             15 -> {
-                scope.getRAPI().assAiRevisitBuild(
+                scope.RAPI.assAiRevisitBuild(
                     registerOrderId,
                     patient_id,
                     doctorId,
@@ -137,7 +137,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                 // isPrescriptionAgain again outranks isModifyPrescription. The modify case goes to
                 // revisitBuildAssFromPrescriptionList.
                 if (isPrescriptionAgain) {
-                    scope.getRAPI().revisitBuildAss(
+                    scope.RAPI.revisitBuildAss(
                         prescription_order_id,
                         patient_id,
                         is_quick,
@@ -148,7 +148,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                     )
                 } else {
                     if (isModifyPrescription) {
-                        scope.getRAPI().revisitBuildAssFromPrescriptionList(
+                        scope.RAPI.revisitBuildAssFromPrescriptionList(
                             prescription_order_id,
                             patient_id,
                             is_quick,
@@ -157,7 +157,7 @@ internal suspend fun revisitBuildRequest(prescriptionId: String, type: Int, scop
                             listOf(prescriptionId).filterNot { it.isEmpty() }
                         )
                     } else {
-                        scope.getRAPI().revisitBuildAss(
+                        scope.RAPI.revisitBuildAss(
                             prescription_order_id,
                             patient_id,
                             is_quick,

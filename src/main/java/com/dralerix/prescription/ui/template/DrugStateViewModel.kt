@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.template
 
 import com.dralerix.common.bean.DrugStateBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -9,7 +9,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 class DrugStateViewModel : BaseViewModel() {
 
     fun getTempType(success: (data: List<DrugStateBean>) -> Unit, failure: (msg: String) -> Unit) = launchUI {
-        launchFlow { getRAPI().getTempType() }
+        launchFlow { RAPI.getTempType() }
             .collect {
                 when (it.code) {
                     200 -> {

@@ -2,7 +2,7 @@ package com.dralerix.prescription.ui.template
 
 import com.dralerix.common.bean.DrugStateBean
 import com.dralerix.prescription.bean.XTemplateListResponse
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -23,11 +23,11 @@ class XTemplateListViewModel: BaseViewModel() {
     ): Job = launchUI {
         val resp = launchFlow {
             if (isLibTypeDoctor()){
-                getRAPI().getTemplateList(name, classic, current_page, processId ?: "")
+                RAPI.getTemplateList(name, classic, current_page, processId ?: "")
             }else{
                 // The assistant endpoint takes the doctor id and a page size of 20; a null id is
                 // sent as an empty string.
-                getRAPI().getTemplateListAss(name, classic, doctorId ?: "", current_page, 20, processId ?: "")
+                RAPI.getTemplateListAss(name, classic, doctorId ?: "", current_page, 20, processId ?: "")
             }
         }
         resp.collect {
@@ -58,9 +58,9 @@ class XTemplateListViewModel: BaseViewModel() {
         val resp = launchFlow {
             if (isLibTypeDoctor()){
                 // The doctor account sends no doctor id; the other branch passes the given one.
-                getRAPI().getTemplateHistory(patient_id, current_page, drug_type_id ?: "", null)
+                RAPI.getTemplateHistory(patient_id, current_page, drug_type_id ?: "", null)
             }else{
-                getRAPI().getTemplateHistory(patient_id, current_page, drug_type_id ?: "", doctorId)
+                RAPI.getTemplateHistory(patient_id, current_page, drug_type_id ?: "", doctorId)
             }
 
         }
@@ -90,9 +90,9 @@ class XTemplateListViewModel: BaseViewModel() {
     ): Job = launchUI {
         val flow = launchFlow {
             if (isLibTypeDoctor()){
-                getRAPI().getTempType()
+                RAPI.getTempType()
             }else{
-                getRAPI().getAssTempType()
+                RAPI.getAssTempType()
             }
         }
         flow.collect {

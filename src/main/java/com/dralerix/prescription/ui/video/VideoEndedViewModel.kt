@@ -2,7 +2,7 @@ package com.dralerix.prescription.ui.video
 
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.common.bean.VisitPatientBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -17,7 +17,7 @@ class VideoEndedViewModel: BaseViewModel(){
     fun getEndList(reg_id:String,success:(List<VisitPatientBean>)->Unit): Job = launchUI {
         // Loads without a loading indicator, unlike the other two requests.
         launchFlow(showLoading = false) {
-            getRAPI(this).videoEndList(reg_id)
+            this.RAPI.videoEndList(reg_id)
         }.collect {
             if (it.code == 200) {
                 // A 200 with null data is ignored: success is not invoked and no message is shown.
@@ -41,7 +41,7 @@ class VideoEndedViewModel: BaseViewModel(){
     //获取挂号的诊牌信息
     fun getPatientInfo(bean:VisitPatientBean,success:(OrderBean)->Unit): Job = launchUI {
         launchFlow(showLoading = true) {
-            getRAPI(this).patientInfo(bean.patient_id,bean.user_info_id)
+            this.RAPI.patientInfo(bean.patient_id,bean.user_info_id)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -61,7 +61,7 @@ class VideoEndedViewModel: BaseViewModel(){
     //开通视频问诊
     fun startVideo(bean:OrderBean,success:(String)->Unit): Job = launchUI {
         launchFlow(showLoading = true) {
-            getRAPI(this).startVideo(bean.patient_id,bean.id)
+            this.RAPI.startVideo(bean.patient_id,bean.id)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {

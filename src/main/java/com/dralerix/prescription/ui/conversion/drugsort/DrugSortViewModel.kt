@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.conversion.drugsort
 
 import com.dralerix.prescription.bean.DrugSortListBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -18,7 +18,7 @@ class DrugSortViewModel : BaseViewModel() {
     ): Job = launchUI {
         // Doctor builds call getDrugSortList and other builds call assDrugSortList, both with the
         // same type and page.
-        val flow = launchFlow(false) { if (isLibTypeDoctor()) getRAPI().getDrugSortList(type,current_page) else getRAPI().assDrugSortList(type,current_page) }
+        val flow = launchFlow(false) { if (isLibTypeDoctor()) RAPI.getDrugSortList(type,current_page) else RAPI.assDrugSortList(type,current_page) }
         flow.collect {
             if (it.code == 200) {
                 // A 200 response with null data calls neither success nor failure.

@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.medicalrecord.data
 import com.dralerix.prescription.bean.ErmDetailBean
 import com.dralerix.prescription.bean.HistoryEmrDetailBean
 import com.dralerix.prescription.bean.MdtPatientInfoBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.show
@@ -25,9 +25,9 @@ class MedicalRecordsViewModel : BaseViewModel() {
                 // Doctor accounts use the plain endpoint; other accounts use the getAss variant,
                 // which also takes doctorId.
                 if (isLibTypeDoctor()) {
-                    getRAPI().getEmrDetail(pid, emrId, prescriptionOrderId, registerOrderId)
+                    RAPI.getEmrDetail(pid, emrId, prescriptionOrderId, registerOrderId)
                 } else {
-                    getRAPI().getAssEmrdetail(
+                    RAPI.getAssEmrdetail(
                         pid,
                         emrId,
                         prescriptionOrderId,
@@ -66,9 +66,9 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 if (isLibTypeDoctor()) {
-                    getRAPI().remindFillInfo(register_id, type)
+                    RAPI.remindFillInfo(register_id, type)
                 } else {
-                    getRAPI().remindFillInfoAss(
+                    RAPI.remindFillInfoAss(
                         register_id,
                         type
                     )
@@ -107,14 +107,14 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 if (isLibTypeDoctor()) {
-                    getRAPI().getHistoryEmrDetail(
+                    RAPI.getHistoryEmrDetail(
                         doctorId,
                         pid,
                         patientName,
                         patientIdcard
                     )
                 } else {
-                    getRAPI().getAssHistoryEmrDetail(
+                    RAPI.getAssHistoryEmrDetail(
                         doctorId,
                         pid,
                         patientName,
@@ -147,9 +147,9 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 if (isLibTypeDoctor()) {
-                    getRAPI().getPatientInfo(pid)
+                    RAPI.getPatientInfo(pid)
                 } else {
-                    getRAPI().getAssPatientInfo(pid)
+                    RAPI.getAssPatientInfo(pid)
                 }
             }.collect {
                 if (it.code == 200) {
@@ -186,7 +186,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 if (isLibTypeDoctor()) {
-                    getRAPI().getMdtHistoryEmrDetail(
+                    RAPI.getMdtHistoryEmrDetail(
                         doctorId,
                         pid,
                         patientName,
@@ -194,7 +194,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
                         consultation_id
                     )
                 } else {
-                    getRAPI().getAssMdtHistoryEmrDetail(
+                    RAPI.getAssMdtHistoryEmrDetail(
                         doctorId,
                         pid,
                         patientName,
@@ -226,7 +226,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
      */
     fun startVideo(patient_id: String, reg_id: String, success: (roomId: String) -> Unit) = launchUI {
         launchFlow(true) {
-            getRAPI().startVideo(patient_id, reg_id)
+            RAPI.startVideo(patient_id, reg_id)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {

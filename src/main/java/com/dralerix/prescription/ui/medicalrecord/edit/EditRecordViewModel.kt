@@ -8,7 +8,7 @@ import com.dralerix.common.bean.CaInfoBean
 import com.dralerix.common.config.EncryptionConfig
 import com.dralerix.common.utils.AES
 import com.dralerix.prescription.bean.EditemrDetailBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.bean.manager.XUser
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
@@ -42,12 +42,12 @@ class EditRecordViewModel : BaseViewModel() {
             // sends docId and the current user's zname and assId.
             if (isLibTypeDoctor()) {
                 //医生
-                getRAPI().getEditEmrDetail(emrId, pid, prescriptionOrderId, registerOrderId)
+                RAPI.getEditEmrDetail(emrId, pid, prescriptionOrderId, registerOrderId)
             } else {
                 //医生助理
                 val zname = XUser.zname
                 val assId = XUser.getAssId()
-                getRAPI().getEditEmrDetailAss(emrId, docId, pid, prescriptionOrderId, registerOrderId, zname, assId)
+                RAPI.getEditEmrDetailAss(emrId, docId, pid, prescriptionOrderId, registerOrderId, zname, assId)
             }
         }.collect {
             if (it.code == 200) {
@@ -87,9 +87,9 @@ class EditRecordViewModel : BaseViewModel() {
 
                 // The json value is always set above, so the non-null assertion holds.
                 if (isLibTypeDoctor()) {
-                    getRAPI().updateEmrInfo(json!!)
+                    RAPI.updateEmrInfo(json!!)
                 } else {
-                    getRAPI().updateEmrInfoAss(json!!)
+                    RAPI.updateEmrInfoAss(json!!)
                 }
             }.collect {
                 if (it.code == 200) {
@@ -122,9 +122,9 @@ class EditRecordViewModel : BaseViewModel() {
         launchUI {
             launchFlow(false) {
                 if (isLibTypeDoctor()) {
-                    getRAPI().getEmrLastInfo(pid)
+                    RAPI.getEmrLastInfo(pid)
                 } else {
-                    getRAPI().getEmrLastInfoAss(pid, docId)
+                    RAPI.getEmrLastInfoAss(pid, docId)
                 }
             }.collect {
                 if (it.code == 200) {
@@ -153,7 +153,7 @@ class EditRecordViewModel : BaseViewModel() {
      */
     fun caSign(success: (CaInfoBean) -> Unit, failure: (String) -> Unit) = launchUI {
         launchFlow(false) {
-            getRAPI().sign()
+            RAPI.sign()
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {

@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.medicalrecord.reviewe
 import com.dralerix.common.bean.CaInfoBean
 import com.dralerix.prescription.bean.ErmDetailBean
 import com.dralerix.prescription.bean.ErmPatientInfoBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -27,11 +27,11 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
     ): Job = launchUI {
         launchFlow {
             if (isLibTypeDoctor()) {
-                getRAPI().remindFillInfo(
+                RAPI.remindFillInfo(
                     register_id, type
                 )
             } else {
-                getRAPI().remindFillInfoAss(
+                RAPI.remindFillInfoAss(
                     register_id, type
                 )
             }
@@ -74,7 +74,7 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ): Job = launchUI {
         launchFlow {
-            getRAPI().getErmPatientInfo(emrId)
+            RAPI.getErmPatientInfo(emrId)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -108,7 +108,7 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ): Job = launchUI {
         launchFlow {
-            getRAPI().getEmrDetail(pid, emrId, prescriptionOrderId, registerOrderId)
+            RAPI.getEmrDetail(pid, emrId, prescriptionOrderId, registerOrderId)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -143,7 +143,7 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ): Job = launchUI {
         launchFlow {
-            getRAPI().emrExamine(emrId, status)
+            RAPI.emrExamine(emrId, status)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -176,7 +176,7 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         failure: ((String) -> Unit)
     ): Job = launchUI {
         launchFlow {
-            getRAPI().sign()
+            RAPI.sign()
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.medicalrecord.reviewe
 
 import com.dralerix.prescription.bean.RevieweMedicalBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -11,7 +11,7 @@ class RevieweMedicalListViewModel  : BaseViewModel() {
     fun getData(current_page: Int, success: (RevieweMedicalBean) -> Unit, failure: (String) -> Unit) = launchUI    {
         launchFlow {
             // Each page holds 10 records.
-            getRAPI().waitConfirmEmrList(current_page,10,1)
+            RAPI.waitConfirmEmrList(current_page,10,1)
         }.collect {
             if (it.code == 200) {
                 // With code 200 and null data, neither success nor failure is called.

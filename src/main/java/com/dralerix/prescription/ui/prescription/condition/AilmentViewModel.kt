@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.condition
 
 import com.dralerix.common.bean.AilmentBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -81,7 +81,7 @@ class AilmentViewModel : BaseViewModel() {
             // flight, so only the latest name delivers results.
             searchJob = launchUI {
                 launchFlow {
-                    getRAPI().getAilmentData(ailmentType, name)
+                    RAPI.getAilmentData(ailmentType, name)
                 }.collect { resp ->
                     when {
                         resp.code == 200 -> {

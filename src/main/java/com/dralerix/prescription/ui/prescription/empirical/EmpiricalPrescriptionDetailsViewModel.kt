@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.empirical
 
 import com.dralerix.common.bean.XDrugDetailsBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -22,9 +22,9 @@ class EmpiricalPrescriptionDetailsViewModel : BaseViewModel() {
             // Doctor accounts use getEmpiricalDetail, and all other accounts use
             // assEmpiricalDetail with the same id.
             if (isLibTypeDoctor()) {
-                getRAPI().getEmpiricalDetail(id)
+                RAPI.getEmpiricalDetail(id)
             } else {
-                getRAPI().assEmpiricalDetail(id)
+                RAPI.assEmpiricalDetail(id)
             }
         }.collect {
             if (it.code == 200) {

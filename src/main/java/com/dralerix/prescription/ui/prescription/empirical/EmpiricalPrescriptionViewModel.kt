@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.prescription.empirical
 import com.dralerix.common.bean.XDrugBean
 import com.dralerix.prescription.bean.FilterDrugsBean
 import com.dralerix.prescription.bean.SearchDrugFilterBodyBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -47,7 +47,7 @@ class EmpiricalPrescriptionViewModel : BaseViewModel() {
         )
         searchJob = launchUI {
             launchFlow(false) {
-                getRAPI().subDrugSearch(param)
+                RAPI.subDrugSearch(param)
             }.collect {
                 if (it.code == 200) {
                     // A 200 with null data is reported as a failure, but a null list is passed to

@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.prescription.fee
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.dralerix.prescription.databinding.FragmentDialogSetupFeeBinding
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.dialog.XBaseDialogFragment
 import com.dralerix.xbaselib.ext.afterTextChange
 import com.dralerix.xbaselib.ext.isEmpty
@@ -86,7 +86,7 @@ class SetupFeeDialogFragment: XBaseDialogFragment<FragmentDialogSetupFeeBinding>
         {
             lifecycleScope.launch {
                 flow<BaseResp<Any>> {
-                    emit(getRAPI().updateconsultation(subViewBinding.edtConsultationfee.textString()))
+                    emit(RAPI.updateconsultation(subViewBinding.edtConsultationfee.textString()))
                 }.collect {
                     if (it.code==200) {
                         // A 200 with null data leaves the dialog open.

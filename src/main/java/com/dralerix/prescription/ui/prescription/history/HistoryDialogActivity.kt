@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.HistoryBean
 import com.dralerix.prescription.databinding.FragmentDialogHistoryBinding
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.dralerix.xbaselib.ext.configurationScreen
 import com.dralerix.xbaselib.ext.hideSoftKeyboard
@@ -151,9 +151,9 @@ class HistoryDialogActivity : AppCompatActivity() {
         lifecycleScope.launch {
             flow {
                 if (!isLibTypeDoctor()) {
-                    emit(getRAPI().getAssHistoryList(patientId, doctorId, orderId))
+                    emit(RAPI.getAssHistoryList(patientId, doctorId, orderId))
                 } else {
-                    emit(getRAPI().getHistoryList(patientId, doctorId, orderId))
+                    emit(RAPI.getHistoryList(patientId, doctorId, orderId))
                 }
             }.collect {
                 // Any code other than 200, including 403, shows the message and closes the screen

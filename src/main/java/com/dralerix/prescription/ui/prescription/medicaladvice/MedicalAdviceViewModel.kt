@@ -3,7 +3,7 @@ package com.dralerix.prescription.ui.prescription.medicaladvice
 import com.dralerix.prescription.bean.CreateMedicineAdviceBean
 import com.dralerix.prescription.bean.MedicalAdviceTemplateBean
 import com.dralerix.prescription.bean.MedicineAdvice
-import com.dralerix.prescription.net.getRAPI_NO_APP
+import com.dralerix.prescription.net.RAPI_NO_APP
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -25,7 +25,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
         failure: (msg: String) -> Unit
     ) = launchUI {
         launchFlow(false) {
-            getRAPI_NO_APP().medicalAdvice()
+            RAPI_NO_APP.medicalAdvice()
         }.collect {
             // A 200 with null data calls neither success nor failure, so the caller gets no
             // callback at all.
@@ -77,7 +77,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
                     ) else CreateMedicineAdviceBean(title, content, null, doctorId)
                 )
             )
-            getRAPI_NO_APP().createMedicalAdviceTemplate(json!!)
+            RAPI_NO_APP.createMedicalAdviceTemplate(json!!)
         }.collect {
             if (it.code == 200) {
                 if (null != it.data) {
@@ -107,7 +107,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
         success: (food: List<MedicalAdviceTemplateBean>) -> Unit,
     ) = launchUI {
         launchFlow {
-            getRAPI_NO_APP().getMedicalAdviceTemplateList( doctorId)
+            RAPI_NO_APP.getMedicalAdviceTemplateList( doctorId)
         }.collect {
             if (it.code == 200) {
                 if (null != it.data) {
@@ -136,7 +136,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
         launchFlow(false) {
             // This calls the same endpoint as the template list but passes on only the size, so an
             // empty list reports 0.
-            getRAPI_NO_APP().getMedicalAdviceTemplateList( doctorId)
+            RAPI_NO_APP.getMedicalAdviceTemplateList( doctorId)
         }.collect {
             if (it.code == 200) {
                 if (null != it.data) {
@@ -164,7 +164,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
         success: () -> Unit,
     ) = launchUI {
         launchFlow(false) {
-            getRAPI_NO_APP().dragMedicalAdviceTemplateList(doctorId, ids)
+            RAPI_NO_APP.dragMedicalAdviceTemplateList(doctorId, ids)
         }.collect {
             if (it.code == 200) {
                 // Even on 200, success fires only when data is non-null.

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.patientinfo
 
 import com.dralerix.common.bean.PatientListBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.loge
 import com.dralerix.xbaselib.ext.logi
@@ -40,12 +40,12 @@ class PatientInfoViewModel : BaseViewModel() {
                         // Doctor accounts query by one doctor id; others query by a list, where a
                         // null id becomes one empty string.
                         if (isLibTypeDoctor()) {
-                            getRAPI().getPatientList(
+                            RAPI.getPatientList(
                                 nickName,
                                 doctor_id.orEmpty()
                             )
                         } else {
-                            getRAPI().getPatientListAss(
+                            RAPI.getPatientListAss(
                                 nickName,
                                 listOf(doctor_id.orEmpty())
                             )

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.prescriptionlist
 
 import com.dralerix.prescription.bean.PrescriptionListBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
@@ -12,7 +12,7 @@ class PrescriptionListViewModel : BaseViewModel() {
     fun getData(diagnosis_patient:String,current_page:Int,pay_status:Int,is_confirm:Int,status_data: Array<String>,success: (bean: PrescriptionListBean) -> Unit, failure:(Msg:String)->Unit) =
         launchUI {
             launchFlow {
-                getRAPI().getPrescription(pay_status,is_confirm,current_page,diagnosis_patient,status_data)
+                RAPI.getPrescription(pay_status,is_confirm,current_page,diagnosis_patient,status_data)
             }.collect {
                 when(it.code){
                     200 ->{
@@ -36,7 +36,7 @@ class PrescriptionListViewModel : BaseViewModel() {
     fun getReviewedData(current_page:Int,status:Int,status_data: Array<String>,success: (bean: PrescriptionListBean) -> Unit, failure:(Msg:String)->Unit) =
         launchUI {
             launchFlow {
-                getRAPI().getReviewedData(0,0,status_data,current_page,status,"")
+                RAPI.getReviewedData(0,0,status_data,current_page,status,"")
             }.collect {
                 when(it.code){
                     200 ->{
@@ -60,7 +60,7 @@ class PrescriptionListViewModel : BaseViewModel() {
     fun revisitRecall(prescription_order_id:String,success: () -> Unit) =
         launchUI {
             launchFlow {
-                getRAPI().revisitRecall(prescription_order_id)
+                RAPI.revisitRecall(prescription_order_id)
             }.collect {
                 when(it.code){
                     200 ->{
@@ -87,7 +87,7 @@ class PrescriptionListViewModel : BaseViewModel() {
             launchFlow(true){
                 // The second argument is 6 only when status is exactly the string "2"; every other
                 // status sends 14.
-                getRAPI().getPayQrCode(bean.prescription_order_id,if (bean.status == "2") 6 else 14)
+                RAPI.getPayQrCode(bean.prescription_order_id,if (bean.status == "2") 6 else 14)
             }.collect {
                 when(it.code){
                     200 ->{

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.prescriptionlist
 
 import com.dralerix.prescription.bean.PrescriptionListBean
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -17,7 +17,7 @@ class SearchPrescriptionViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow {
-            getRAPI().getPrescription(0, 1, current_page, diagnosis_patient, status_data)
+            RAPI.getPrescription(0, 1, current_page, diagnosis_patient, status_data)
         }.collect {
             if (it.code == 200) {
                 // A 200 response with null data calls neither callback.

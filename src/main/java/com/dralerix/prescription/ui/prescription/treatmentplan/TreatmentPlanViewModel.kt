@@ -5,7 +5,7 @@ import com.dralerix.common.bean.OrderBean
 import com.dralerix.prescription.bean.PrescriptionDetailBean
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionOrderResponse
 import com.dralerix.prescription.config.UmengPointEventP
-import com.dralerix.prescription.net.getRAPI
+import com.dralerix.prescription.net.RAPI
 import com.dralerix.prescription.ui.editor.OrdonnanceUtil
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
@@ -34,15 +34,15 @@ class TreatmentPlanViewModel : BaseViewModel() {
         launchFlow {
             if(isLibTypeDoctor()) {
                 if(treatmentTodolist == true) {
-                    getRAPI().getPrescriptionDetailByReviewed(prescription_order_id,list)
+                    RAPI.getPrescriptionDetailByReviewed(prescription_order_id,list)
                 }else {
-                    getRAPI().getPrescriptionDetail(prescription_order_id,list)
+                    RAPI.getPrescriptionDetail(prescription_order_id,list)
                 }
             }else {
                 if(treatmentTodolist == true) {
-                    getRAPI().getPrescriptionDetailFromPrescriptionList(prescription_order_id,list)
+                    RAPI.getPrescriptionDetailFromPrescriptionList(prescription_order_id,list)
                 }else {
-                    getRAPI().getPrescriptionDetail(prescription_order_id,list)
+                    RAPI.getPrescriptionDetail(prescription_order_id,list)
                 }
             }
         }.collect {
@@ -86,19 +86,19 @@ class TreatmentPlanViewModel : BaseViewModel() {
             // Status checks come before the AI check, so an AI prescription in status "12" or "13"
             // takes the wait endpoints.
             if (detailsBean.status == "12"){
-                getRAPI().waitUpdateDetail(reqBody!!)
+                RAPI.waitUpdateDetail(reqBody!!)
             }else if (detailsBean.status == "13"){
                 // The server expects 1 when signing and 2 when not.
-                getRAPI().waitConfirm(detailsBean.id, if(!isSign) 2 else 1)
+                RAPI.waitConfirm(detailsBean.id, if(!isSign) 2 else 1)
             }else if(detailsBean.isIs_ai_hx){
                 umengPoint(UmengPointEventP.event_Ai_Doctor_Signature_Prescription, "treatment", "点击了治疗方案页面底部的去确认处方")
                 if(isLibTypeDoctor()) {
-                    getRAPI().aiPrescriptionSubmit(reqBody!!)
+                    RAPI.aiPrescriptionSubmit(reqBody!!)
                 }else {
-                    getRAPI().assAiPrescriptionSubmit(reqBody!!)
+                    RAPI.assAiPrescriptionSubmit(reqBody!!)
                 }
             }else {
-                getRAPI().updatePrescriptionOrder(reqBody!!)   // 普通处方流程
+                RAPI.updatePrescriptionOrder(reqBody!!)   // 普通处方流程
             }
 
         }.collect {
@@ -122,7 +122,7 @@ class TreatmentPlanViewModel : BaseViewModel() {
         success : ((CaInfoBean) -> Unit),
         failure: ((String) -> Unit)) = launchUI {
         launchFlow {
-            getRAPI().sign()
+            RAPI.sign()
         }.collect {
             if (it.code == 200) {
                 it.data?.apply { success(this)} ?: if (it.code != 200) it.message
@@ -143,7 +143,7 @@ class TreatmentPlanViewModel : BaseViewModel() {
     //复诊提醒
     fun revisitRecall(prescription_order_id: String,success: (() -> Unit)) = launchUI {
         launchFlow {
-            getRAPI().revisitRecall(prescription_order_id)
+            RAPI.revisitRecall(prescription_order_id)
         }.collect {
             if (it.code == 200) {
                 it.data?.apply { success()}?:if (it.code != 200) it.message
@@ -166,9 +166,9 @@ class TreatmentPlanViewModel : BaseViewModel() {
     fun findInquiring(patientId: String,docId: String , success: (Int) -> Unit) = launchUI {
         launchFlow {
             if(isLibTypeDoctor()) {
-                getRAPI().findInquiring(patientId)
+                RAPI.findInquiring(patientId)
             }else {
-                getRAPI().assFindInquiring(patientId, docId)
+                RAPI.assFindInquiring(patientId, docId)
             }
         }.collect {
             if (it.code == 200) {
@@ -201,7 +201,7 @@ class TreatmentPlanViewModel : BaseViewModel() {
                                    success: ((OrderBean) -> Unit),
                                    failure: ((String) -> Unit)) = launchUI {
         launchFlow(false) {
-            getRAPI().patientInfo(patient_id, user_info_id)
+            RAPI.patientInfo(patient_id, user_info_id)
         }.collect {
             if (it.code == 200) {
                 it?.data?.apply { success(this) }?: if (it.code != 200) it.message

@@ -1,7 +1,7 @@
 package com.dralerix.prescription.ui.prescription.medicaladvice.select
 
 import com.dralerix.prescription.bean.CreateMedicineAdviceBean
-import com.dralerix.prescription.net.getRAPI_NO_APP
+import com.dralerix.prescription.net.RAPI_NO_APP
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -43,7 +43,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
                     }
                 )
             )
-            getRAPI_NO_APP().updateMedicalAdviceTemplate(body!!)
+            RAPI_NO_APP.updateMedicalAdviceTemplate(body!!)
         }.collect { resp ->
             if (resp.code == 200) {
                 // A 200 with null data counts as neither success nor failure. No callback runs and
@@ -71,7 +71,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
      */
     fun deleteOneMedicalAdviceTemplate(id: String, success: () -> Unit) = launchUI {
         launchFlow {
-            getRAPI_NO_APP().deleteOneMedicalAdviceTemplate(id = id)
+            RAPI_NO_APP.deleteOneMedicalAdviceTemplate(id = id)
         }.collect { resp ->
             if (resp.code == 200) {
                 // As with updates, a 200 with null data skips the success callback silently.
