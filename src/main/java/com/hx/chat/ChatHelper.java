@@ -11,6 +11,7 @@ import com.dralerix.common.bean.OrderBean;
 import com.fh.baselib.entity.ChatFriendsBean;
 import com.fh.baselib.utils.AppUtil;
 import com.fh.baselib.utils.BadgerUtil;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.hx.chat.db.ChatDBManager;
 import com.hx.chat.db.GroupDao;
 import com.hx.chat.db.OrderDao;
@@ -132,7 +133,7 @@ public class ChatHelper {
             orderBean.setLastMessageText(CommonUtils.getEMMessageInfo(message, appContext));
             orderBean.setTimestamp(message.getMsgTime());
             saveOrderBean(orderBean);
-            RxBus.get().send(9008, orderBean);
+            RxBus.get().send(RxBusCodes.getAllConversationSuccess, orderBean);
         }
         if (!AppUtil.isRunningForeground(appContext)) {
             notifyMessage(message, orderBean);

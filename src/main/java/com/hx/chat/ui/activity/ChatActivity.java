@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.EditText;
 
 import com.fh.baselib.utils.ToastUtil;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.fh.baselib.utils.dy.UMengBuriedPoint;
 import com.hx.chat.ChatHelper;
 import com.hx.chat.R;
@@ -62,7 +63,7 @@ public class ChatActivity extends BaseActivity {
      *
      * @param contents
      */
-    @Subscribe(code = 9021)
+    @Subscribe(code = RxBusCodes.CHAT_QUICK_WORDS)
     public void sendQuickWords(String contents) {
         UMengBuriedPoint.INSTANCE.umengPointInfo(this, UMengBuriedPoint.INSTANCE.getEvent_QUICKWORDS(),
                 "quickwords", "接受常用语：" + contents);

@@ -10,6 +10,7 @@ import com.fh.baselib.adapter.BaseAdapter
 import com.fh.baselib.entity.Treatment
 import com.fh.baselib.manager.User
 import com.fh.baselib.mvp.MvpBaseActivity
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -502,13 +503,13 @@ class ConditioningProgramActivity : MvpBaseActivity<ConditioningProgramContract.
     }
 
     // The failure toast is shown on the main thread when event 9013 arrives.
-    @Subscribe(code = 9013, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.wxShareFail, threadMode = ThreadMode.MAIN)
     fun receivewxShareFail() {
         toast("发送到患者微信失败")
     }
 
     // The screen closes when event 9003 is posted.
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     fun takeMedicineSuccess() {
         finish()
     }

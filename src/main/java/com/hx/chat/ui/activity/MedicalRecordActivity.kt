@@ -20,6 +20,7 @@ import com.fh.baselib.mvp.MvpBaseActivity
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hx.chat.R
@@ -455,7 +456,7 @@ class MedicalRecordActivity : MvpBaseActivity<MedicalRecordContract.MedicalRecor
     override fun updateRemarkSuccess(remark:String) {
         // Bus code 9009 carries the new remark to other listeners. An empty remark is sent as it
         // is.
-        RxBus.get().send(9009, remark)
+        RxBus.get().send(RxBusCodes.updateRemarkSuccess, remark)
         // An empty remark clears remarkData and shows the bare name.
         if(remark.isEmpty()){
             remarkData = ""
@@ -501,7 +502,7 @@ class MedicalRecordActivity : MvpBaseActivity<MedicalRecordContract.MedicalRecor
     }
 
     // Bus code 9003 closes this screen.
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     fun takeMedicineSuccess() {
         finish()
     }

@@ -9,6 +9,7 @@ import com.fh.baselib.adapter.BaseAdapter
 import com.fh.baselib.entity.HistorycaseNew
 import com.fh.baselib.mvp.MvpBaseActivity
 import com.fh.baselib.utils.SingleClickUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hx.chat.R
@@ -134,7 +135,7 @@ class MedicalYaoListActivity :
     }
 
     // Closes this screen when a bus event with code 9003 is posted.
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     fun takeMedicineSuccess() {
         finish()
     }

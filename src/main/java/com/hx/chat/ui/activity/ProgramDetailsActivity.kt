@@ -24,6 +24,7 @@ import com.fh.baselib.mvp.MvpBaseActivity
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.dy.CommonParam
 import com.fh.baselib.utils.dy.JumpUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -430,7 +431,7 @@ class ProgramDetailsActivity : MvpBaseActivity<ProgramDetailsContract.ProgramDet
         finish()
     }
 
-    @Subscribe(code = 9004, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.UPDATE_PRESCRIPTION_SUCCESS, threadMode = ThreadMode.MAIN)
     fun updatePrescriptionSuccess() {
         finish()
     }
@@ -477,13 +478,13 @@ class ProgramDetailsActivity : MvpBaseActivity<ProgramDetailsContract.ProgramDet
     }
 
 
-    @Subscribe(code = 9013, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.wxShareFail, threadMode = ThreadMode.MAIN)
     fun receivewxShareFail() {
         toast("发送到患者微信失败")
     }
 
 
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     fun takeMedicineSuccess() {
         finish()
     }

@@ -44,6 +44,8 @@ import com.fh.baselib.utils.RxBusCallback;
 import com.fh.baselib.utils.SPObjUtil;
 import com.fh.baselib.utils.ToastUtil;
 import com.fh.baselib.utils.dy.CommonParam;
+import com.fh.baselib.utils.dy.RxBusCodeInJava;
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.fh.baselib.utils.dy.UMengBuriedPoint;
 import com.fh.baselib.utils.rx.MyRxScheduler;
 import com.google.gson.JsonObject;
@@ -223,17 +225,17 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         }
     }
 
-    @Subscribe(code = 3017)
+    @Subscribe(code = RxBusCodeInJava.FIRST_MESSAGE_HISTORY_FINISH)
     public void loadMsg() {
         super.firstLoadMsgFromServerFinish();
     }
 
-    @Subscribe(code = 3015)
+    @Subscribe(code = RxBusCodeInJava.FINISH_FETCH_MESSAGE_HISTORY)
     public void firstLoadMsg() {
         super.loadMsgFromServerFinish();
     }
 
-    @Subscribe(code = 3016)
+    @Subscribe(code = RxBusCodeInJava.FETCH_MESSAGE_HISTORY_FINISH)
     public void loadMsgFinish() {
         // Stops further paging, then ends the refresh.
         haveMoreData = false;
@@ -367,7 +369,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         fragment.show(getChildFragmentManager(), "");
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, code = 9009)
+    @Subscribe(threadMode = ThreadMode.MAIN, code = RxBusCodes.updateRemarkSuccess)
     public void updateRemark(RemarkEvent remarkEvent) {
         // A null event or an empty remark stores "".
         orderBean.setRemark(remarkEvent == null ? "" : (!TextUtils.isEmpty(remarkEvent.getRemark()) ? remarkEvent.getRemark() : ""));
@@ -432,7 +434,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
 
-    @Subscribe(code = 9016, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.resetVideoCall, threadMode = ThreadMode.MAIN)
     public void resetVideoCall(String from) {
         // 如果悬浮窗显示中，则不发起新的视频通话
         if (getTxVideoFlag()) {
@@ -549,7 +551,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         return XCommonConfig.isShowFloatWindow;
     }
 
-    @Subscribe(code = 9003)
+    @Subscribe(code = RxBusCodes.TAKEMEDICINE_SUCCESS)
     public void takeMedicineSuccess() {
         if (messageList != null) {
             messageList.refreshSelectLast();
@@ -1091,7 +1093,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         UMengBuriedPoint.INSTANCE.umengPointInfo(getContext(), UMengBuriedPoint.INSTANCE.getEvent_Video_1V1(), state ? "Success" : "Error", code);
     }
 
-    @Subscribe(code = 9027, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.CHAT_GET_STUDENT_SUCCESS, threadMode = ThreadMode.MAIN)
     public void stopStudentChat(BeanStudent bean) {
         // The student is kept both in the field and in BeanStudent.obj.
         student = bean;
@@ -1116,7 +1118,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
     //点击 结束学生服务（中断）
-    @Subscribe(code = 9026)
+    @Subscribe(code = RxBusCodes.CHAT_STOP_STUDENT)
     public void stopStudentChat(RxBusCallback callback) {
         new TipDialogFragment.TipDialogBuilder()
                 .content("中断后\n学生不可再对此患者进行看诊", 0)
@@ -1195,7 +1197,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         inputMenu.chatExtendMenu.setVisibility(View.VISIBLE);
                         ((EaseChatPrimaryMenu) inputMenu.chatPrimaryMenu).rl_bottom.setVisibility(View.VISIBLE);
                         ((EaseChatPrimaryMenu) inputMenu.chatPrimaryMenu).studentING.setVisibility(View.GONE);
-                        RxBus.get().send(9028, orderBean.getHxgroupid());
+                        RxBus.get().send(RxBusCodes.CHAT_STOP_STUDENT_LIST_REFRESH_ITEM, orderBean.getHxgroupid());
                         RxBus.get().send(new CounselReplyEvent("0", "1"));
                     }
 
@@ -1555,7 +1557,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      * 获取是否允许复诊
      */
     @Override
-    @Subscribe(code = 9051)
+    @Subscribe(code = RxBusCodes.REFRESH_SUBSEQUENT_FLAG)
     public void getSubsequentFlag() {
         // Runs on every onResume and on bus code 9051. The reply must hold both allow and
         // prescription_order_id. The order id is kept in the hint of tvSubsequent.

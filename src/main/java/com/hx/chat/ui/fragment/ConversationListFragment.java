@@ -10,6 +10,7 @@ import com.fh.baselib.entity.LastmsgBean;
 import com.fh.baselib.event.CounselReplyEvent;
 import com.fh.baselib.manager.User;
 import com.fh.baselib.utils.dy.JumpUtil;
+import com.fh.baselib.utils.dy.RxBusCodeInJava;
 import com.google.gson.Gson;
 import com.hx.chat.ChatHelper;
 import com.hx.chat.R;
@@ -107,7 +108,7 @@ public abstract class ConversationListFragment extends EaseConversationListFragm
     /**
      * Runs on the main thread when RxBus code 6004 is sent, and hides the list.
      */
-    @Subscribe(code = 6004,threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodeInJava.OUT_LOGIN,threadMode = ThreadMode.MAIN)
     public void outLogin6004(){
         conversationListView.setVisibility(View.GONE);
     }

@@ -3,6 +3,7 @@ package com.hx.chat.ui.fragment
 import android.content.Intent
 import com.fh.baselib.event.CounselReplyEvent
 import com.fh.baselib.utils.ToastUtil
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.hx.chat.net.response
 import com.fh.baselib.utils.yes
@@ -73,7 +74,7 @@ class LoadConversationFragment : ConversationListFragment() {
         }
     }
     //刷新当前列表
-    @Subscribe(code = 9008)
+    @Subscribe(code = RxBusCodes.getAllConversationSuccess)
     fun refreshList() {
         if(isShow) {
             getAllConversationSuccess()
@@ -81,7 +82,7 @@ class LoadConversationFragment : ConversationListFragment() {
     }
 
     //指派学生
-    @Subscribe(code = 9025)
+    @Subscribe(code = RxBusCodes.CHAT_DOSELF)
     fun doSelf(hxgroupid:String) {
         var orderBean = ChatHelper.getInstance().getOrderBean(hxgroupid!!)
         if(null!=orderBean) {
@@ -90,7 +91,7 @@ class LoadConversationFragment : ConversationListFragment() {
                 it.yes {
                     // This class also subscribes to 9011 (updateList), so the list refreshes and a
                     // CounselReplyEvent goes out before the chat opens.
-                    RxBus.get().send(9011)
+                    RxBus.get().send(RxBusCodes.updateAllConversationSuccess)
                     val intent = Intent(mActivity, ChatActivity::class.java)
                     intent.putExtra("userId", hxgroupid)
                     intent.putExtra("chatType", 2)
@@ -118,7 +119,7 @@ class LoadConversationFragment : ConversationListFragment() {
     /**
      * Runs on the main thread because refresh() touches the list views.
      */
-    @Subscribe(code = 9011,threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.updateAllConversationSuccess,threadMode = ThreadMode.MAIN)
     fun updateList() {
         if(isShow) {
             refresh()

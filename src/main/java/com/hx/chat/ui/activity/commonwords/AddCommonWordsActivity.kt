@@ -3,6 +3,7 @@ package com.hx.chat.ui.activity.commonwords
 import android.text.Editable
 import android.text.TextWatcher
 import com.fh.baselib.entity.BeanQuickWord
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.no
 import com.hx.chat.net.no
 import com.hx.chat.net.response
@@ -103,7 +104,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
             bindingBase.layoutTitle.tvRight.isEnabled = true
             yes(it) {
                 "添加成功".toast()
-                RxBus.get().send(9023)
+                RxBus.get().send(RxBusCodes.CHAT_QUICK_WORDS_REFRESH)
                 // super.finish() skips the override above, which would ask again because the text
                 // now differs from the stored contents.
                 super.finish()
@@ -123,7 +124,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
             bindingBase.layoutTitle.tvRight.isEnabled = true
             yes(it) {
                 "常用语修改成功".toast()
-                RxBus.get().send(9023)
+                RxBus.get().send(RxBusCodes.CHAT_QUICK_WORDS_REFRESH)
                 super.finish()
             }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fh.baselib.entity.BeanQuickWord
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.fh.baselib.utils.goto_
 import com.fh.baselib.utils.no
@@ -142,7 +143,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     /**
      * Any RxBus event with code 9023 reloads the list.
      */
-    @Subscribe(code = 9023)
+    @Subscribe(code = RxBusCodes.CHAT_QUICK_WORDS_REFRESH)
     fun refreshData(){
         binding.refresh.refresh(true)
     }

@@ -2,6 +2,7 @@ package com.hx.chat.ui.activity.student
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.loadCircle
 import com.hx.chat.net.response
 import com.fh.baselib.utils.yes
@@ -115,7 +116,7 @@ class SelectStudentActivity : XBaseActivity<ActivitySelectStudentBinding>() {
             yes(it) {
                 // 9011 is broadcast before finish, so subscribers to that value learn of the
                 // assignment.
-                RxBus.get().send(9011)
+                RxBus.get().send(RxBusCodes.updateAllConversationSuccess)
                 finish()
             }
         }

@@ -12,6 +12,7 @@ import com.fh.baselib.event.UpdateReplyOrderEvent
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.BaseObserver
 import com.hx.chat.net.response
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.rx.MyRxScheduler
 import com.fh.baselib.utils.yes
 import com.hx.chat.net.yes
@@ -364,7 +365,7 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
         refreshConversationList(event.isUpdate)
     }
 
-    @Subscribe(code = 9008)
+    @Subscribe(code = RxBusCodes.getAllConversationSuccess)
     fun addConversation(orderBean: OrderBean) {
         // Becomes true only when the order matches this list's status and its hxgroupid is already
         // shown. In that case the reload keeps the current row count.
@@ -494,12 +495,12 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
         loadData(true, true)
     }
 
-    @Subscribe(code = 9047, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.IM_DISCONNECTED, threadMode = ThreadMode.MAIN)
     fun imDisconnected() {
         binding?.lineNoNetWork?.show(true)
     }
 
-    @Subscribe(code = 9048, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.IM_CONNECTED, threadMode = ThreadMode.MAIN)
     fun imConnected() {
         binding?.lineNoNetWork?.show(false)
     }
