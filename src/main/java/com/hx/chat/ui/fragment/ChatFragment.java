@@ -226,12 +226,12 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
     @Subscribe(code = RxBusCodeInJava.FIRST_MESSAGE_HISTORY_FINISH)
-    public void loadMsg() {
+    public void firstMsgPageLoaded() {
         super.firstLoadMsgFromServerFinish();
     }
 
     @Subscribe(code = RxBusCodeInJava.FINISH_FETCH_MESSAGE_HISTORY)
-    public void firstLoadMsg() {
+    public void msgPageLoaded() {
         super.loadMsgFromServerFinish();
     }
 
@@ -1094,7 +1094,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
     @Subscribe(code = RxBusCodes.CHAT_GET_STUDENT_SUCCESS, threadMode = ThreadMode.MAIN)
-    public void stopStudentChat(BeanStudent bean) {
+    public void applyStudentChatStatus(BeanStudent bean) {
         // The student is kept both in the field and in BeanStudent.obj.
         student = bean;
         BeanStudent.obj = bean;

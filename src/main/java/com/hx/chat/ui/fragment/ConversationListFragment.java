@@ -109,7 +109,7 @@ public abstract class ConversationListFragment extends EaseConversationListFragm
      * Runs on the main thread when RxBus code 6004 is sent, and hides the list.
      */
     @Subscribe(code = RxBusCodeInJava.OUT_LOGIN,threadMode = ThreadMode.MAIN)
-    public void outLogin6004(){
+    public void outLogin(){
         conversationListView.setVisibility(View.GONE);
     }
 
