@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.item_treatment.view.*
 import kotlinx.android.synthetic.main.item_western_medicine.view.*
 
 class ConditioningProgramActivity : MvpBaseActivity<ConditioningProgramContract.ConditioningProgramView, ConditioningProgramPresenter>(), ConditioningProgramContract.ConditioningProgramView{
-    private var id_2 = ""
+    private var treatmentId = ""
     private var orderid: String = ""     //问诊订单
     private var pId: String = ""     //患者id
     private var fuzhenId: String = ""     //复诊ID
@@ -49,7 +49,7 @@ class ConditioningProgramActivity : MvpBaseActivity<ConditioningProgramContract.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         conversationId = intent.getStringExtra("conversationId") ?: ""
-        id_2 = intent.getStringExtra("pid") ?: ""
+        treatmentId = intent.getStringExtra("pid") ?: ""
         yaoid = intent.getStringExtra("yaoid") ?: ""         //处方id
         patient_id = intent.getStringExtra("patient_id") ?: ""         //患者ID
         who_make = intent.getIntExtra("who_make", 0)
@@ -88,8 +88,8 @@ class ConditioningProgramActivity : MvpBaseActivity<ConditioningProgramContract.
         }
         initChineseMedicineAdapter()
         initWesternMedicineAdapter()
-        // The treatment is fetched by the "pid" extra (id_2), not by yaoid.
-        mPresenter?.getTreatment(id_2)
+        // The treatment is fetched by the "pid" extra (treatmentId), not by yaoid.
+        mPresenter?.getTreatment(treatmentId)
 
     }
 

@@ -156,8 +156,8 @@ class ImagePagerActivity : EaseBaseActivity() {
                 return ImageDetailFragment.newInstance(fileList!!.get(position)!!, type)
             } else {
                 // For example, with 20 entries, position 47 shows entry 7.
-                val url1 = fileList!!.get(position % fileList!!.size)
-                return ImageDetailFragment.newInstance(url1!!, type)
+                val url = fileList!!.get(position % fileList!!.size)
+                return ImageDetailFragment.newInstance(url!!, type)
             }
         }
 

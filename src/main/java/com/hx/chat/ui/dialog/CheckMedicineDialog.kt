@@ -64,10 +64,10 @@ class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
             // by the next start.
             spanIndexList.add(0)
             fear.forEach {
-                it.forEachIndexed { index1, s ->
+                it.forEachIndexed { nameIndex, s ->
                     index += s.length
                     spanIndexList.add(index)
-                    if (index1 != it.size - 1) {
+                    if (nameIndex != it.size - 1) {
                         // Skips the "与 " that joins names within a group.
                         index = index + 1 + 1
                         spanIndexList.add(index)

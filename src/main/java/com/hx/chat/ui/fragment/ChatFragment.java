@@ -384,9 +384,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         try {
             // msg_extension carries the inviter and group id as JSON text, alongside the flat
             // attributes.
-            JSONObject obj = new JSONObject();
-            obj.put("inviter", User.INSTANCE.getServiceDoctor());
-            obj.put("group_id", event.getGroupid());
+            JSONObject extension = new JSONObject();
+            extension.put("inviter", User.INSTANCE.getServiceDoctor());
+            extension.put("group_id", event.getGroupid());
 
             EMMessage message = EMMessage.createTxtSendMessage("[视频问诊]", toChatUsername);
             message.setUnread(false);
@@ -396,7 +396,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             message.setAttribute(CommonParam.INSTANCE.getMSG_VIDEO_CALL_TYPE(), event.getVtype());
             message.setAttribute(CommonParam.INSTANCE.getMSG_PID(), event.getPid());
             message.setAttribute(CommonParam.INSTANCE.getMSG_ROOMID(), event.getRoomId());
-            message.setAttribute("msg_extension", obj.toString());
+            message.setAttribute("msg_extension", extension.toString());
             // Marked successful and read before sending. MSG_VIDEO_CALL maps to row type 16 with
             // an empty presenter, so this message takes no visible space.
             message.setStatus(EMMessage.Status.SUCCESS);

@@ -29,7 +29,7 @@ class TelCnsultationViewModel : BaseViewModel() {
             }.collect {
                 if (it.code == 200) {
                     // A 200 response with null data counts as a failure, so the screen closes.
-                    it.data?.let { it1 -> success(it1) } ?: failure(it.message)
+                    it.data?.let { data -> success(data) } ?: failure(it.message)
 
                 } else if (403 == it.code) {
 
@@ -73,7 +73,7 @@ class TelCnsultationViewModel : BaseViewModel() {
             }.collect {
                 if (it.code == 200) {
                     // A 200 response without data reaches neither callback.
-                    it.data?.let { it1 -> success(it1) }
+                    it.data?.let { data -> success(data) }
 
                 } else if (403 == it.code) {
 
