@@ -46,8 +46,7 @@ class TelCnsultationActivity : BaseMVVMActivity<ActivityTelCnsultationBinding, T
     override fun initData() {
         // A pid of "0" counts as missing, the same as an empty one.
         if (pid.isEmpty() || "0" == pid) {
-            val string1 = resources.getString(R.string.noPatienInfo)
-            string1.toast()
+            resources.getString(R.string.noPatienInfo).toast()
             finish()
         } else {
             viewModel?.revisitBind(pid, { bean: TelConsultation ->
