@@ -727,8 +727,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
         if (userId.contains("ass")) {
             return null;
         }
-        TRTCVideoLayout videoView = mLayoutManagerTrtc.allocCloudVideoView(userId);
-        return videoView;
+        return mLayoutManagerTrtc.allocCloudVideoView(userId);
     }
 
     private void umengVideoState(final String info, final int state) {
