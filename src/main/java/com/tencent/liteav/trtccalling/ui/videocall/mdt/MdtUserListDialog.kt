@@ -245,7 +245,7 @@ class MdtUserListDialog : DialogFragment() {
         override fun onServerRoomNum(roomName: TxVideoRoomNum?) {
         }
 
-        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, arrayList: ArrayList<TRTCCloudDef.TRTCQuality>) {
+        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, remoteQuality: ArrayList<TRTCCloudDef.TRTCQuality>) {
 
         }
 

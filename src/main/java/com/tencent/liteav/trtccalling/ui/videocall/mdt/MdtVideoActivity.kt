@@ -99,10 +99,10 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         val PARAM_ROOM_INFO = "room_info"
 
         val PARAM_USER_INFO = "user_info"
-        fun startCallSomeone(context: Context, bean: MdtRoomInfoBean, MdtUserInfoBean: MdtMemberBean) {
+        fun startCallSomeone(context: Context, bean: MdtRoomInfoBean, member: MdtMemberBean) {
             val starter = Intent(context, MdtVideoActivity::class.java)
             starter.putExtra(PARAM_ROOM_INFO, bean as Serializable)
-            starter.putExtra(PARAM_USER_INFO, MdtUserInfoBean as Serializable)
+            starter.putExtra(PARAM_USER_INFO, member as Serializable)
             context.startActivity(starter)
         }
     }
@@ -419,7 +419,7 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
             }
         }
 
-        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, arrayList: ArrayList<TRTCCloudDef.TRTCQuality>) {
+        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, remoteQuality: ArrayList<TRTCCloudDef.TRTCQuality>) {
             matchQuality(trtcQuality)
         }
 

@@ -1007,31 +1007,31 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
         config.mode = TRTCCloudDef.TRTC_TranscodingConfigMode_Manual
         val list = ArrayList<TRTCCloudDef.TRTCMixUser>()
 
-        val user =
+        val selfMix =
             TRTCCloudDef.TRTCMixUser(selfUserId, 0, 0, 540, 720, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
 
-        val user2 =
+        val patientMix =
             TRTCCloudDef.TRTCMixUser(txHZId, 540, 0, 540, 720, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
 
-        val user3 =
+        val firstEscortMix =
             TRTCCloudDef.TRTCMixUser(txPZId1, 0, 720, 540, 720, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
 
-        val user4 =
+        val secondEscortMix =
             TRTCCloudDef.TRTCMixUser(txPZId2, 540, 720, 540, 720, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
 
-        user.roomId = roomId.toString()
-        user2.roomId = roomId.toString()
-        user3.roomId = roomId.toString()
-        user4.roomId = roomId.toString()
-        list.add(user)
+        selfMix.roomId = roomId.toString()
+        patientMix.roomId = roomId.toString()
+        firstEscortMix.roomId = roomId.toString()
+        secondEscortMix.roomId = roomId.toString()
+        list.add(selfMix)
         if (txHZId.isNotEmpty()) {
-            list.add(user2)
+            list.add(patientMix)
         }
         if (txPZId1.isNotEmpty()) {
-            list.add(user3)
+            list.add(firstEscortMix)
         }
         if (txPZId2.isNotEmpty()) {
-            list.add(user4)
+            list.add(secondEscortMix)
         }
 
         config.mixUsers = list

@@ -130,9 +130,9 @@ class PzVideoViewModel: BaseViewModel() {
             orderBean.inquiry_status
         )
         try {
-            val object1 = JSONObject()
-            object1.put("inviter", User.getServiceDoctor())
-            object1.put("group_id", callMsg.groupid)
+            val extension = JSONObject()
+            extension.put("inviter", User.getServiceDoctor())
+            extension.put("group_id", callMsg.groupid)
             val msgContent = "[视频问诊]"
             val message = EMMessage.createTxtSendMessage(msgContent, callMsg.groupid)
             message.isUnread = false //是否阅读
@@ -146,7 +146,7 @@ class PzVideoViewModel: BaseViewModel() {
             message.setAttribute(CommonParam.MSG_PATIENT_NAME, orderBean.nickname) //患者名字
             message.setAttribute(CommonParam.MSG_INQUIRY_STATUS, callMsg.inquiry_status)
             message.setAttribute(CommonParam.MSG_CHATTYPE, message.type.toString())
-            message.setAttribute("msg_extension", object1.toString())
+            message.setAttribute("msg_extension", extension.toString())
             message.status = EMMessage.Status.SUCCESS //状态
             message.chatType = EMMessage.ChatType.GroupChat //聊天类型
             // The status callback is attached before sendMessage, and both outcomes are posted to

@@ -113,10 +113,10 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
 
     private boolean mServiceBound = false;
 
-    public static void startCallSomeone(Context context, RoomListBean roomId) {
+    public static void startCallSomeone(Context context, RoomListBean room) {
         Intent intent = new Intent(context, TRTCVideoCallRoomActivity.class);
         intent.putExtra(PARAM_TYPE, TYPE_CALL);
-        intent.putExtra(PARAM_ROOM_INFO, roomId);
+        intent.putExtra(PARAM_ROOM_INFO, room);
         context.startActivity(intent);
     }
 
@@ -124,7 +124,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
      * True while a patient is in the room. It controls the countdown in getRemainCount and whether
      * closeFloatWindow may reattach a remote view.
      */
-    private boolean isUserEnd = false;
+    private boolean isPatientIn = false;
     private boolean isCamera = true;
     private boolean isMedicine = false;
 
@@ -206,9 +206,9 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
+        public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
             matchQuality(trtcQuality);
-            for (TRTCCloudDef.TRTCQuality quality : arrayList) {
+            for (TRTCCloudDef.TRTCQuality quality : remoteQuality) {
                 matchQuality(quality);
             }
         }
@@ -392,7 +392,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
             // The hang-up button stays enabled only while no assistant is present. An assistant in
             // the room disables it.
             mHangup.setEnabled(assTxId.isEmpty());
-            isUserEnd = true;
+            isPatientIn = true;
             patientTxId = userId;
             Constents.showFloatUserId = patientTxId;
             // The part after the last underscore is the id used for lookups, e.g. "patient_123"
@@ -421,7 +421,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
             // Hang-up is disabled when the patient leaves and re-enabled when the assistant
             // leaves.
             mHangup.setEnabled(false);
-            isUserEnd = false;
+            isPatientIn = false;
             patientTxId = "";
             patientName = "";
             Constents.showFloatUserId = selfUserId;
@@ -707,7 +707,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
         // shown in the window. Otherwise the method returns without logging.
         if (Constents.closeFloatUserId.equals(selfUserId)) {
             mTRTCCalling.updateLocalView(anyView.getVideoView());
-        } else if (isUserEnd) {
+        } else if (isPatientIn) {
             if (Constents.closeFloatUserId.equals(Constents.showFloatUserId)) {
                 mTRTCCalling.updateRemoteView(Constents.closeFloatUserId, anyView.getVideoView());
             } else {
@@ -818,7 +818,7 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
                             // last_min replaces the countdown length. The countdown is started
                             // only if a patient is in the room.
                             patientTime = s.get("last_min").getAsInt();
-                            if (isUserEnd) {
+                            if (isPatientIn) {
                                 showPatientCount();
                             }
                         }

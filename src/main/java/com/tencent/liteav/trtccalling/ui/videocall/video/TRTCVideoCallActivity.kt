@@ -542,11 +542,11 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
 
 
     private inner class VideoCallServiceConnection : ServiceConnection{
-        override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             XCommonConfig.isShowFloatWindow = true
         }
 
-        override fun onServiceDisconnected(p0: ComponentName?) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             XCommonConfig.isShowFloatWindow = false
         }
     }
@@ -678,11 +678,11 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
             }
         }
 
-        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, arrayList: ArrayList<TRTCCloudDef.TRTCQuality>) {
+        override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, remoteQuality: ArrayList<TRTCCloudDef.TRTCQuality>) {
             // The local report is matched under the local id so that it updates mSelfQuality.
             // Remote reports carry their own user ids.
             matchQuality(trtcQuality, mSelfModel?.userId ?: "")
-            for (quality in arrayList) {
+            for (quality in remoteQuality) {
                 matchQuality(quality, quality.userId)
             }
         }
