@@ -4,7 +4,6 @@ import com.fh.baselib.BaseApplication
 import com.fh.baselib.net.DyApi
 import com.fh.baselib.net.ServiceFactory
 import com.fh.baselib.net.cache.RxCache
-import com.fh.baselib.net.cache.converter.IDiskConverter
 import com.fh.baselib.net.cache.converter.SerializableDiskConverter
 
 object ChatServiceFactory {
@@ -21,7 +20,7 @@ object ChatServiceFactory {
 
     val defaultCacheBuidler: RxCache.Builder = RxCache.Builder()
                 .init(BaseApplication.getAppContext())
-                .diskConverter(SerializableDiskConverter() as IDiskConverter)
+                .diskConverter(SerializableDiskConverter())
 
     fun setService(apiService: ChatApiService){
         this.apiService = apiService

@@ -1440,7 +1440,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                 if (nextOneResponse.getList() == null || nextOneResponse.getList().size() == 0) {
                                     ToastUtil.Companion.show("已没有下一位患者");
                                 } else {
-                                    NextOneBean nextOneBean = (NextOneBean) nextOneResponse.getList().get(0);
+                                    NextOneBean nextOneBean = nextOneResponse.getList().get(0);
                                     OrderBean nextOrder = nextOneBean.getOrder();
                                     if (nextOrder == null) {
                                         ToastUtil.Companion.show("已没有下一位患者");

@@ -50,9 +50,9 @@ public abstract class ConversationListFragment extends EaseConversationListFragm
     protected void initView() {
         super.initView();
         // errorText must be assigned here before onConnectionDisconnected uses it.
-        View errorView = (View) View.inflate(mActivity, R.layout.chat_neterror_item, null);
+        View errorView = View.inflate(mActivity, R.layout.chat_neterror_item, null);
         errorItemContainer.addView(errorView);
-        errorText = (TextView) errorView.findViewById(R.id.tv_connect_errormsg);
+        errorText = errorView.findViewById(R.id.tv_connect_errormsg);
     }
 
 

@@ -27,7 +27,6 @@ import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.setTitleRight
 import com.dralerix.xbaselib.ext.toast
 import gorden.rxbus2.Subscribe
-import java.io.Serializable
 
 class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     var isEdit : Boolean = false
@@ -85,7 +84,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
         binding.ckbAll.setOnClickListener {
             // Applies the select-all state to every item; delete is enabled only when everything
             // is selected.
-            adapter.data.forEach { (it as BeanQuickWord).isCheck = binding.ckbAll.isChecked }
+            adapter.data.forEach { it.isCheck = binding.ckbAll.isChecked }
             binding.refresh.notifyDataSetChanged()
             binding.btnDelete.isEnabled = binding.ckbAll.isChecked
         }
@@ -136,7 +135,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     fun batchDeleteConfirm(){
         dialog("是否删这些常用语？")
             .l("否"){ }.r("是"){
-                val data = adapter.data as List<BeanQuickWord>
+                val data = adapter.data
                 batchDelete(data)
             }.show(this)
     }
@@ -170,7 +169,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
             bindingItem.root.click {
                 if (isEdit) {
                     ARouter.getInstance().build("/commonwords/addCommonWords")
-                        .withSerializable("bean", item as Serializable).navigation()
+                        .withSerializable("bean", item).navigation()
                 } else {
                     UMengBuriedPoint.umengPointInfo(mContext, UMengBuriedPoint.event_QUICKWORDS, "quickwords", "发送常用语：${item.contents}")
                     val intent = Intent()
@@ -188,7 +187,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
             bindingItem.checkbox.show(isEdit)
             bindingItem.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isCheck = isChecked
-                val list = (adapter.data as List<BeanQuickWord>).filter { it.isCheck }
+                val list = adapter.data.filter { it.isCheck }
                 binding.btnDelete.isEnabled = list.isNotEmpty()
                 // Select-all stays ticked only while every item is ticked; unticking one item
                 // clears it.

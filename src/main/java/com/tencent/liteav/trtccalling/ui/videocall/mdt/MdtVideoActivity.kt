@@ -70,7 +70,6 @@ import gorden.rxbus2.RxBus
 import gorden.rxbus2.Subscribe
 import gorden.rxbus2.ThreadMode
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -101,8 +100,8 @@ class MdtVideoActivity : BaseMVVMActivity<ActivityVideoMdtBinding, MdtVideoViewM
         val PARAM_USER_INFO = "user_info"
         fun startCallSomeone(context: Context, bean: MdtRoomInfoBean, member: MdtMemberBean) {
             val starter = Intent(context, MdtVideoActivity::class.java)
-            starter.putExtra(PARAM_ROOM_INFO, bean as Serializable)
-            starter.putExtra(PARAM_USER_INFO, member as Serializable)
+            starter.putExtra(PARAM_ROOM_INFO, bean)
+            starter.putExtra(PARAM_USER_INFO, member)
             context.startActivity(starter)
         }
     }

@@ -273,17 +273,17 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mHangup = (Button) findViewById(R.id.iv_hangup);
-        mWaitCount = (TextView) findViewById(R.id.tv_wait);
-        mAssName = (TextView) findViewById(R.id.tv_ass_name);
-        mMedicine = (ImageView) findViewById(R.id.iv_medicine);
-        mFloatClose = (ImageView) findViewById(R.id.iv_close);
-        tv_history = (TextView) findViewById(R.id.tv_history);
-        mAssAvatar = (ImageView) findViewById(R.id.iv_ass_avatar);
-        mPatientInfo = (TextView) findViewById(R.id.tv_patient_info);
-        mPatientTime = (TextView) findViewById(R.id.tv_patientTime);
-        mSwitchCamera = (ImageView) findViewById(R.id.iv_switchCamera);
-        mLayoutManagerTrtc = (TRTCVideoLayoutManager) findViewById(R.id.trtc_layout_manager);
+        mHangup = findViewById(R.id.iv_hangup);
+        mWaitCount = findViewById(R.id.tv_wait);
+        mAssName = findViewById(R.id.tv_ass_name);
+        mMedicine = findViewById(R.id.iv_medicine);
+        mFloatClose = findViewById(R.id.iv_close);
+        tv_history = findViewById(R.id.tv_history);
+        mAssAvatar = findViewById(R.id.iv_ass_avatar);
+        mPatientInfo = findViewById(R.id.tv_patient_info);
+        mPatientTime = findViewById(R.id.tv_patientTime);
+        mSwitchCamera = findViewById(R.id.iv_switchCamera);
+        mLayoutManagerTrtc = findViewById(R.id.trtc_layout_manager);
     }
 
     private void initListener() {

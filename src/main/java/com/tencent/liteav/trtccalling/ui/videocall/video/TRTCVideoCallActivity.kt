@@ -299,7 +299,7 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
      */
     private fun getShowTime(time: Int): String {
         // Formats a seconds count as minutes and seconds. For example, 125 gives 2 and 5.
-        return resources.getString(R.string.trtccalling_called_time_format, (time / 60).toInt(), (time % 60).toInt())
+        return resources.getString(R.string.trtccalling_called_time_format, time / 60, time % 60)
     }
 
     /**
