@@ -832,7 +832,7 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
 
         }
 
-        override fun onUserAudioAvailable(userId: String, isVideoAvailable: Boolean) {
+        override fun onUserAudioAvailable(userId: String, isAudioAvailable: Boolean) {
 
         }
 

@@ -185,8 +185,8 @@ public class TRTCVideoCallRoomActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onUserAudioAvailable(String userId, boolean isVideoAvailable) {
-            umengVideoState("audioAvailable = " + isVideoAvailable + "," + userId, 1);
+        public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
+            umengVideoState("audioAvailable = " + isAudioAvailable + "," + userId, 1);
         }
 
         @Override
