@@ -36,7 +36,7 @@ public class MdtFloatVideoWindowService extends Service {
     private WindowManager.LayoutParams wmParams;
     private WindowManager mWindowManager;
     private LayoutInflater inflater;
-    private MdtTRTCVideoLayout mTXCloudVideoView;
+    private MdtTRTCVideoLayout mVideoLayout;
     private TRTCCalling mTRTCCalling;
     private String mSelfId;
     // 记录移动的距离
@@ -126,23 +126,23 @@ public class MdtFloatVideoWindowService extends Service {
         Constents.showFloatUserId = Constents.userInfo.getTx_id();
         Constents.closeFloatUserId = Constents.showFloatUserId;
         XCommonConfig.isShowFloatWindow = true;
-        mTXCloudVideoView = mFloatingLayout.findViewById(R.id.float_videoview);
-        mTXCloudVideoView.initUserInfo(Constents.userInfo);
-        mTXCloudVideoView.setHeadSmall(this, true);
+        mVideoLayout = mFloatingLayout.findViewById(R.id.float_videoview);
+        mVideoLayout.initUserInfo(Constents.userInfo);
+        mVideoLayout.setHeadSmall(this, true);
         // If the shown user is this device's own user, the local camera is rendered. Otherwise the
         // shown user's remote stream is rendered.
         if (Constents.showFloatUserId.equals(mSelfId)) {
-            mTRTCCalling.updateLocalView(mTXCloudVideoView.getVideoView());
+            mTRTCCalling.updateLocalView(mVideoLayout.getVideoView());
         } else {
-            mTRTCCalling.updateRemoteView(Constents.showFloatUserId, mTXCloudVideoView.getVideoView());
+            mTRTCCalling.updateRemoteView(Constents.showFloatUserId, mVideoLayout.getVideoView());
 
             if (Constents.userInfo.isPC()) {
                 // This render setting is applied only when the remote user is a PC client.
                 mTRTCCalling.setRemoteRenderParams(Constents.showFloatUserId, 2);
             }
         }
-        mTXCloudVideoView.setOnTouchListener(new FloatingListener());
-        mTXCloudVideoView.setOnClickListener(v -> {
+        mVideoLayout.setOnTouchListener(new FloatingListener());
+        mVideoLayout.setOnClickListener(v -> {
             Intent intent = new Intent(this, MdtVideoActivity.class);
             // An activity started from a Service context needs FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -233,15 +233,15 @@ public class MdtFloatVideoWindowService extends Service {
 
         @Override
         public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-            if (userId.equals(mTXCloudVideoView.getUserId())) {
-                mTXCloudVideoView.setVideoAvailable(isVideoAvailable);
+            if (userId.equals(mVideoLayout.getUserId())) {
+                mVideoLayout.setVideoAvailable(isVideoAvailable);
             }
         }
 
         @Override
         public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
-            if (userId.equals(mTXCloudVideoView.getUserId())) {
-                mTXCloudVideoView.setAudioAvailable(isAudioAvailable);
+            if (userId.equals(mVideoLayout.getUserId())) {
+                mVideoLayout.setAudioAvailable(isAudioAvailable);
             }
         }
 
@@ -249,8 +249,8 @@ public class MdtFloatVideoWindowService extends Service {
         public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
             // Only the volume entry whose key matches the floating view's user id is applied.
             for (Map.Entry<String, Integer> entry : volumeMap.entrySet()) {
-                if (entry.getKey().equals(mTXCloudVideoView.getUserId())) {
-                    mTXCloudVideoView.setAudioVolumeProgress(entry.getValue());
+                if (entry.getKey().equals(mVideoLayout.getUserId())) {
+                    mVideoLayout.setAudioVolumeProgress(entry.getValue());
                 }
             }
         }
