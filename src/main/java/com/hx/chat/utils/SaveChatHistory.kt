@@ -74,7 +74,7 @@ object SaveChatHistory {
                 if (lastmsg.isImg) {
                     // Only the first entry of "bodies" is read. The code throws if "bodies" is
                     // missing or empty.
-                    val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                    val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                     var url = lastmsg.qnlink
                     // A qnlink of "null" counts as missing, like null or empty. The fallback is
                     // content, which is never null here, so url.toString() always yields a real
@@ -92,11 +92,11 @@ object SaveChatHistory {
                     imageBody.remoteUrl = url.toString()
                     imageBody.thumbnailUrl = url.toString()
                     imageBody.fileName = fileName
-                    if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                        imageBody.fileLength = from.get("file_length").asLong
+                    if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                        imageBody.fileLength = bodyJson.get("file_length").asLong
                     }
-                    if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        imageBody.secret = from.get("secret").asString
+                    if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                        imageBody.secret = bodyJson.get("secret").asString
                     }
                     // The local copy is expected in the app cache dir under the same file name,
                     // for example "<cache>/c.jpg".
@@ -106,7 +106,7 @@ object SaveChatHistory {
                     imageBody.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.PENDING)
                     message.addBody(imageBody)
                 } else if (lastmsg.isVoice) {
-                    val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                    val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                     var url = lastmsg.qnlink
                     if (url.isNullOrEmpty() || url == "null") {
                         url = null
@@ -118,21 +118,21 @@ object SaveChatHistory {
                     //file local path of audio
                     val soundfile = File(fileName)
                     //length in second of this audio
-                    val duration = from["length"].asInt
+                    val duration = bodyJson["length"].asInt
                     val voiceBody = EMVoiceMessageBody(soundfile, duration)
                     // remote url of audio message in server
                     voiceBody.remoteUrl = url.toString()
                     voiceBody.fileName = fileName
-                    if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                        voiceBody.fileLength = from.get("file_length").asLong
+                    if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                        voiceBody.fileLength = bodyJson.get("file_length").asLong
                     }
-                    if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        voiceBody.secret = from.get("secret").asString
+                    if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                        voiceBody.secret = bodyJson.get("secret").asString
                     }
                     voiceBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                     message.addBody(voiceBody)
                 } else if (lastmsg.isVideo) {
-                    val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                    val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                     var url = lastmsg.qnlink
                     if (url.isNullOrEmpty() || url == "null") {
                         url = null
@@ -144,28 +144,28 @@ object SaveChatHistory {
 
                     // "thumb", "length" and "file_length" are all required for video. Any missing
                     // key throws.
-                    val thumbnail = from["thumb"].asString
+                    val thumbnail = bodyJson["thumb"].asString
                     //length in second
-                    val length = from["length"].asInt
-                    val fileSize = from["file_length"].asLong
+                    val length = bodyJson["length"].asInt
+                    val fileSize = bodyJson["file_length"].asLong
                     val videoBody = EMVideoMessageBody(url, thumbnail, length, fileSize)
                     videoBody.remoteUrl = url.toString()
                     videoBody.fileName = fileName
-                    if (from.get("thumb_secret") != null && !from.get("thumb_secret").isJsonNull) {
-                        videoBody.setThumbnailSecret(from.get("thumb_secret").asString)
+                    if (bodyJson.get("thumb_secret") != null && !bodyJson.get("thumb_secret").isJsonNull) {
+                        videoBody.setThumbnailSecret(bodyJson.get("thumb_secret").asString)
                     }
-                    if (from.get("thumb") != null && !from.get("thumb").isJsonNull) {
-                        videoBody.thumbnailUrl = from.get("thumb").asString
+                    if (bodyJson.get("thumb") != null && !bodyJson.get("thumb").isJsonNull) {
+                        videoBody.thumbnailUrl = bodyJson.get("thumb").asString
                     }
                     // The thumbnail is cached under the last segment of thumbnailUrl, which at
                     // this point comes from "thumb".
                     videoBody.localThumb =
                             "${CacheUtils().getCacheDir(content)}${File.separator}${videoBody.thumbnailUrl.split("/").last()}"
-                    if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                        videoBody.fileLength = from.get("file_length").asLong
+                    if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                        videoBody.fileLength = bodyJson.get("file_length").asLong
                     }
-                    if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                        videoBody.secret = from.get("secret").asString
+                    if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                        videoBody.secret = bodyJson.get("secret").asString
                     }
                     videoBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                     message.addBody(videoBody)
@@ -283,7 +283,7 @@ object SaveChatHistory {
             if (lastmsg.isImg) {
 
                 // Requires a non-empty "bodies" array. Only its first entry is used.
-                val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                 var url = lastmsg.qnlink
                 // A literal "null" is treated as no link, and content is used instead.
                 if (url.isNullOrEmpty() || url == "null") {
@@ -298,11 +298,11 @@ object SaveChatHistory {
                 imageBody.remoteUrl = url.toString()
                 imageBody.thumbnailUrl = url.toString()
                 imageBody.fileName = fileName
-                if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                    imageBody.fileLength = from.get("file_length").asLong
+                if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                    imageBody.fileLength = bodyJson.get("file_length").asLong
                 }
-                if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    imageBody.secret = from.get("secret").asString
+                if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                    imageBody.secret = bodyJson.get("secret").asString
                 }
                 imageBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 imageBody.thumbnailLocalPath = imageBody.localUrl
@@ -311,7 +311,7 @@ object SaveChatHistory {
 
             } else if (lastmsg.isVoice) {
 
-                val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                 var url = lastmsg.qnlink
                 if (url.isNullOrEmpty() || url == "null") {
                     url = null
@@ -323,23 +323,23 @@ object SaveChatHistory {
                 //file local path of audio
                 val soundfile = File(fileName)
                 //length in second of this audio
-                val duration = from["length"].asInt
+                val duration = bodyJson["length"].asInt
                 val voiceBody = EMVoiceMessageBody(soundfile, duration)
                 // remote url of audio message in server
                 voiceBody.remoteUrl = url.toString()
                 voiceBody.fileName = fileName
-                if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                    voiceBody.fileLength = from.get("file_length").asLong
+                if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                    voiceBody.fileLength = bodyJson.get("file_length").asLong
                 }
-                if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    voiceBody.secret = from.get("secret").asString
+                if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                    voiceBody.secret = bodyJson.get("secret").asString
                 }
                 voiceBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 addBody(voiceBody)
 
             } else if (lastmsg.isVideo) {
 
-                val from = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
+                val bodyJson = Gson().fromJson(lastmsg.body, JsonObject::class.java).getAsJsonArray("bodies")[0] as JsonObject
                 var url = lastmsg.qnlink
                 if (url.isNullOrEmpty() || url == "null") {
                     url = null
@@ -350,26 +350,26 @@ object SaveChatHistory {
                 val fileName = lastmsg.content.split("/").last()
 
                 // A missing "thumb", "length" or "file_length" throws.
-                val thumbnail = from["thumb"].asString
+                val thumbnail = bodyJson["thumb"].asString
                 //length in second
-                val length = from["length"].asInt
-                val fileSize = from["file_length"].asLong
+                val length = bodyJson["length"].asInt
+                val fileSize = bodyJson["file_length"].asLong
                 val videoBody = EMVideoMessageBody(url, thumbnail, length, fileSize)
                 videoBody.remoteUrl = url.toString()
                 videoBody.fileName = fileName
-                if (from.get("thumb_secret") != null && !from.get("thumb_secret").isJsonNull) {
-                    videoBody.setThumbnailSecret(from.get("thumb_secret").asString)
+                if (bodyJson.get("thumb_secret") != null && !bodyJson.get("thumb_secret").isJsonNull) {
+                    videoBody.setThumbnailSecret(bodyJson.get("thumb_secret").asString)
                 }
-                if (from.get("thumb") != null && !from.get("thumb").isJsonNull) {
-                    videoBody.thumbnailUrl = from.get("thumb").asString
+                if (bodyJson.get("thumb") != null && !bodyJson.get("thumb").isJsonNull) {
+                    videoBody.thumbnailUrl = bodyJson.get("thumb").asString
                 }
                 videoBody.localThumb =
                         "${CacheUtils().getCacheDir(content)}${File.separator}${videoBody.thumbnailUrl.split("/").last()}"
-                if (from.get("file_length") != null && !from.get("file_length").isJsonNull) {
-                    videoBody.fileLength = from.get("file_length").asLong
+                if (bodyJson.get("file_length") != null && !bodyJson.get("file_length").isJsonNull) {
+                    videoBody.fileLength = bodyJson.get("file_length").asLong
                 }
-                if (from.get("secret") != null && !from.get("secret").isJsonNull) {
-                    videoBody.secret = from.get("secret").asString
+                if (bodyJson.get("secret") != null && !bodyJson.get("secret").isJsonNull) {
+                    videoBody.secret = bodyJson.get("secret").asString
                 }
                 videoBody.localUrl = "${CacheUtils().getCacheDir(content)}${File.separator}$fileName"
                 addBody(videoBody)
