@@ -187,13 +187,13 @@ public class ChatHelper {
     }
 
     /** Orders by reply status and inquiry method ("" = all), from offset, at most limit rows. */
-    public List<OrderBean> getOrderListByStatus(String status, String statusType, String offset, String limit) {
-        return orderDao().getOrderListByStatus(status, statusType, offset, limit);
+    public List<OrderBean> getOrderListByStatus(String status, String inquiryMethod, String offset, String limit) {
+        return orderDao().getOrderListByStatus(status, inquiryMethod, offset, limit);
     }
 
     /** Orders by the is_day flag and inquiry method ("" = all), from offset, at most limit rows. */
-    public List<OrderBean> getOrderListByIsDay(String isDay, String statusType, String offset, String limit) {
-        return orderDao().getOrderListByIsDay(isDay, statusType, offset, limit);
+    public List<OrderBean> getOrderListByIsDay(String isDay, String inquiryMethod, String offset, String limit) {
+        return orderDao().getOrderListByIsDay(isDay, inquiryMethod, offset, limit);
     }
 
     public void delectOrderList() {

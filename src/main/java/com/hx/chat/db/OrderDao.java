@@ -90,14 +90,14 @@ public class OrderDao {
     }
 
     /**
-     * from and pageSize are passed on as strings, unchanged; no parsing or range check happens
+     * offset and limit are passed on as strings, unchanged; no parsing or range check happens
      * here.
      */
-    public List<OrderBean> getOrderListByStatus(String status,String userId,String from,String pageSize){
-        return ChatDBManager.getInstance().getOrderListByStatus(status,userId,from,pageSize);
+    public List<OrderBean> getOrderListByStatus(String status,String inquiryMethod,String offset,String limit){
+        return ChatDBManager.getInstance().getOrderListByStatus(status,inquiryMethod,offset,limit);
     }
-    public List<OrderBean> getOrderListByIsDay(String status,String userId,String id,String doctorId){
-        return ChatDBManager.getInstance().getOrderListByIsDay(status,userId,id,doctorId);
+    public List<OrderBean> getOrderListByIsDay(String isDay,String inquiryMethod,String offset,String limit){
+        return ChatDBManager.getInstance().getOrderListByIsDay(isDay,inquiryMethod,offset,limit);
     }
 
     public void saveOrderBean(OrderBean orderBean){
