@@ -14,8 +14,3 @@ private val MAPI by lazy {
  * An extension on Any, so any class can reach the shared API instance.
  */
 fun Any.getMAPI() = MAPI
-
-/** The same instance for the callers that name their owner as an argument (getMAPI(this)) or use mAPI. */
-@JvmName("getMAPIOf")
-fun getMAPI(owner: Any) = owner.getMAPI()
-val Any.mAPI @JvmName("getMAPIProperty") get() = MAPI

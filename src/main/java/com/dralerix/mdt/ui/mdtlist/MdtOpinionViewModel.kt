@@ -2,7 +2,7 @@ package com.dralerix.mdt.ui.mdtlist
 
 import com.dralerix.mdt.bean.AddSuggestBean
 import com.dralerix.mdt.bean.SuggetBean
-import com.dralerix.mdt.net.mAPI
+import com.dralerix.mdt.net.getMAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -21,7 +21,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow(true) {
-            mAPI.addSuggest(csl_order_id,csl_ct_id,csl_content)
+            getMAPI().addSuggest(csl_order_id,csl_ct_id,csl_content)
         }.collect {
             if (it.code == 200) {
                 // A 200 reply whose data is null calls neither success nor failure, so the caller
@@ -51,7 +51,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow(true) {
-            mAPI.getSugget(fuzhen_id,csc_id)
+            getMAPI().getSugget(fuzhen_id,csc_id)
         }.collect {
             if (it.code == 200) {
                 it.data?.let {
@@ -78,7 +78,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow(true) {
-            mAPI.suggestok(id,cs_content,csc_cs_id)
+            getMAPI().suggestok(id,cs_content,csc_cs_id)
         }.collect {
             if (it.code == 200) {
                 it.data?.let {
@@ -103,7 +103,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow(true) {
-            mAPI.mysuggest(fuzhen_id)
+            getMAPI().mysuggest(fuzhen_id)
         }.collect {
             if (it.code == 200) {
                 it.data?.let {

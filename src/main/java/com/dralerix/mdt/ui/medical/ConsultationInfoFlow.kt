@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.flow
 fun GetClinicBlock.consultationInfoFlow(
     scope: CoroutineScope
 ) = flow<BaseResp<ClinicBean>> {
-    emit(getMAPI(scope).getConsultationInfo(hostId, patientId))
+    emit(scope.getMAPI().getConsultationInfo(hostId, patientId))
 }

@@ -25,7 +25,7 @@ suspend fun CoroutineScope.getCasehistory(
     // Dispatchers.IO, while catch and the collector do not.
     flow<BaseResp<HistorycaseNew>> {
         emit(
-            getMAPI(this@getCasehistory).getCasehistory(
+            getMAPI().getCasehistory(
                 User.token,
                 pid
             )

@@ -42,7 +42,7 @@ class GetClinicCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // flowOn(IO) sits below onStart and onCompletion, so they and this request all run on IO.
         // Any exception thrown here reaches the catch below.
-        flow { emit(getMAPI(scope).getClinic(User.token, hostId, patientId)) }
+        flow { emit(scope.getMAPI().getClinic(User.token, hostId, patientId)) }
             .onStart { model.loadingStateFlow.value = 1 }
             .onCompletion { model.loadingStateFlow.value = 2 }
             .flowOn(Dispatchers.IO)

@@ -34,7 +34,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
             flow {
                 // flowOn(Dispatchers.IO) moves this request, onStart and onCompletion to IO. catch
                 // and collect stay in the launchUI context.
-                emit(getMAPI(this@launchUI).getRevisitCasehistory(token = User.getToken(), fuzhen_id = fuzhen_id, for_all = 0, pid = pid, doctor_id = ""))//就会在协程中运行了
+                emit(getMAPI().getRevisitCasehistory(token = User.getToken(), fuzhen_id = fuzhen_id, for_all = 0, pid = pid, doctor_id = ""))//就会在协程中运行了
             }
                 .onStart {
                     loadingStateFlow.value = 1
@@ -78,7 +78,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             flow {
                 emit(
-                    getMAPI(this@launchUI)
+                    getMAPI()
                         .getCasehistory(
                             token = User.getToken(),
                             for_all = 0,
@@ -121,7 +121,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
     ) =
         launchUI {
             flow {
-                emit(getMAPI(this@launchUI).getClinic(User.getToken(), hostId, patientId))
+                emit(getMAPI().getClinic(User.getToken(), hostId, patientId))
             }
                 .onStart {
                     loadingStateFlow.value = 1
@@ -154,7 +154,7 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchUI {
             flow {
                 emit(
-                    getMAPI(this@launchUI)
+                    getMAPI()
                         .getCasehis(token = User.getToken(),pid=pid)
                 )
             }

@@ -15,7 +15,7 @@ internal class RevisitHistoryFlowBlock(
     suspend operator fun invoke(collector: FlowCollector<BaseResp<HistorycaseNew>>) {
         // If this call throws, emit is skipped and the error reaches the catch in
         // RevisitHistoryCoroutine.
-        val result = getMAPI(scope).getRevisitHistory(
+        val result = scope.getMAPI().getRevisitHistory(
             User.token,
             owner.pid,
             owner.fuzhen_id,

@@ -11,7 +11,7 @@ class MdtQrViewModel : BaseViewModel() {
     fun getQrInfo(idCard: String, success: (IdCardInfoBean) -> Unit, failure: (err: String) -> Unit): Job =
         launchUI {
             launchFlow {
-                getMAPI(this).getQrInfo(idCard)
+                getMAPI().getQrInfo(idCard)
             }.collect {
                 if (it.code == 200) {
                     // A 200 response with null data invokes neither callback.
@@ -38,7 +38,7 @@ class MdtQrViewModel : BaseViewModel() {
     fun refreshQr(idCard: String, success: (IdCardInfoBean) -> Unit, failure: (err: String) -> Unit): Job =
         launchUI {
             launchFlow {
-                getMAPI(this).refreshQr(idCard)
+                getMAPI().refreshQr(idCard)
             }.collect {
                 if (it.code == 200) {
                     it.data?.let { resp ->

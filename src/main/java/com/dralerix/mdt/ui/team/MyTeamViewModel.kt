@@ -13,7 +13,7 @@ class MyTeamViewModel : BaseViewModel(){
     fun getTeamList(success: (List<TeamListBean>) -> Unit, failure: (String) -> Unit): Job{
         return launchUI {
             val result = launchFlow(true) {
-                getMAPI(this).getTeamList()
+                getMAPI().getTeamList()
             }
             result.collect {
                 // success runs only for code 200 with non-null data. A 200 with null data calls
@@ -43,7 +43,7 @@ class MyTeamViewModel : BaseViewModel(){
     fun getTeamInfo(ct_id: String, success: (TeamInfoBean) -> Unit, failure: (String) -> Unit): Job{
         return launchUI {
             val result = launchFlow(false) {
-                getMAPI(this).getTeamInfo(ct_id)
+                getMAPI().getTeamInfo(ct_id)
             }
             result.collect {
                 when (it.code) {
