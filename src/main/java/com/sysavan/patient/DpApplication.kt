@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import cn.org.bjca.sdk.core.kit.BJCASDK
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.bean.BeanRoomNotify
 import com.sysavan.patient.bean.WaitBean
 import com.sysavan.patient.common.AccountConfig
@@ -273,7 +274,7 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
                                 // and post it on RxBus with code 9018.
                                 val notify = Gson().fromJson(param, BeanRoomNotify::class.java)
                                 notify.type = gson["s_type"]
-                                RxBus.get().send(9018, notify)
+                                RxBus.get().send(RxBusCodes.ROOM_NOTIFY, notify)
                                 notificationSetting()
                             }
                             "7", "8", "9" -> {
@@ -344,7 +345,7 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
                         JumpUtil.jumpActivity("/home/home")
                         val notify = Gson().fromJson(param, BeanRoomNotify::class.java)
                         notify.type = gson["s_type"]
-                        RxBus.get().send(9018, notify)
+                        RxBus.get().send(RxBusCodes.ROOM_NOTIFY, notify)
                     }
                     "7" -> {
                         JumpUtil.jumpActivity("/home/home")

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fh.baselib.utils.dy.RxBusCodes;
 import com.sysavan.patient.common.AccountConfig;
 import com.fh.baselib.utils.LogUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -68,7 +69,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         runOnUiThread(() -> {
             finish();
             if (baseResp.errCode != 0) {
-                RxBus.get().send(9013);
+                RxBus.get().send(RxBusCodes.wxShareFail);
             }
         });
 

@@ -10,6 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.databinding.ActivityBaseWebViewBinding
 import com.fh.baselib.utils.GsonUtil
 import com.fh.baselib.utils.LogUtil
@@ -135,7 +136,7 @@ open class BaseWebViewActivity : XBaseActivity<ActivityBaseWebViewBinding>() {
     override fun initListener() {
         SingleClickUtil.proxyOnClickListener(binding.readAgreeView, object : SingleClickUtil.SingleClickListener {
             override fun onClick(view: View?) {
-                RxBus.get().send(3013)
+                RxBus.get().send(RxBusCodes.READ_AND_AGREE)
                 finish()
             }
         })

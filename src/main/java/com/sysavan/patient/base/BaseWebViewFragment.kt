@@ -14,6 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
 
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.R
 import com.sysavan.patient.bean.JsPhoneBean
 import com.sysavan.patient.bean.JsRegisteredBean
@@ -130,7 +131,7 @@ open class BaseWebViewFragment : BaseFragment() {
                             rootView.findViewById<LollipopFixedWebView>(R.id.webView).goBack()//返回上一页面
                         } else {
                             LogUtil.i("No canGoBack")
-                            RxBus.get().send(6003)
+                            RxBus.get().send(RxBusCodes.WEBVIEW_NO_CAN_GO)
                         }
                     }
                     return false
@@ -184,7 +185,7 @@ open class BaseWebViewFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    @Subscribe(code = 3002, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.ATTENTION, threadMode = ThreadMode.MAIN)
     fun agree3001(dId: String) {
         val rootView: View? = getRootView()
         if (rootView != null) {

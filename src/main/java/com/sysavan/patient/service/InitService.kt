@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.net.DyServiceFactory
 import com.sysavan.patient.utils.API
 import com.sysavan.patient.utils.SPUtils
@@ -145,7 +146,7 @@ class InitService : Service() {
                     LogUtil.i("环信登录成功")
                     ChatHelper.getInstance().currentUserName = username
                     EMClient.getInstance().chatManager().loadAllConversations()
-                    RxBus.get().send(6002)
+                    RxBus.get().send(RxBusCodes.LOGIN_SUCCESS)
                     // The connection listener is attached only after a successful login.
                     initHuanXiListener()
                 }
@@ -171,7 +172,7 @@ class InitService : Service() {
             // Every reconnect requests a fresh TX signature.
             userSigTx()
             if (network != NetWorkUtils.isConnectedByState(BaseApplication.appContext)) {
-                RxBus.get().send(9017)
+                RxBus.get().send(RxBusCodes.NETWORK_CONNECTED)
                 network = NetWorkUtils.isConnectedByState(BaseApplication.appContext)
             }
         }

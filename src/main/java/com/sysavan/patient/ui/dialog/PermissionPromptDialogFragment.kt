@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.R
 import com.sysavan.patient.databinding.FragmentPermissionPromptBinding
 import com.fh.baselib.net.DyApi
@@ -25,12 +26,12 @@ class PermissionPromptDialogFragment : XBaseDialogFragment<FragmentPermissionPro
         // Both buttons post an event code on RxBus and then dismiss. Subscribers must listen for
         // 3031 and 3001.
         SingleClickUtil.proxyOnClickListener(subViewBinding.tvNoAgree) {
-            RxBus.get().send(3031)
+            RxBus.get().send(RxBusCodes.NO_AGREE)
             dismiss()
         }
 
         SingleClickUtil.proxyOnClickListener(subViewBinding.tvAgree) {
-            RxBus.get().send(3001)
+            RxBus.get().send(RxBusCodes.AGREE)
             dismiss()
         }
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.R
 import com.sysavan.patient.common.AccountConfig
 import com.sysavan.patient.databinding.ActivitySharePatientBinding
@@ -286,7 +287,7 @@ class SharePatientActivity : XBaseActivity<ActivitySharePatientBinding>() {
 
     fun doPrescription() {
         // Every exit path from this screen sends 9003 on RxBus before finishing.
-        RxBus.get().send(9003)
+        RxBus.get().send(RxBusCodes.TAKEMEDICINE_SUCCESS)
         finish()
     }
 

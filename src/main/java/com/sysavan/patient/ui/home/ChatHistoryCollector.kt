@@ -4,6 +4,7 @@ import com.fh.baselib.event.FnumYnumEvent
 import com.fh.baselib.event.PullMessageEvent
 import com.fh.baselib.manager.User
 import com.fh.baselib.utils.CacheUtils
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -48,7 +49,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                 if (bean != null)
                     // Only the first student entry is sent; the same bean decides ext copying for
                     // image messages below.
-                    gorden.rxbus2.RxBus.get().send(9027, bean)
+                    gorden.rxbus2.RxBus.get().send(RxBusCodes.CHAT_GET_STUDENT_SUCCESS, bean)
             }
             val fnum = resp.data?.fnum ?: 0
             val ynum = resp.data?.ynum ?: 0
@@ -58,7 +59,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
             // A null or empty list sends 3016 only; nothing is imported and neither 3015 nor 3017
             // is sent.
             if (message == null || message.isEmpty()) {
-                gorden.rxbus2.RxBus.get().send(3016)
+                gorden.rxbus2.RxBus.get().send(RxBusCodes.FETCH_MESSAGE_HISTORY_FINISH)
             } else {
                 val server_id = User.serviceDoctor
                 // Drops messages whose msg_id is already in pullEvent.allMesasageId, so pulling
@@ -280,10 +281,10 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                 EMClient.getInstance().chatManager().importMessages(result)
                 if (pullEvent.isFirstLoad) {
                     //网络拉取消息成功
-                    gorden.rxbus2.RxBus.get().send(3017)
+                    gorden.rxbus2.RxBus.get().send(RxBusCodes.FIRST_MESSAGE_HISTORY_FINISH)
                 } else {
                     //网络拉取消息成功
-                    gorden.rxbus2.RxBus.get().send(3015)
+                    gorden.rxbus2.RxBus.get().send(RxBusCodes.FINISH_FETCH_MESSAGE_HISTORY)
                 }
             }
         } else if (resp.code != 200) {
@@ -302,7 +303,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
         // handling above.
         if(resp.code != 200){
             isLoaded.element = true
-            gorden.rxbus2.RxBus.get().send(3015)
+            gorden.rxbus2.RxBus.get().send(RxBusCodes.FINISH_FETCH_MESSAGE_HISTORY)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.sysavan.patient.ui.home
 
 import com.fh.baselib.event.ConversationListEvent
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.hx.chat.ChatHelper
 import com.dralerix.common.bean.CounselReplyBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -30,7 +31,7 @@ internal object CounselReplyCollector : FlowCollector<BaseResp<CounselReplyBean>
                         value.data!!.has_student
                     )
                 )
-                RxBus.get().send(9008)
+                RxBus.get().send(RxBusCodes.getAllConversationSuccess)
             }.start()
 
             // 70010 is handled exactly like 403.

@@ -3,6 +3,7 @@ package com.sysavan.patient.ui.home
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.bean.BeanRoomNotify
 import com.sysavan.patient.databinding.ActivityHomeBinding
 import com.sysavan.patient.ui.consult.ConsultFragment
@@ -245,18 +246,18 @@ class HomeActivity : BaseMVVMActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     /** a patient wrote (the chat helper's new message): the visit row's unread count */
-    @Subscribe(code = 9008, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.getAllConversationSuccess, threadMode = ThreadMode.MAIN)
     fun newMessage(orderBean: OrderBean) {
         (pages[TAB_WORKBENCH] as? WorkbenchFragment)?.refreshVisitUnreadMsgNum(orderBean.hxgroupid)
     }
 
-    @Subscribe(code = 9018, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.ROOM_NOTIFY, threadMode = ThreadMode.MAIN)
     fun roomNotify(bean: BeanRoomNotify) {
         videoNotifyDialog.initData(bean)
     }
 
     /** the doctor went into a room from the room list: its float entry goes */
-    @Subscribe(code = 9020, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.ROOM_INTO, threadMode = ThreadMode.MAIN)
     fun roomInto(bean: BeanRoomNotify) {
         videoNotifyDialog.hideFloatView(bean)
     }

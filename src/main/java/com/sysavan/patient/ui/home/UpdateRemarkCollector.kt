@@ -4,6 +4,7 @@ import com.dralerix.common.bean.RemarkEvent
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
+import com.fh.baselib.utils.dy.RxBusCodes
 import gorden.rxbus2.RxBus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ class UpdateRemarkCollector(private val event: RemarkEvent) :
         if (resp.code == 200) {
             if (resp.data != null) {
                 // Sent only for a 200 with non-null data; subscribers must listen on code 9009.
-                RxBus.get().send(9009,event)
+                RxBus.get().send(RxBusCodes.updateRemarkSuccess,event)
             } else if (resp.code != 200) {
                 resp.message
             }

@@ -7,6 +7,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.bean.login.LoginData
 import com.sysavan.patient.databinding.ActivityLoginBinding
 import com.sysavan.patient.service.InitService
@@ -380,7 +381,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
     /**
      * RxBus event 3013, delivered on the main thread, ticks the agreement box.
      */
-    @Subscribe(code = 3013, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.READ_AND_AGREE, threadMode = ThreadMode.MAIN)
     fun readAndAgree() {
         if (!binding.ckPermission.isChecked) {
             binding.ckPermission.isChecked = true

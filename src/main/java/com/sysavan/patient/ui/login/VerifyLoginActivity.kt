@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.databinding.ActivityVerifyLoginBinding
 import com.fh.baselib.BaseApplication
 import com.fh.baselib.manager.User
@@ -44,7 +45,7 @@ class VerifyLoginActivity : XBaseActivity<ActivityVerifyLoginBinding>() {
 
     override fun initViews() {
         bindingBase.root.setBackgroundColor(Color.TRANSPARENT)
-        RxBus.get().send(6004)
+        RxBus.get().send(RxBusCodes.OUT_LOGIN)
         User.saveToken("")
         makeStatusBarTransparent(this)
         if (EMClient.getInstance().isLoggedInBefore) {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.DpApplication
 import com.sysavan.patient.common.StudentConfig
 import com.sysavan.patient.databinding.ActivitySplashBinding
@@ -113,13 +114,13 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
     }
 
 
-    @Subscribe(code = 3001, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.AGREE, threadMode = ThreadMode.MAIN)
     fun agree3001() {
         LogUtil.i("同意权限声明")
         initPermission()
     }
 
-    @Subscribe(code = 3031, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.NO_AGREE, threadMode = ThreadMode.MAIN)
     fun noAgree() {
         LogUtil.i("同意权限声明")
         // Declining the prompt closes the splash, and no SDK or service is started.

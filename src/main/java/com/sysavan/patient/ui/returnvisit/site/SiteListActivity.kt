@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.R
 import com.sysavan.patient.bean.ConsigneeSiteBean
 import com.sysavan.patient.bean.ConsigneeSiteResponse
@@ -91,7 +92,7 @@ class SiteListActivity : MvpBaseActivity<SiteListContract.SiteListView, SiteList
 
     // Runs on the main thread when bus code 6002 is posted. It loads the list that initView
     // skipped when there was no token.
-    @Subscribe(code = 6002, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxBusCodes.LOGIN_SUCCESS, threadMode = ThreadMode.MAIN)
     fun loginSuccess6002() {
         LogUtil.i("登录成功了，调用接口获取数据")
         getSitelist()

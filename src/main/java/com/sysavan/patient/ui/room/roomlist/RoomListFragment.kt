@@ -2,6 +2,7 @@ package com.sysavan.patient.ui.room.roomlist
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.sysavan.patient.R
 import com.sysavan.patient.bean.BeanRoomNotify
 import com.sysavan.patient.databinding.FragmentRoomListBinding
@@ -56,12 +57,12 @@ class RoomListFragment : BaseMVVMFragment<FragmentRoomListBinding, RoomListViewM
     /**
      * Bus codes 9018 and 9019 both reload this list.
      */
-    @Subscribe(code = 9018)
+    @Subscribe(code = RxBusCodes.ROOM_NOTIFY)
     fun roomNotify(bean: BeanRoomNotify) {
         binding.recyclerView?.refresh()
     }
 
-    @Subscribe(code = 9019)
+    @Subscribe(code = RxBusCodes.ROOM_REFRESH)
     fun roomRefresh() {
         binding.recyclerView?.refresh()
     }
@@ -102,7 +103,7 @@ class RoomListFragment : BaseMVVMFragment<FragmentRoomListBinding, RoomListViewM
                             // already have the room, doctor and clinic ids.
                             PermissionList.roomVideo.check(activity as AppCompatActivity) {
                                 RxBus.get()
-                                    .send(9020,
+                                    .send(RxBusCodes.ROOM_INTO,
                                         BeanRoomNotify().apply {
                                             tx_room_id = bean.tx_room_id.toString()
                                             doctor_id = bean.doctor_id
