@@ -186,7 +186,7 @@ open class BaseWebViewFragment : BaseFragment() {
     }
 
     @Subscribe(code = RxBusCodes.ATTENTION, threadMode = ThreadMode.MAIN)
-    fun agree3001(dId: String) {
+    fun loadReservation(dId: String) {
         val rootView: View? = getRootView()
         if (rootView != null) {
             LogUtil.i("登录成功后的跳转:" + dId)

@@ -115,7 +115,7 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
 
 
     @Subscribe(code = RxBusCodes.AGREE, threadMode = ThreadMode.MAIN)
-    fun agree3001() {
+    fun agree() {
         LogUtil.i("同意权限声明")
         initPermission()
     }

@@ -93,7 +93,7 @@ class SiteListActivity : MvpBaseActivity<SiteListContract.SiteListView, SiteList
     // Runs on the main thread when bus code 6002 is posted. It loads the list that initView
     // skipped when there was no token.
     @Subscribe(code = RxBusCodes.LOGIN_SUCCESS, threadMode = ThreadMode.MAIN)
-    fun loginSuccess6002() {
+    fun loginSuccess() {
         LogUtil.i("登录成功了，调用接口获取数据")
         getSitelist()
     }
