@@ -466,9 +466,9 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
     /**
      * 友盟注册失败回调
      */
-    override fun onFailure(s: String?, s1: String?) {
+    override fun onFailure(errCode: String?, errDesc: String?) {
         // Registration failure is only logged. No retry happens here.
-        LogUtil.i("umeng推送注册失败：-------->  s:$s,s1:$s1")
+        LogUtil.i("umeng推送注册失败：-------->  errCode:$errCode,errDesc:$errDesc")
     }
 
 }

@@ -121,8 +121,8 @@ class InitService : Service() {
             DyServiceFactory.service.userSign(User.getTXDoctorId(), User.getTXDoctorId())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<TxSignEvent>() {
-                    override fun onSuccess(num: TxSignEvent?) {
-                        val userSign = num?.sign
+                    override fun onSuccess(signEvent: TxSignEvent?) {
+                        val userSign = signEvent?.sign
                         if (userSign?.isNotEmpty() == true) {
                             User.saveTXUserSign(userSign)
                         }

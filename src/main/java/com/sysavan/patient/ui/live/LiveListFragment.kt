@@ -34,11 +34,11 @@ class LiveListFragment : BaseListFragment<BaseListView, LiveListPresenter>() {
 
     override fun adapterBindView(
         view: View,
-        b: Any,
-        i: Int
+        item: Any,
+        position: Int
     ) {
         // Items must be LiveBean; any other type throws ClassCastException here.
-        var bean = b as LiveBean
+        var bean = item as LiveBean
 
         view.bindDoctorBean(bean)
         view.findViewById<TextView>(R.id.title).text = bean.title

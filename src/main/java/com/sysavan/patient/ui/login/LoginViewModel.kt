@@ -72,10 +72,10 @@ class LoginViewModel : BaseViewModel() {
         }.collect { baseReps ->
             when (baseReps.code) {
                 200 -> {
-                    val obj = baseReps.data
+                    val codes = baseReps.data
                     // A 200 reply with no data calls failure with the server message.
-                    if (obj != null) {
-                        success(obj)
+                    if (codes != null) {
+                        success(codes)
                     } else {
                         if (baseReps.code != 200) {
                         }

@@ -89,8 +89,8 @@ class PrescriptionFragment : BaseListFragment<BaseListView, PrescriptionPresente
         rootView?.findViewById<RecyclerView>(com.hx.chat.R.id.rv)?.visibility = View.GONE
     }
 
-    override fun adapterBindView(view: View, b: Any, i: Int) {
-        val model = b as Prescription
+    override fun adapterBindView(view: View, item: Any, position: Int) {
+        val model = item as Prescription
         if (model.sex == "1") {
             view.tvTips.setBackgroundColor(activity!!.resources.getColor(R.color.color_1890FF))
         } else {

@@ -310,12 +310,12 @@ class VideoNotifyDialog : CenterDialog() {
 
     }
 
-    fun hideFloatView(b: BeanRoomNotify) {
+    fun hideFloatView(enteredRoom: BeanRoomNotify) {
         bean = SPUtils.getBeanRoomNotify(activity)
         bean?.let {
             // The float entry is hidden only when clinic, room and doctor ids all match the stored
             // bean.
-            if (it.clinic_id == b.clinic_id && it.tx_room_id == b.tx_room_id && it.doctor_id == b.doctor_id) {
+            if (it.clinic_id == enteredRoom.clinic_id && it.tx_room_id == enteredRoom.tx_room_id && it.doctor_id == enteredRoom.doctor_id) {
                 floatView?.hide()
                 SPUtils.putBoolean(activity, "showFloatRoomNotify" + spKey, false)
             }
