@@ -209,20 +209,18 @@ open class BaseWebViewFragment : BaseFragment() {
      */
     fun setCookies(cookiesPath: String) {
 
-        val t2 = LinkedHashMap<String, String>()
         var token: String = CommonUtil.getToken()
         if (token.length > 0) {
 
-            val split = token.split(";".toRegex()).dropLastWhile { it.isEmpty() }
-            val foo = split.toTypedArray()
+            val pairs = token.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             var i = 0
-            while (i < foo.size) {
-                var indexofEq = foo[i].indexOf("=")
-                var B = foo[i].substring(0, indexofEq)
-                var C = foo[i].substring(indexofEq + 1)
-                var D = B + "=" + C
-                Log.e("cookie", B)
-                CookieManager.getInstance().setCookie(getDomain(cookiesPath), D)
+            while (i < pairs.size) {
+                var indexofEq = pairs[i].indexOf("=")
+                var name = pairs[i].substring(0, indexofEq)
+                var value = pairs[i].substring(indexofEq + 1)
+                var cookie = name + "=" + value
+                Log.e("cookie", name)
+                CookieManager.getInstance().setCookie(getDomain(cookiesPath), cookie)
                 i++
             }
 
