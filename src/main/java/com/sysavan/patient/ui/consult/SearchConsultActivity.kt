@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -35,9 +34,9 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
 
         override fun onBindViewHolder(view: ItemConsultBinding, bean: OrderBean, position: Int) {
             if (!bean.avatar.isNullOrEmpty()) {
-                ImgUtil.loadImgHeadCircle(mContext, bean.avatar, view.avatar as ImageView, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder)
+                ImgUtil.loadImgHeadCircle(mContext, bean.avatar, view.avatar, R.drawable.ic_qr_place_holder, R.drawable.ic_qr_place_holder)
             } else {
-                (view.avatar as ImageView).setImageDrawable(null)
+                view.avatar.setImageDrawable(null)
                 // With no avatar URL, sex "1" gets the man icon and any other value, including
                 // null, gets the woman icon.
                 if (TextUtils.equals(bean.sex, "1")) {

@@ -1,7 +1,6 @@
 package com.sysavan.patient.ui.dialog
 
 import android.text.Html
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.sysavan.patient.R
@@ -69,11 +68,11 @@ class StandardDialogFragment : BaseDialogFragment() {
 
         // Each button dismisses the dialog first and then runs its callback. A null callback just
         // closes it.
-        SingleClickUtil.proxyOnClickListener(baseView.findViewById<TextView>(R.id.tv_no) as View, SingleClickUtil.SingleClickListener {
+        SingleClickUtil.proxyOnClickListener(baseView.findViewById<TextView>(R.id.tv_no), SingleClickUtil.SingleClickListener {
             dismiss()
             onLeftClick?.invoke()
         })
-        SingleClickUtil.proxyOnClickListener(baseView.findViewById<TextView>(R.id.tv_ok) as View, SingleClickUtil.SingleClickListener {
+        SingleClickUtil.proxyOnClickListener(baseView.findViewById<TextView>(R.id.tv_ok), SingleClickUtil.SingleClickListener {
             dismiss()
             onRightClick?.invoke()
         })

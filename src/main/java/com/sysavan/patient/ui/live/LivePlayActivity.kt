@@ -13,7 +13,6 @@ import com.sysavan.patient.R
 import com.sysavan.patient.bean.LiveBean
 import com.sysavan.patient.dkvideo.component.TikTokView
 import com.sysavan.patient.dkvideo.controller.TikTokController
-import com.dueeeke.videoplayer.controller.IControlComponent
 import com.dueeeke.videoplayer.player.VideoView
 import com.fh.baselib.base.BaseActivity
 import com.fh.baselib.utils.SingleClickUtil
@@ -136,7 +135,7 @@ class LivePlayActivity :BaseActivity() {
                 tikTowView.setToggle()
             }
         })
-        controller.addControlComponent(tikTowView as IControlComponent?,true)
+        controller.addControlComponent(tikTowView,true)
         playView.setVideoController(controller)
         playView.setUrl(url)
         playView.start()
