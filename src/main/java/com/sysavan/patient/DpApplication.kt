@@ -258,9 +258,8 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
             override fun getNotification(context: Context?, msg: UMessage): Notification? {
                 LogUtil.i("友盟自定义消息" + msg.extra)
                 RxBus.get().send(CounselReplyEvent("0", "1"))
-                val mes = msg.extra
-                val gson = mes.toMap()
-                val param = gson["param"]
+                val extra = msg.extra.toMap()
+                val param = extra["param"]
                 for ((k, v) in msg.extra) {
                     if (k == "s_type") {
                         // While logged out, a message with s_type returns null instead of the
@@ -273,7 +272,7 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
                                 // Types 3–6 parse "param" into BeanRoomNotify, copy s_type into it
                                 // and post it on RxBus with code 9018.
                                 val notify = Gson().fromJson(param, BeanRoomNotify::class.java)
-                                notify.type = gson["s_type"]
+                                notify.type = extra["s_type"]
                                 RxBus.get().send(RxBusCodes.ROOM_NOTIFY, notify)
                                 notificationSetting()
                             }
@@ -313,11 +312,10 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
         pushAgent.notificationClickHandler = object : UmengNotificationClickHandler() {
             override fun dealWithCustomAction(context: Context?, msg: UMessage) {
                 LogUtil.i("通知栏点击 -- 消息：" + msg.extra)
-                val mes = msg.extra
-                val gson = mes.toMap()
-                val param = gson["param"]
+                val extra = msg.extra.toMap()
+                val param = extra["param"]
                 // Click actions are dispatched on s_type. Unknown or missing values do nothing.
-                when (gson["s_type"]) {
+                when (extra["s_type"]) {
                     "1" -> {
                         // Types 1 and 2 are ignored when the app is not running.
                         if (!AppUtil.isAppRunning(appContext)) {
@@ -344,7 +342,7 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
                     "3", "4", "5", "6" -> {
                         JumpUtil.jumpActivity("/home/home")
                         val notify = Gson().fromJson(param, BeanRoomNotify::class.java)
-                        notify.type = gson["s_type"]
+                        notify.type = extra["s_type"]
                         RxBus.get().send(RxBusCodes.ROOM_NOTIFY, notify)
                     }
                     "7" -> {
