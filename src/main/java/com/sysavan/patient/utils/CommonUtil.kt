@@ -217,7 +217,7 @@ object CommonUtil {
         return false
     }
 
-    fun edtMaxLenghtTip(str: Int):String{
-        return "最多只能输入${str}个字"
+    fun edtMaxLenghtTip(maxLength: Int):String{
+        return "最多只能输入${maxLength}个字"
     }
 }

@@ -31,12 +31,12 @@ import java.text.SimpleDateFormat
 
 fun String.date(pattern: String): String {
     //补齐13位
-    val m1 = System.currentTimeMillis().toString()
+    val nowMillis = System.currentTimeMillis().toString()
     // Pads the receiver with zeros to the digit count of the current millisecond time (13 digits),
     // so a 10-digit seconds value gets "000" appended and is read as milliseconds. A receiver
     // longer than that makes the repeat count negative and throws; non-digit text fails in toLong.
-    val s1 = this + "0".repeat(m1.length - this.length)
-    return SimpleDateFormat(pattern).format(s1.toLong()).toString()
+    val millis = this + "0".repeat(nowMillis.length - this.length)
+    return SimpleDateFormat(pattern).format(millis.toLong()).toString()
 }
 
 fun String.format(pattern: String): String {
