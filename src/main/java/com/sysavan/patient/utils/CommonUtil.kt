@@ -159,11 +159,11 @@ object CommonUtil {
         return BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toString()
     }
 
-    fun saveSmallPackageTips(bool: Boolean, key: String) {
+    fun saveSmallPackageTips(show: Boolean, key: String) {
         // The value is stored inverted: false is saved as 1 and true as 0. getSmallPackageTips
         // reads 0 or a missing key as true, so the saved value comes back as saved, with true as
         // the default.
-        SPObjUtil.putInt(getContext(), key, if (!bool) 1 else 0)
+        SPObjUtil.putInt(getContext(), key, if (!show) 1 else 0)
     }
 
     fun getSmallPackageTips(key: String): Boolean {
