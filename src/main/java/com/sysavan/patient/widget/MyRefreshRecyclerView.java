@@ -32,8 +32,6 @@ public class MyRefreshRecyclerView extends SmartRefreshLayout {
 
     public RecyclerView recyclerView;
     int layoutId;
-    ItemViewListener2 listener2;
-    ItemViewListener listener3;
     private Context context;
 
     public MyRefreshRecyclerView(Context context, AttributeSet attrs) {

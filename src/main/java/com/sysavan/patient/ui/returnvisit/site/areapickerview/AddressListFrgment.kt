@@ -54,8 +54,7 @@ class AddressListFrgment : BaseFragment() {
                 tvAddress.text = item.name
             })
 
-        val rv2 = view.findViewById<RecyclerView>(R.id.rv)
-        rv2.adapter = adapter
+        rv.adapter = adapter
         adapter.notifyDataSetChanged()
     }
 
