@@ -151,13 +151,13 @@ class InitService : Service() {
                     initHuanXiListener()
                 }
 
-                override fun onProgress(i: Int, status: String) {
+                override fun onProgress(progress: Int, status: String) {
                     LogUtil.i("正在登陆$status")
                 }
 
-                override fun onError(i: Int, message: String) {
+                override fun onError(code: Int, message: String) {
                     LogUtil.i("登陆失败$message")
-                    CrashReport.postCatchedException(Throwable("启动页环信登录失败${User.getDoctorInfo()}$i$message"))
+                    CrashReport.postCatchedException(Throwable("启动页环信登录失败${User.getDoctorInfo()}$code$message"))
                 }
             })
         }

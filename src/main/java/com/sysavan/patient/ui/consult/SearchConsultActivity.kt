@@ -131,10 +131,10 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
             }
         })
         binding.searchView.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             // Clearing the text also drops the results and resets paging, so the next search
             // starts from page 1 with an empty list.
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (sequence.isNullOrEmpty()) {
                     binding.searchView.tvSearch.setTextColor(resources.getColor(R.color.color_40000000))
                     orderBeans.clear()

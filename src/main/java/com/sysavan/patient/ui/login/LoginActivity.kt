@@ -362,14 +362,14 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginViewModel>() {
                 }
             }
 
-            override fun onError(i: Int, message: String) {
+            override fun onError(code: Int, message: String) {
                 LogUtil.e("登录失败！")
                 runOnUiThread {
                     LogUtil.i("环信退出成功")
                 }
             }
 
-            override fun onProgress(i: Int, status: String) {}
+            override fun onProgress(progress: Int, status: String) {}
         })
 
     }
