@@ -103,8 +103,7 @@ public class SPUtils {
         String json = getString(context, key);
         if (TextUtils.isEmpty(json)) return null;
         try {
-            T value = new Gson().fromJson(json, classFile);
-            return value;
+            return new Gson().fromJson(json, classFile);
         } catch (Exception e) {
             return null;
         }
@@ -118,8 +117,7 @@ public class SPUtils {
         String json = getString(context, key);
         if (TextUtils.isEmpty(json)) return null;
         try {
-            ArrayList<T> value = new Gson().fromJson(json, listType);
-            return value;
+            return new Gson().fromJson(json, listType);
         } catch (Exception e) {
             return null;
         }

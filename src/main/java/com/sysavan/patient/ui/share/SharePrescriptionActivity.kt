@@ -322,8 +322,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
         if (needRecycle) {
             bitmap.recycle()
         }
-        var result = output.toByteArray()
-        return result
+        return output.toByteArray()
     }
 
     fun doPrescription() {
