@@ -15,7 +15,7 @@ class SearchConsultViewModel : BaseViewModel(){
         return launchUI {
             launchFlow { DyServiceFactory.service.counselReplyList(nickname,pageIndex) }.collect {
                 when {
-                    it.code == 200 ->  it.data?.let { it1 -> success(it1) } ?:
+                    it.code == 200 ->  it.data?.let { page -> success(page) } ?:
                     it.takeIf { it.code != 200 }?.let { resp -> resp.message }
                     // 403 means the token is missing or expired: show the hint, then send the user
                     // to log in again.

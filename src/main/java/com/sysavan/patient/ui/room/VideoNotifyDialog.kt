@@ -257,8 +257,8 @@ class VideoNotifyDialog : CenterDialog() {
      * ass_clinic, then ass_pushed, then thirty_min, then created. If both created and ass_pushed
      * have rows, ass_pushed is shown.
      */
-    fun getHomeRemindSuccess(t: BeanRemind?) {
-        t?.let {
+    fun getHomeRemindSuccess(remind: BeanRemind?) {
+        remind?.let {
             //如果这次询问的弹窗还没展示过，那么就随便取出一个来显示
             if (notifyType.isEmpty()) {
                 if (!it.created.isNullOrEmpty()) {
