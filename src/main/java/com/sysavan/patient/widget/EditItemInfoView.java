@@ -151,8 +151,8 @@ public class EditItemInfoView extends FrameLayout {
     /**
      *设置inputType
      */
-    public void setInputType(int e) {
-        edit_item_value_et.setInputType(e);
+    public void setInputType(int inputType) {
+        edit_item_value_et.setInputType(inputType);
     }
 
     /**
