@@ -54,7 +54,7 @@ open class BaseWebViewFragment : BaseFragment() {
     override fun initView() {
         webSettings = getRootView()?.findViewById<LollipopFixedWebView>(R.id.webView)?.settings
         //5.0以上开启混合模式加载
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         var userAgent = webSettings?.getUserAgentString()

@@ -177,7 +177,7 @@ class XlAbcKeyboard @JvmOverloads constructor(private val mContext: Context,
         // setShowSoftInputOnFocus is looked up by reflection; if that fails the error is only
         // printed and the system keyboard may still appear. Before API 11 the field loses its
         // input type instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 val method = EditText::class.java.getMethod("setShowSoftInputOnFocus", Boolean::class.java)
                 method.isAccessible = true

@@ -183,7 +183,7 @@ class SplashActivity : XBaseActivity<ActivitySplashBinding>() {
     private fun startInitService() {
         // From API 26 the service is started with startForegroundService. That call requires the
         // service to call startForeground soon after it starts.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(Intent(this, InitService::class.java))
         } else {
             startService(Intent(this, InitService::class.java))
