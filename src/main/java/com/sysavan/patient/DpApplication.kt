@@ -159,7 +159,6 @@ class DpApplication : MyApplication(), UPushRegisterCallback {
     }
 
     private fun initConstants() {
-        CommonParam.IS_TEST = CommonParam.IS_TEST
         CommonParam.EXTRA_USER_ID = "userId"
     }
 
