@@ -43,9 +43,9 @@ class AddressListFrgment : BaseFragment() {
         // would otherwise lose for Gson.
         val listType = object : TypeToken<List<AddressBean>>() {}.type
         val data = getJson("region.json", context = mContext)
-        val json: List<AddressBean> =
+        val addresses: List<AddressBean> =
             Gson().fromJson(data, listType)
-        list.addAll(json)
+        list.addAll(addresses)
         adapter = BaseAdapter(
             R.layout.item_address,
             list,
