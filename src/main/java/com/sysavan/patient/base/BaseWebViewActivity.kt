@@ -60,36 +60,36 @@ open class BaseWebViewActivity : XBaseActivity<ActivityBaseWebViewBinding>() {
         binding.webView.buildDrawingCache()
         binding.webView.buildLayer()
         binding.webView.webViewClient = object : BridgeWebViewClient(binding.webView) {
-            override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
-                LogUtil.i("webViewClient url: $s")
-                if (s?.contains("guahao/outpatient/getinfobydocid?docid=")!!) {
-                    doctorHomeUrl = s
+            override fun shouldOverrideUrlLoading(view: WebView?, pageUrl: String?): Boolean {
+                LogUtil.i("webViewClient url: $pageUrl")
+                if (pageUrl?.contains("guahao/outpatient/getinfobydocid?docid=")!!) {
+                    doctorHomeUrl = pageUrl
                 }
-                if (s.startsWith("yy://return/_fetchQueue")) {
+                if (pageUrl.startsWith("yy://return/_fetchQueue")) {
                     view?.loadUrl(doctorHomeUrl)
                 } else {
-                    view?.loadUrl(s)
+                    view?.loadUrl(pageUrl)
                 }
-                return super.shouldOverrideUrlLoading(view, s)
+                return super.shouldOverrideUrlLoading(view, pageUrl)
             }
 
-            override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                super.onPageStarted(view, s, bitmap)
+            override fun onPageStarted(view: WebView?, pageUrl: String?, bitmap: Bitmap?) {
+                super.onPageStarted(view, pageUrl, bitmap)
             }
 
-            override fun onPageFinished(view: WebView?, s: String?) {
-                super.onPageFinished(view, s)
+            override fun onPageFinished(view: WebView?, pageUrl: String?) {
+                super.onPageFinished(view, pageUrl)
             }
         }
 
         binding.webView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedTitle(view: WebView?, s: String?) {
-                LogUtil.i("web Title:${s}---url:${url}")
-                s?.apply {
-                    if (s.contains("报告")) {
+            override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
+                LogUtil.i("web Title:${pageTitle}---url:${url}")
+                pageTitle?.apply {
+                    if (pageTitle.contains("报告")) {
                         setToolbarTitle("查看报告")
                     } else{
-                        setToolbarTitle(s)
+                        setToolbarTitle(pageTitle)
                     }
                 }
 
@@ -108,7 +108,7 @@ open class BaseWebViewActivity : XBaseActivity<ActivityBaseWebViewBinding>() {
                 if (url.contains("kfzn")) {
                     setToolbarTitle("开方指南")
                 }
-                super.onReceivedTitle(view, s)
+                super.onReceivedTitle(view, pageTitle)
             }
         }
 

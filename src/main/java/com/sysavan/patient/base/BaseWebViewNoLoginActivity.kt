@@ -40,32 +40,32 @@ open class BaseWebViewNoLoginActivity : XBaseActivity<ActivityBaseWebViewBinding
         binding.webView.buildDrawingCache()
         binding.webView.buildLayer()
         binding.webView.webViewClient = object : BridgeWebViewClient(binding.webView) {
-            override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
-                LogUtil.i("webViewClient url: $s")
+            override fun shouldOverrideUrlLoading(view: WebView?, pageUrl: String?): Boolean {
+                LogUtil.i("webViewClient url: $pageUrl")
                 var ret = false
-                if (s!!.contains("quit?mainClient=true") || s.startsWith(BaseApi.URL_DOMAIN + "?_v=")) {
+                if (pageUrl!!.contains("quit?mainClient=true") || pageUrl.startsWith(BaseApi.URL_DOMAIN + "?_v=")) {
                     finish()
                 } else {
-                    ret = super.shouldOverrideUrlLoading(view, s)
+                    ret = super.shouldOverrideUrlLoading(view, pageUrl)
                 }
                 return ret
             }
 
-            override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                super.onPageStarted(view, s, bitmap)
+            override fun onPageStarted(view: WebView?, pageUrl: String?, bitmap: Bitmap?) {
+                super.onPageStarted(view, pageUrl, bitmap)
                 showLoading()
             }
 
-            override fun onPageFinished(view: WebView?, s: String?) {
-                super.onPageFinished(view, s)
+            override fun onPageFinished(view: WebView?, pageUrl: String?) {
+                super.onPageFinished(view, pageUrl)
                 dismissLoading()
             }
         }
 
         binding.webView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedTitle(view: WebView?, s: String?) {
-                LogUtil.i("web Title:${s}---url:${url}")
-                setToolbarTitle(s!!)
+            override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
+                LogUtil.i("web Title:${pageTitle}---url:${url}")
+                setToolbarTitle(pageTitle!!)
 
                 if (url.contains("passport/?callsource=1")) {
                     setToolbarTitle("服务条款")
@@ -73,7 +73,7 @@ open class BaseWebViewNoLoginActivity : XBaseActivity<ActivityBaseWebViewBinding
                 if (url.contains("about/?callsource=1")) {
                     setToolbarTitle("关于我们")
                 }
-                super.onReceivedTitle(view, s)
+                super.onReceivedTitle(view, pageTitle)
             }
         }
 
