@@ -26,7 +26,7 @@ import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.dralerix.xbaselib.XBaseApplication
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.bean.manager.XUser
-import com.dralerix.xbaselib.ext.getTitleRightTv
+import com.dralerix.xbaselib.ext.titleRightTv
 import com.dralerix.xbaselib.utils.GsonUtil
 import com.dralerix.xbaselib.utils.XSPObjUtil
 import com.fh.baselib.BaseApplication
@@ -141,7 +141,7 @@ class ConsultJobsTest {
         b.ckYes.performClick()
         repeat(5) { b.viewOrdinary.binding.ivAdd.performClick() }
         assertEquals("1.5", b.viewOrdinary.getInputNumber())
-        conversion.getTitleRightTv().performClick()
+        conversion.titleRightTv.performClick()
 
         waitFor("the save") { latestToast() == "保存成功" }
         val saved = Backend.current().store().find("granule_doses", "doctor_id", "1001")

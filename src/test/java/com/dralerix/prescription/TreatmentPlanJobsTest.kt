@@ -21,7 +21,7 @@ import com.dralerix.prescription.ui.prescription.prescriptionlist.ReviewedPrescr
 import com.dralerix.prescription.ui.prescription.prescriptionlist.ReviewedPrescriptionFragment
 import com.dralerix.prescription.ui.prescription.treatmentplan.TreatmentPlanActivity
 import com.dralerix.xbaselib.XBaseApplication
-import com.dralerix.xbaselib.ext.getTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.net.XUtils
 import com.dralerix.xbaselib.utils.GsonUtil
 import com.dralerix.xbaselib.utils.XSPObjUtil
@@ -205,7 +205,7 @@ class TreatmentPlanJobsTest {
         val shown = texts(b.rvPrescription)
         assertTrue(shown.toString(), shown.containsAll(listOf("黄芪", "15", "当归", "10", "饮片代煎", "内服;共7剂，每日1剂，每剂分2次")))
         // pending review: the doctor may change it or confirm it
-        assertEquals("修改处方", plan.getTitleRight())
+        assertEquals("修改处方", plan.titleRight)
         assertEquals(View.VISIBLE, b.btnSubmit.visibility)
 
         b.btnSubmit.performClick()
@@ -227,7 +227,7 @@ class TreatmentPlanJobsTest {
         val id = send(herb("101", "15"), online = true)
         order(id).addProperty("status", "2")
         val plan = openPlan(2, "2", id)
-        assertEquals("再次开方", plan.getTitleRight())
+        assertEquals("再次开方", plan.titleRight)
         plan.rightBtnToActivity()
         // 张三 has a consultation form with the doctor (revisit/findInquiring): the page opens on it (type 1)
         assertEquals(1, started().getIntExtra("prescritionType", 0))
@@ -282,6 +282,6 @@ class TreatmentPlanJobsTest {
         assertTrue(plan.toDuList)
         assertEquals("涉及费用", plan.binding.tvDrugCostTotal.text.toString())
         assertTrue(texts(plan.binding.rvPrescription).contains("驳回原因：当归剂量偏大"))
-        assertEquals("修改处方", plan.getTitleRight())
+        assertEquals("修改处方", plan.titleRight)
     }
 }

@@ -90,27 +90,6 @@ var XBaseActivity<*>.titleRightTv: TextView
     get() = bindingBase.layoutTitle.tvRight
     set(value) {}
 
-/*
- * The title accessors above called as functions (setTitleRight("保存"), getTitleRight(),
- * getTitleRightTv(), setTitleRightColor(R.color.x), setFullScreen(true)); each forwards to the
- * property, whose JVM accessors already carry these names, hence the @JvmName.
- */
-@JvmName("setTitleRightText")
-fun XBaseActivity<*>.setTitleRight(value: String) {
-    titleRight = value
-}
-
-@JvmName("getTitleRightText")
-fun XBaseActivity<*>.getTitleRight(): String = titleRight
-
-@JvmName("getTitleRightTextView")
-fun XBaseActivity<*>.getTitleRightTv(): TextView = titleRightTv
-
-@JvmName("setTitleRightTextColor")
-fun XBaseActivity<*>.setTitleRightColor(color: Int) {
-    titleRightColor = color
-}
-
 /**
  * Title 右边点击事件
  */
@@ -222,11 +201,6 @@ var XBaseActivity<*>.fullScreen: Boolean
             initBar(value)
         }
     }
-
-@JvmName("setFullScreenMode")
-fun XBaseActivity<*>.setFullScreen(value: Boolean) {
-    fullScreen = value
-}
 
 /**
  * 关闭键盘事件

@@ -1,4 +1,5 @@
 package com.hx.chat.net
 
-/** The chat service; callers pass their screen (`getAPI(this)`) or nothing. */
-fun getAPI(caller: Any? = null): ChatApiService = ChatServiceFactory.getService()
+var Any.API: ChatApiService
+    get() = ChatServiceFactory.getService()
+    set(value) {}

@@ -7,7 +7,3 @@ var Any.APIX: XlApiService
     get() = XlServiceFactory.service
     // 赋值不生效，始终返回工厂中的服务
     set(value) {}
-
-/** The call form of the view models (getAPIX()): the same service as [APIX]. */
-@JvmName("getAPIXOf")
-fun Any.getAPIX(): XlApiService = XlServiceFactory.service

@@ -108,12 +108,6 @@ fun Any.API(): DyApiService {
     return DyServiceFactory.service
 }
 
-/**
- * The form most callers use: API(this) / API(scope); the argument is ignored like the receiver above.
- */
-@JvmName("APIOf")
-fun API(scope: Any): DyApiService = DyServiceFactory.service
-
 
 fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observable<BaseEntity<T>> {
     // bindToLife is applied only when the receiver is a BasePresenter<*>. Otherwise the
@@ -267,7 +261,7 @@ fun <T> Observable<BaseEntity<T>>.response(
 }
 
 /**
- * The call form of the screens that write response(API(this).x()) { ... }: the same as the extension above.
+ * The call form of the screens that write response(API().x()) { ... }: the same as the extension above.
  */
 fun <T> Any.response(observable: Observable<BaseEntity<T>>, next: (Response<T>) -> Unit): Observable<BaseEntity<T>> =
     observable.response(next)

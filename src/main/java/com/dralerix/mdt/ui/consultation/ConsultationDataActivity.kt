@@ -13,8 +13,8 @@ import com.dralerix.mdt.bean.ClinicData
 import com.dralerix.mdt.databinding.ActivityConsultationDataBinding
 import com.dralerix.mdt.ui.adapter.TongueImageAdapter
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -54,8 +54,8 @@ class ConsultationDataActivity(
 
     override fun initViews() {
         setTitle("会诊资料")
-        setTitleRight("病历")
-        setTitleRightColor(R.color.color_1890FF)
+        titleRight = "病历"
+        titleRightColor = R.color.color_1890FF
         initTongueAdapter()
         initClinicAdapter()
     }

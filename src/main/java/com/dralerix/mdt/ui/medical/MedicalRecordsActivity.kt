@@ -10,8 +10,8 @@ import com.dralerix.mdt.R
 import com.dralerix.mdt.databinding.ActivityMedicalRecordsBinding
 import com.dralerix.mdt.ui.adapter.TongueImageAdapter
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
@@ -94,8 +94,8 @@ class MedicalRecordsActivity : BaseMVVMActivity<ActivityMedicalRecordsBinding, M
                     // The edit entry appears only for fromType "1", consult mode and edit_status
                     // "0".
                     if (TextUtils.equals("1", fromType) && isConsult && edit_status == "0") {
-                        setTitleRight("编辑病历")
-                        setTitleRightColor(R.color.color_1890FF)
+                        titleRight = "编辑病历"
+                        titleRightColor = R.color.color_1890FF
                         rightClick {
                             // The target route reads fuzhenId under the key "0".
                             ARouter.getInstance().build("/medical/editRecord")

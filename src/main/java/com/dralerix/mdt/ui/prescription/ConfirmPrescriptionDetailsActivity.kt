@@ -14,8 +14,8 @@ import com.dralerix.mdt.ui.adapter.ChineseMedicineAdapter
 import com.dralerix.mdt.ui.adapter.WesternMedicineAdapter
 import com.fh.baselib.entity.Treatment
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -46,8 +46,8 @@ class ConfirmPrescriptionDetailsActivity :
             return
         }
         setTitle("处方详情")
-        setTitleRight("编辑处方")
-        setTitleRightColor(R.color.color_1890FF)
+        titleRight = "编辑处方"
+        titleRightColor = R.color.color_1890FF
         setChineseMedicine()
         setWesternMedicine()
     }

@@ -6,7 +6,7 @@ import com.fh.baselib.utils.show
 import com.fh.baselib.widget.MyDivider
 import com.dralerix.mdt.R
 import com.dralerix.mdt.databinding.ActivityMdtTeamIntroBinding
-import com.dralerix.xbaselib.ext.setFullScreen
+import com.dralerix.xbaselib.ext.fullScreen
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
@@ -18,7 +18,7 @@ class MdtTeamIntroActivity :
     var ctId: String? = null
 
     override fun initViews() {
-        setFullScreen(true)
+        fullScreen = true
         initRv()
     }
 

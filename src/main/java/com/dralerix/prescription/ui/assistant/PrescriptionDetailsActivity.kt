@@ -14,8 +14,8 @@ import com.dralerix.prescription.utils.img.XImgUtil
 import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.setTitleDividerVisible
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -111,37 +111,37 @@ class PrescriptionDetailsActivity : BaseMVVMActivity<ActivityPrescriptionDetails
     private fun setRightTextValue(){
         if (isRejectPrescription){
             if (TextUtils.equals("12",prescriptionStatus)){
-                setTitleRight("修改处方")
-                setTitleRightColor(R.color.save_advice)
+                titleRight = "修改处方"
+                titleRightColor = R.color.save_advice
             }
         }else{
             if (isPendingReviewPrescription()){
-                setTitleRight("修改处方")
+                titleRight = "修改处方"
                 binding.llytDoctorSignature.show(false)
             }else{
                 if (detailsBean.isIs_ai_hx){
                     //如果是AI医生，按方案类型展示右侧按钮
                     when (aiDoctorPlanType) {
                         1, 3 -> {
-                            setTitleRight("修改处方")
+                            titleRight = "修改处方"
                             binding.llytDoctorSignature.show(false)
                         }
                         2 -> {
-                            setTitleRight("")
+                            titleRight = ""
                             binding.llytDoctorSignature.show(true)
                         }
                         else -> {
-                            setTitleRight(if (isComeFromIm) "" else "再次开方")
+                            titleRight = if (isComeFromIm) "" else "再次开方"
                             binding.llytDoctorSignature.show(true)
                         }
                     }
                 }else{
-                    setTitleRight(if (prescriptionType == 2)"再次分享" else "再次开方")
+                    titleRight = if (prescriptionType == 2)"再次分享" else "再次开方"
                     binding.llytDoctorSignature.show(true)
                 }
             }
             // All non-rejected branches share this colour, including an empty right text.
-            setTitleRightColor(R.color.save_advice)
+            titleRightColor = R.color.save_advice
         }
     }
 

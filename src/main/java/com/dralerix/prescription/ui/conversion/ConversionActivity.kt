@@ -10,8 +10,8 @@ import com.dralerix.prescription.databinding.ActivityConversionBinding
 import com.dralerix.xbaselib.ext.click
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import gorden.rxbus2.RxBus
@@ -34,7 +34,7 @@ class ConversionActivity : BaseMVVMActivity<ActivityConversionBinding, Conversio
     override fun initViews() {
         setTitle("新标准颗粒输入剂量转化")
         if (this.isLibTypeDoctor()) {
-            setTitleRight("保存")
+            titleRight = "保存"
         } else {
             binding.ckYes.show(false)
             binding.ckNo.show(false)
@@ -42,7 +42,7 @@ class ConversionActivity : BaseMVVMActivity<ActivityConversionBinding, Conversio
             binding.viewToxic.isReadOnly()
             binding.viewDiarrhea.isReadOnly()
         }
-        setTitleRightColor(R.color.colorPrimary)
+        titleRightColor = R.color.colorPrimary
     }
 
     override fun initListener() {

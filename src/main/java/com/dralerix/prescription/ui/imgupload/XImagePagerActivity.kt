@@ -9,7 +9,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.dralerix.prescription.databinding.ActivityXimagePagerBinding
 import com.dralerix.prescription.ui.prescription.EmptyViewModel
-import com.dralerix.xbaselib.ext.setFullScreen
+import com.dralerix.xbaselib.ext.fullScreen
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
 /**
@@ -25,7 +25,7 @@ class XImagePagerActivity : BaseMVVMActivity<ActivityXimagePagerBinding, EmptyVi
     val EXTRA_IMAGE_TYPE = "fromType"
 
     override fun initViews() {
-        setFullScreen(true)
+        fullScreen = true
         val bar = ImmersionBar.with(this, false)
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
             .titleBar(binding.rlTitle)

@@ -81,7 +81,7 @@ import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.onTextChanged
 import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.ext.toastNotNull
@@ -239,7 +239,7 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
         }
         setTitle(title)
         binding.llHistory.show(quickType == 1)
-        setTitleRight("说明")
+        titleRight = "说明"
         // 开方类型：2快速开方，1在线开方
         ("开方类型：${quickType}----患者Id: ${patientId}").logi()
         // this.title is read here, so this log has to stay after setTitle above.

@@ -8,7 +8,7 @@ import com.fh.baselib.utils.dy.UMengBuriedPoint
 import com.hx.chat.net.response
 import com.fh.baselib.utils.yes
 import com.hx.chat.ChatHelper
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.hx.chat.ui.activity.ChatActivity
 import com.dralerix.common.utils.PaasLogUtils
 import gorden.rxbus2.RxBus
@@ -87,7 +87,7 @@ class LoadConversationFragment : ConversationListFragment() {
         var orderBean = ChatHelper.getInstance().getOrderBean(hxgroupid!!)
         if(null!=orderBean) {
             // A null student_id is sent as "0".
-            getAPI(this).assignStudent(orderBean!!.id, "0", orderBean!!.patient_id, "1", orderBean!!.student_id?:"0").response(requireContext()) {
+            API.assignStudent(orderBean!!.id, "0", orderBean!!.patient_id, "1", orderBean!!.student_id?:"0").response(requireContext()) {
                 it.yes {
                     // This class also subscribes to 9011 (updateList), so the list refreshes and a
                     // CounselReplyEvent goes out before the chat opens.

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Builds a new API on the caller's scope for each call.
  */
-suspend fun caAgainPushRequest(scope: CoroutineScope) = API(scope).caAgainPush()
+suspend fun caAgainPushRequest(scope: CoroutineScope) = scope.API().caAgainPush()

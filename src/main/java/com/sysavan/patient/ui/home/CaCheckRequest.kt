@@ -14,7 +14,7 @@ internal class CaCheckRequest(
     private val scope: CoroutineScope
 ) {
     suspend operator fun invoke(): BaseResp<JsonObject> {
-        val api  = API(scope)
+        val api  = scope.API()
         // The device's Android ID is read afresh for every check.
         val deviceId = AppUtil.getAndroidId(XBaseApplication.appContext)
         return api.caCheck(deviceId)

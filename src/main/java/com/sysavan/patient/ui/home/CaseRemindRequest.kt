@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the current User.token with the event's id and type.
  */
 suspend fun caseRemindRequest(scope: CoroutineScope, event: CaseRemindEvent) =
-    API(scope).caseRemind(User.token, event.id, event.type)
+    scope.API().caseRemind(User.token, event.id, event.type)

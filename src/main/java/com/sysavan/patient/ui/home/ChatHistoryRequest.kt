@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the event's conversationId, pid and timeStamp in that order.
  */
 suspend fun chatHistoryRequest(scope: CoroutineScope, event: PullMessageEvent) =
-    API(scope).chatHistory(event.conversationId,event.pid,event.timeStamp)
+    scope.API().chatHistory(event.conversationId,event.pid,event.timeStamp)

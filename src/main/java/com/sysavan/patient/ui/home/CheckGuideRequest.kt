@@ -14,5 +14,5 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 suspend fun checkGuideRequest(scope: CoroutineScope): BaseResp<HomeGuideBean> {
-    return API(scope).checkGuide( User.doctorId, AppUtil.getVersionName(XBaseApplication.appContext))
+    return scope.API().checkGuide( User.doctorId, AppUtil.getVersionName(XBaseApplication.appContext))
 }

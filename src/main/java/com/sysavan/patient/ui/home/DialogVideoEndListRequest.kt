@@ -15,5 +15,5 @@ internal class DialogVideoEndListRequest(
      * Builds a new API on the given scope for each call and returns the raw response.
      */
     suspend operator fun invoke(): BaseResp<List<VisitPatientBean>> =
-        API(scope).dialogVideoEndList()
+        scope.API().dialogVideoEndList()
 }

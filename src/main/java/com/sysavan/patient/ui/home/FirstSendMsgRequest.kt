@@ -15,5 +15,5 @@ internal class FirstSendMsgRequest(
      * Only code and message of this response are read downstream.
      */
     suspend operator fun invoke(): BaseResp<Any> =
-        API(scope).firstSendMsg(registerOrderId)
+        scope.API().firstSendMsg(registerOrderId)
 }

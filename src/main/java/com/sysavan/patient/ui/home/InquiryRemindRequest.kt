@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the event's id and type unchanged, bound to the given scope.
  */
 suspend fun inquiryRemindRequest(scope: CoroutineScope, event: RemindInquiryEvent) =
-    API(scope).inquiryRemind(event.id, event.type)
+    scope.API().inquiryRemind(event.id, event.type)

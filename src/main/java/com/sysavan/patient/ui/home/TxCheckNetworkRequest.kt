@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * Passes room_id, code, user_id and to_user_id straight from the event.
  */
 suspend fun txCheckNetworkRequest(scope: CoroutineScope, event: TxCheckNetworkEvent) =
-API(scope).txchecknetwork(event.room_id.toString(),event.code,event.user_id,event.to_user_id)
+scope.API().txchecknetwork(event.room_id.toString(),event.code,event.user_id,event.to_user_id)

@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * Only the msg_id of the withdraw event is sent.
  */
 suspend fun updateMessageRequest(scope: CoroutineScope, event: WithdrawMessageEvent) =
-API(scope).updateMessage(event.msg_id)
+scope.API().updateMessage(event.msg_id)

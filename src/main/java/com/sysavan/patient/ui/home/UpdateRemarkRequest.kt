@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * Sends pid, remark and type from the event unchanged.
  */
 suspend fun updateRemarkRequest(scope: CoroutineScope, event: RemarkEvent) =
-    API(scope).updateRemark(event.pid, event.remark, event.type)
+    scope.API().updateRemark(event.pid, event.remark, event.type)

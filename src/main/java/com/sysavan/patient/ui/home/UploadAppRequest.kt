@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  * The first argument is always 1, and the version code is read fresh on each call.
  */
 suspend fun uploadAppRequest(scope: CoroutineScope) =
-    API(scope).upload(1, AppUtil.getVersionCode(BaseApplication.appContext))
+    scope.API().upload(1, AppUtil.getVersionCode(BaseApplication.appContext))

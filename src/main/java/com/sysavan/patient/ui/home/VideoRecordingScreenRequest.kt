@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.videoRecordingScreenRequest(event: VideoRecordingScreenEvent): BaseResp<Any> {
     // API is built on the calling scope and is sent the current User.token with the event's
     // orderid, pid and confrid.
-    return API(this).videoRecordScreen(User.token,event.orderid,event.pid,event.confrid)
+    return API().videoRecordScreen(User.token,event.orderid,event.pid,event.confrid)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.videoStartRequest(event: VideoStartEvent): BaseResp<Any> {
     // Only the event's pid goes with the token.
-    return API(this).videostart(User.token,event.pid)
+    return API().videostart(User.token,event.pid)
 }

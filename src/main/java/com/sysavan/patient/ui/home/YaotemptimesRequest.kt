@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.yaotemptimesRequest(idStr: String?): BaseResp<String> {
     // A null idStr throws NullPointerException before any request is made.
-    return API(this).yaotemptimes(User.token,idStr!!)
+    return API().yaotemptimes(User.token,idStr!!)
 }

@@ -18,7 +18,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
     ) = launchUI {
         val flow =
             launchFlow {
-                API(this).sendCode(mobile = phone)
+                API().sendCode(mobile = phone)
             }
         flow.collect {
             // With code 200 but null data, failure runs with the server message.
@@ -54,7 +54,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                            failure: (msg: String) -> Unit
     )= launchUI {
         val flow = launchFlow {
-            API(this).resetPassword(mobile,code,password,confirm_password)
+            API().resetPassword(mobile,code,password,confirm_password)
         }
         flow.collect {
             if (it.code == 200) {

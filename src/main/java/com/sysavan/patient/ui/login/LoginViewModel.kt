@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
     //联系客服
     fun hotline() = launchUI {
         launchFlow {
-            API(this).getServicePhone()
+            API().getServicePhone()
         }.collect {
             when (it.code) {
                 200 -> {
@@ -68,7 +68,7 @@ class LoginViewModel : BaseViewModel() {
         failure: (msg: String) -> Unit
     ) = launchUI {
         launchFlow {
-            API(this).sendCode(phone)
+            API().sendCode(phone)
         }.collect { baseReps ->
             when (baseReps.code) {
                 200 -> {
@@ -128,9 +128,9 @@ class LoginViewModel : BaseViewModel() {
                 // The endpoint follows the same loginType test as the field name above; changing
                 // one without the other sends a body the endpoint does not expect.
                 val loginApi = if (loginType == CommonParam.LOGIN_CODE) {
-                    API(this).loginByCode(body)
+                    API().loginByCode(body)
                 } else {
-                    API(this).loginByPassword(body)
+                    API().loginByPassword(body)
                 }
                 loginApi
             }.collect {
@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
      * 查询隐私协议开关
      */
     fun privacyAgreement(success: (Boolean) -> Unit) {
-        response(API(this).getPrivacyAgreement()) { task ->
+        response(API().getPrivacyAgreement()) { task ->
             task.yes {
                 // Only a value of 1 maps to true; if the key is missing, success is never called.
                 it.get("doctor_login_agreement_read")?.let {

@@ -243,7 +243,7 @@ class VideoNotifyDialog : CenterDialog() {
         if (bean == null && SPUtils.getBoolean(activity, "showFloatRoomNotify" + spKey)) {
             showFloatRoomNotify()
         }
-        response(API(this).getHomeRemind()) {
+        response(API().getHomeRemind()) {
             it.yes(::getHomeRemindSuccess)
             it.no {
             }
@@ -365,7 +365,7 @@ class VideoNotifyDialog : CenterDialog() {
             }
         }
         response(
-            API(this).homeAnswer(
+            API().homeAnswer(
                 JSONArray.toJSON(thirtyArray).toString(),
                 JSONArray.toJSON(pushedArray).toString(),
                 JSONArray.toJSON(createdArray).toString(),

@@ -293,7 +293,7 @@ class InvitePatientsActivity : XBaseActivity<ActivityInvitePatientsBinding>(), S
      */
     private fun getDoctorInfo() {
         // On failure the previous values stay and the screen is not redrawn.
-        API(this).doctorNewInfo().response {
+        API().doctorNewInfo().response {
             it.yes {
                 doctorQrCode = it.qrcode
                 qrcodeExpired = it.qrcode_expired
@@ -315,7 +315,7 @@ class InvitePatientsActivity : XBaseActivity<ActivityInvitePatientsBinding>(), S
             "二维码ID为空".toast()
             return
         }
-        API(this).codeRefresh(snowflakeId).response {
+        API().codeRefresh(snowflakeId).response {
             it.yes {
                 "刷新成功".toast()
                 doctorQrCode = it["wx_qrcode"].asString

@@ -2,7 +2,7 @@ package com.sysavan.patient.ui.workbench
 
 import com.sysavan.patient.bean.DoctorAiStatusBean
 import com.sysavan.patient.bean.StatisticsBean
-import com.sysavan.patient.net.getAPIX
+import com.sysavan.patient.net.APIX
 import com.hx.chat.ChatHelper
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
@@ -37,7 +37,7 @@ class WorkbenchViewModel : BaseViewModel() {
 
     /** 统计数据 */
     fun statisticsData(success: (StatisticsBean) -> Unit, failure: (String) -> Unit) = launchUI {
-        launchFlow(false) { getAPIX().statisticsData() }.collect { it.handle(success, failure) }
+        launchFlow(false) { APIX.statisticsData() }.collect { it.handle(success, failure) }
     }
 
     /** 某天的就诊列表, filtered by service type (inquiry_method) and inquiry status; null sends no filter. */
@@ -45,13 +45,13 @@ class WorkbenchViewModel : BaseViewModel() {
         date: String, serviceType: String?, inquiryType: String?,
         success: (VisitPatientListBean) -> Unit, failure: (String) -> Unit
     ) = launchUI {
-        launchFlow(false) { getAPIX().diagnosisData(date, null, serviceType, inquiryType) }
+        launchFlow(false) { APIX.diagnosisData(date, null, serviceType, inquiryType) }
             .collect { it.handle(success, failure) }
     }
 
     /** 每天的就诊人数 (date -> count): the days the calendar enables. */
     fun dateNumPeople(success: (HashMap<String, String>) -> Unit) = launchUI {
-        launchFlow { getAPIX().dateNumPeople() }.collect { it.handle(success) {} }
+        launchFlow { APIX.dateNumPeople() }.collect { it.handle(success) {} }
     }
 
     /** 患者信息: the order of the visit's group is kept for the chat before it opens. */
@@ -59,7 +59,7 @@ class WorkbenchViewModel : BaseViewModel() {
         patientId: String, userInfoId: String, doctorPatientId: String,
         success: () -> Unit, failure: (String) -> Unit
     ) = launchUI {
-        launchFlow { getAPIX().patientInfo(patientId, userInfoId) }.collect {
+        launchFlow { APIX.patientInfo(patientId, userInfoId) }.collect {
             it.handle({ order ->
                 ChatHelper.getInstance().saveOrderBean(order)
                 success()
@@ -79,7 +79,7 @@ class WorkbenchViewModel : BaseViewModel() {
 
     /** 医生AI开关状态 and the AI prescriptions waiting for the doctor */
     fun getDoctorAiOpenStatus(success: (DoctorAiStatusBean) -> Unit) = launchUI {
-        launchFlow(false) { getAPIX().getDoctorAiOpenStatus() }.collect { it.handle(success) {} }
+        launchFlow(false) { APIX.getDoctorAiOpenStatus() }.collect { it.handle(success) {} }
     }
 
     /** The visit's group conversation (its unread count). */

@@ -13,7 +13,7 @@ import com.fh.baselib.utils.no
 import com.fh.baselib.utils.response
 import com.fh.baselib.utils.yes
 import com.hx.chat.R
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import gorden.rxbus2.RxBus
 import kotlinx.android.synthetic.main.activity_add_common_words.*
 
@@ -112,7 +112,7 @@ class AddCommonWordsActivity : BaseActivity() {
 
     /**添加常用语*/
     private fun addQuickWords(str: String) {
-        getAPI(this).addQuickWords(str).response {
+        API.addQuickWords(str).response {
             // The button is re-enabled whether the add succeeded or failed.
             customToolBar.setTitleRightEnabled(true)
             it.yes {
@@ -132,7 +132,7 @@ class AddCommonWordsActivity : BaseActivity() {
 
     /**编辑常用语*/
     private fun updateQuickWords(recommend_id: String, str: String) {
-        getAPI(this).updateQuickWords(recommend_id, str).response {
+        API.updateQuickWords(recommend_id, str).response {
             // The button is re-enabled whether the update succeeded or failed.
             customToolBar.setTitleRightEnabled(true)
             it.yes {

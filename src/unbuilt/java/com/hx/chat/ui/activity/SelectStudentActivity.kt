@@ -14,7 +14,7 @@ import com.fh.baselib.utils.loadCircle
 import com.fh.baselib.utils.response
 import com.fh.baselib.utils.yes
 import com.fh.baselib.widget.MyRefreshRecyclerView
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.hx.chat.R
 import gorden.rxbus2.RxBus
 import kotlinx.android.synthetic.main.activity_select_student.*
@@ -71,7 +71,7 @@ class SelectStudentActivity : BaseActivity(){
 
 
     private fun httpData(){
-        getAPI().getStudentList(User.doctorId).response{
+        API.getStudentList(User.doctorId).response{
             it yes {
                 refresh.addData(it)
             }
@@ -107,7 +107,7 @@ class SelectStudentActivity : BaseActivity(){
 
     private fun httpAssign(bean: ChatFriendsBean,student: BeanStudent){
         // A missing student_id on the patient is sent as "0"; the last argument is always "2".
-        getAPI()
+        API
             .assignStudent(
                 User.doctorId,
                 student.student_id.toString(),bean.student_id?:"0",bean.id,bean.pid,

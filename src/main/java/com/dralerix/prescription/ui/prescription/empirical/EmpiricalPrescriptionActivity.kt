@@ -13,8 +13,8 @@ import com.dralerix.prescription.ui.dialog.EmpiricalDialogFragment
 import com.dralerix.xbaselib.ext.changed
 import com.dralerix.xbaselib.ext.leftClick
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -25,8 +25,8 @@ class EmpiricalPrescriptionActivity :
     val EMPIRICAL_DETAIL_CODE = 10089
     override fun initViews() {
         setTitle("选择药品")
-        setTitleRight("确定")
-        setTitleRightColor(R.color.colorPrimary)
+        titleRight = "确定"
+        titleRightColor = R.color.colorPrimary
 
         initRv()
     }

@@ -18,8 +18,8 @@ import com.dralerix.xbaselib.ext.loge
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.setTitleDividerVisible
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import com.dralerix.xbaselib.net.XGsonUtil
@@ -52,8 +52,8 @@ class MedicalAdviceActivity : BaseMVVMActivity<ActivityMedicalAdviceBinding, Med
 
     override fun initViews() {
         setTitle("医嘱提醒")
-        setTitleRight("完成")
-        setTitleRightColor(R.color.save_advice)
+        titleRight = "完成"
+        titleRightColor = R.color.save_advice
         setTitleDividerVisible(false)
         logi("第 $prescritionNo 个处方 adviceTaboo:$adviceTaboo  ---- adviceTime:$adviceTime  -- adviceSupply:$adviceSupply ")
         initTaboo()

@@ -17,13 +17,12 @@ import com.dralerix.prescription.utils.img.XImgUtil
 import com.dralerix.xbaselib.dialog.TipDialogFragment.TipDialogBuilder
 import com.dralerix.xbaselib.event.GetPatientInfoSuccessEvent
 import com.dralerix.xbaselib.event.PatientInfoEvent
-import com.dralerix.xbaselib.ext.getTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.rightClick
 import com.dralerix.xbaselib.ext.setTitleDividerVisible
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -153,7 +152,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                     .withString("user_info_id", detailsBean.getUser_info_id())
                     .withString("prescrition_status", prescriptionStatus)
                     .withBoolean("useLocalConversionTatio", true)
-                    .withBoolean("prescriptionAgain", getTitleRight() == "再次开方")
+                    .withBoolean("prescriptionAgain", titleRight == "再次开方")
                     .withString("doctorId", detailsBean.getDoctor_id())
                     .withString("doctorName", detailsBean.getDoctor_name())
                     .withBoolean("isAiPrescription", detailsBean.isIs_ai_hx())
@@ -163,11 +162,11 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
         } else if (prescriptionType == 2) {
             // These branches match the visible title text set in setRightBtnValue. Changing either
             // string there breaks this dispatch.
-            if (getTitleRight() == "再次开方") {
+            if (titleRight == "再次开方") {
                 //提交数据到编辑页面
                 toOrdonnance()
             }
-            if (getTitleRight() == "再次分享") {
+            if (titleRight == "再次分享") {
                 //跳转到分享页面
                 shareWeiXin()
             }
@@ -195,7 +194,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
             .withString("inquiryMethod", detailsBean.getInquiry_method())
             .withString("user_info_id", detailsBean.getUser_info_id())
             .withString("prescrition_status", prescriptionStatus)
-            .withBoolean("prescriptionAgain", getTitleRight() == "再次开方")
+            .withBoolean("prescriptionAgain", titleRight == "再次开方")
             .withString("doctorId", detailsBean.getDoctor_id()).withString("doctorName", detailsBean.getDoctor_name())
             .withBoolean("isAiPrescription", detailsBean.isIs_ai_hx()).withBoolean("isRejectPrescription", isRejectPrescription)
             .navigation()
@@ -256,18 +255,18 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
     private fun initTitle() {
         // For non-doctors the name is empty until the detail arrives.
         setTitle(if (isLibTypeDoctor()) "治疗方案" else "$doctorName" + "的治疗方案")
-        setTitleRightColor(com.dralerix.prescription.R.color.save_advice)
+        titleRightColor = com.dralerix.prescription.R.color.save_advice
         setTitleDividerVisible(true)
 
     }
 
     private fun setRightBtnValue(createShareStatus: String) {
-        setTitleRight("")
+        titleRight = ""
         binding.btnSubmit.show(false)
         binding.llytDoctorSignature.show(false)
         if (isPendingReviewModifyPrescription()) {
             // In pending review, status "13" hides the modify button.
-            setTitleRight(if (prescriptionStatus != "13") "修改处方" else "")
+            titleRight = if (prescriptionStatus != "13") "修改处方" else ""
             if (isLibTypeDoctor()) {
                 binding.btnSubmit.show(true)
                 binding.llytDoctorSignature.show(false)
@@ -276,7 +275,7 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
                 binding.llytDoctorSignature.show(false)
             }
         } else if (isFromQuickConsultationIM() || isFromPatientMedicalRecord()) {
-            setTitleRight("")
+            titleRight = ""
             binding.btnSubmit.show(false)
             binding.llytDoctorSignature.show(true)
         } else {
@@ -284,15 +283,15 @@ class TreatmentPlanActivity : BaseMVVMActivity<ActivityTreatmentPlanBinding, Tre
             binding.llytDoctorSignature.show(true)
             if (prescriptionType == 1) {
                 //问诊单
-                setTitleRight("再次开方")
+                titleRight = "再次开方"
             } else if (prescriptionType == 2) {
                 //处方单
                 if (payStatus == "1") { //支付
                     // Paid with createShareStatus "1" or "2" offers re-prescribing. Any other
                     // value offers re-sharing.
-                    setTitleRight(if (createShareStatus == "1" || createShareStatus == "2") "再次开方" else "再次分享")
+                    titleRight = if (createShareStatus == "1" || createShareStatus == "2") "再次开方" else "再次分享"
                 } else {
-                    setTitleRight("再次开方")
+                    titleRight = "再次开方"
                 }
             }
         }

@@ -11,12 +11,12 @@ import com.fh.baselib.utils.yes
 import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivityAddCommonWordsBinding
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.dialog.dialog
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.toast
 import gorden.rxbus2.RxBus
 
@@ -27,8 +27,8 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
     override fun initViews() {
         bean = intent?.getSerializableExtra("bean") as BeanQuickWord?
         setTitle(if (bean == null) "添加常用语" else "编辑常用语")
-        setTitleRight("保存")
-        setTitleRightColor(R.color.txtGray_3f)
+        titleRight = "保存"
+        titleRightColor = R.color.txtGray_3f
 
         bean?.contents?.let {
             binding.edt.setText(it)
@@ -91,7 +91,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
     }
 
     fun saveTextColor(boo: Boolean) {
-        setTitleRightColor(if (boo) R.color.txtGray_3f else R.color.colorPrimary)
+        titleRightColor = if (boo) R.color.txtGray_3f else R.color.colorPrimary
         bindingBase.layoutTitle.tvRight.isEnabled = !boo
     }
 
@@ -99,7 +99,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
      *  新增常用语
      * */
     private fun addQuickWords(str: String) {
-        response(getAPI(this).addQuickWords(str)) {
+        response(API.addQuickWords(str)) {
             // Re-enabled on both success and failure, so a failed request can be retried.
             bindingBase.layoutTitle.tvRight.isEnabled = true
             yes(it) {
@@ -120,7 +120,7 @@ class AddCommonWordsActivity : XBaseActivity<ActivityAddCommonWordsBinding>() {
      *  修改常用语
      * */
     private fun updateQuickWords(recommendId: String, str: String) {
-        response(getAPI(this).updateQuickWords(recommendId, str)) {
+        response(API.updateQuickWords(recommendId, str)) {
             bindingBase.layoutTitle.tvRight.isEnabled = true
             yes(it) {
                 "常用语修改成功".toast()

@@ -17,14 +17,14 @@ import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivityQuickWordsBinding
 import com.hx.chat.databinding.ItemQuickWordsBinding
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.dialog.dialog
-import com.dralerix.xbaselib.ext.getTitleRightTv
+import com.dralerix.xbaselib.ext.titleRightTv
 import com.dralerix.xbaselib.ext.leftClick
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.toast
 import gorden.rxbus2.Subscribe
 
@@ -35,7 +35,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     private val adapter: QuickAdapter by lazy { QuickAdapter() }
     override fun initViews() {
         setTitle("我的常用语")
-        setTitleRight("编辑")
+        titleRight = "编辑"
         isEditState()
         setCkbAllCheckedChangeListener()
         initRecycleView()
@@ -46,7 +46,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     override fun initListener() {
         binding.finish.click {
             isEdit=false
-            setTitleRight("编辑")
+            titleRight = "编辑"
             isEditState()
         }
         binding.add.click {
@@ -59,7 +59,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
             // Read the title text before it is flipped: "编辑" showing means the user is entering
             // edit mode.
             isEdit = "编辑" == bindingBase.layoutTitle.tvRight.text
-            setTitleRight(if ("编辑" == bindingBase.layoutTitle.tvRight.text) "保存" else "编辑")
+            titleRight = if ("编辑" == bindingBase.layoutTitle.tvRight.text) "保存" else "编辑"
             binding.refresh?.notifyDataSetChanged()
             isEditState()
         }
@@ -70,7 +70,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
                 && bindingBase.layoutTitle.tvRight.visibility == View.VISIBLE
                 && TextUtils.equals("保存", bindingBase.layoutTitle.tvRight.text)) {
                 isEdit = false
-                setTitleRight("编辑")
+                titleRight = "编辑"
                 binding.refresh?.notifyDataSetChanged()
                 isEditState()
             } else {
@@ -107,7 +107,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     }
 
     private fun httpData() {
-        response(getAPI().getQuickWords()) {
+        response(API.getQuickWords()) {
             it.yes {
                 httpDataSuccess(it)
             }
@@ -120,7 +120,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
     private fun httpDataSuccess(it : List<BeanQuickWord>) {
         beanQuickWord.clear()
         beanQuickWord.addAll(it)
-        getTitleRightTv().show(it.isNotEmpty())
+        titleRightTv.show(it.isNotEmpty())
         //adapter 赋值数据
         adapter.data = it
         isEmpty = adapter.data.isEmpty()
@@ -153,7 +153,7 @@ class QuickWordsActivity :XBaseActivity<ActivityQuickWordsBinding>() {
         l.filter { it.isCheck}.map {
             list.add(it.id)
         }
-        response(getAPI().batchDeleteQuickWords(list), this) {
+        response(API.batchDeleteQuickWords(list), this) {
             it.yes {
                 "删除成功".toast()
                 httpData()

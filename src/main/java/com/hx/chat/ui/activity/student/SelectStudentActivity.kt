@@ -10,7 +10,7 @@ import com.hx.chat.net.yes
 import com.hx.chat.R
 import com.hx.chat.databinding.ActivitySelectStudentBinding
 import com.hx.chat.databinding.ItemSelectStudentBinding
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.common.bean.BeanStudent
 import com.dralerix.common.bean.OrderBean
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
@@ -47,7 +47,7 @@ class SelectStudentActivity : XBaseActivity<ActivitySelectStudentBinding>() {
     }
 
     private fun httpData() {
-        response(getAPI(this).getStudentList()) {
+        response(API.getStudentList()) {
             yes(it) {
                 // The list is loaded whole on each refresh (the first load runs twice), so it
                 // replaces the rows rather than adding to them.
@@ -104,7 +104,7 @@ class SelectStudentActivity : XBaseActivity<ActivitySelectStudentBinding>() {
     private fun httpAssign(bean: OrderBean, student: BeanStudent) {
         // A null student_id on the order is sent as "0".
         response(
-            getAPI(this)
+            API
                 .assignStudent(
                     bean.id,
                     student.student_id.toString(),

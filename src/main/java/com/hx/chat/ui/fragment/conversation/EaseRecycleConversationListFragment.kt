@@ -21,7 +21,7 @@ import com.hx.chat.ChatHelper
 import com.hx.chat.R
 import com.hx.chat.databinding.FragmentEaseRecycleConversationListBinding
 import com.hx.chat.net.ChatServiceFactory
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.hx.chat.ui.activity.ChatActivity
 import com.hyphenate.easeui.utils.ConsultationUtils
 import com.dralerix.common.bean.OrderBean
@@ -468,7 +468,7 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
     }
 
     fun doSelf(orderBean: OrderBean) {
-        getAPI(this).assignStudent(
+        API.assignStudent(
             orderBean.id,
             "0",
             orderBean.patient_id,

@@ -207,7 +207,7 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
 
     private fun verifyCA(){
         response(
-            API(this).sign()
+            API().sign()
         ){
             it.yes {
                 // Whether a signature exists comes from the server image, not from the local SDK.
@@ -239,7 +239,7 @@ class CaCertificationActivity : XBaseActivity<ActivityCaCertificationBinding>() 
 
     private fun doctorInfo() {
         showLoading()
-        response(API(this).doctorNewInfo()) {
+        response(API().doctorNewInfo()) {
             dismissLoading()
             it.yes {
                 // A blank CA phone number blocks the download with the same message as a failed

@@ -17,7 +17,7 @@ import com.fh.baselib.utils.img.ImgUtil
 import com.dralerix.common.bean.UndefinedBean
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.toast
 
 class MySignatureActivity : XBaseActivity<ActivityMySignatureBinding>() {
@@ -29,7 +29,7 @@ class MySignatureActivity : XBaseActivity<ActivityMySignatureBinding>() {
     var caOpenId=""
     override fun initData() {
         response(
-            API(this).sign()
+            API().sign()
         ){
             it.yes {
                 caOpenId=it.ca_open_id
@@ -44,7 +44,7 @@ class MySignatureActivity : XBaseActivity<ActivityMySignatureBinding>() {
 
     override fun initViews() {
         setTitle("我的签名")
-        setTitleRight("修改签章")
+        titleRight = "修改签章"
     }
 
     override fun initListener() {

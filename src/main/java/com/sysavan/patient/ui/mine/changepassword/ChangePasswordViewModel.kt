@@ -11,7 +11,7 @@ class ChangePasswordViewModel : BaseViewModel() {
         fun changePassword(password:String,success:()->Unit,failure:(String)->Unit)=launchUI {
             val requestData=launchFlow {
                 // The same password is sent as both the new password and its confirmation.
-                API(this).changePassword(password,password)
+                API().changePassword(password,password)
             }
             requestData.collect {
                 if (it.code == 200){

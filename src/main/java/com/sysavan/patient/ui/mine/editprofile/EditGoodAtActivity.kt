@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
@@ -40,7 +40,7 @@ class EditGoodAtActivity : BaseMVVMActivity<ActivityEditGoodAtBinding, EditGoodA
 
     override fun initViews() {
         setTitle("编辑擅长")
-        setTitleRight("保存")
+        titleRight = "保存"
         initRvDise()
         initRvAll()
 

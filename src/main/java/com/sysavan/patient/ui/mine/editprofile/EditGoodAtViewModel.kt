@@ -18,7 +18,7 @@ class EditGoodAtViewModel : BaseViewModel() {
     ): Job {
         return launchUI {
             launchFlow {
-                API(this@launchUI).allDiseases(2)
+                API().allDiseases(2)
             }.collect {
                 if (it.code == 200) {
                     if (it.data != null) {
@@ -56,7 +56,7 @@ class EditGoodAtViewModel : BaseViewModel() {
     ): Job {
         return launchUI {
             launchFlow {
-                API(this@launchUI).editGoodat(mutableMapOf<String, String>().apply {
+                API().editGoodat(mutableMapOf<String, String>().apply {
                     put("type", "2")
                     // diseaseId is sent as one string.
                     put("diseaseIds", diseaseId)

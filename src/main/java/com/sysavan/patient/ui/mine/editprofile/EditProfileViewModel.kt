@@ -14,7 +14,7 @@ class EditProfileViewModel: BaseViewModel(){
         // response codes.
         return launchUI {
             val flow = launchFlow {
-                API(this).doctorInfo(1)
+                API().doctorInfo(1)
             }
             flow.collect(
                 DoctorInfoCollector(

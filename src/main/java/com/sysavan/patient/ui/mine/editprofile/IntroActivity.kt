@@ -10,7 +10,7 @@ import com.sysavan.patient.databinding.ActivityIntroBinding
 import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.dy.CommonParam
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 
@@ -35,7 +35,7 @@ class IntroActivity : BaseMVVMActivity<ActivityIntroBinding, IntroViewModel>() {
     override fun initViews() {
 
         setTitle("编辑介绍")
-        setTitleRight("保存")
+        titleRight = "保存"
 
         binding.edtIntroduce.setText(intro)
         // Puts the cursor after the prefilled text.

@@ -17,7 +17,7 @@ import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto_
 import com.fh.baselib.utils.load
 import com.hx.chat.bean.StudentApplyDetailsBean
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.common.ui.imagepager.ImagePagerActivity
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.dialog.TipDialogFragment
@@ -110,7 +110,7 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
      */
     private fun allpyinfo() {
         showLoading()
-        getAPI(this).allpyinfo(applyId.toString()).response {
+        API.allpyinfo(applyId.toString()).response {
             dismissLoading()
             it.yes { setStudentInfo(it) }
             // If the details cannot be loaded, the screen shows the error and closes.
@@ -164,7 +164,7 @@ class ApplyDetailsActivity : XBaseActivity<ActivityApplyDetailsBinding>() {
         // The new status is written into bean first, so the request below sends it. With no bean
         // loaded, all three arguments go out as 0.
         bean?.status = status
-        getAPI(this).allpyyorn(
+        API.allpyyorn(
                 bean?.id ?: 0,
                 bean?.status ?: 0,
                 bean?.relation_id ?: 0

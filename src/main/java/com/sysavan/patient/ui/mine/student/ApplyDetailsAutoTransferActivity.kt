@@ -13,7 +13,7 @@ import com.fh.baselib.utils.dy.CommonParam
 import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto
 import com.hx.chat.bean.StudentApplyDetailsBean
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.common.utils.ActivityManagers
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.dialog.TipDialogFragment
@@ -123,7 +123,7 @@ class ApplyDetailsAutoTransferActivity :
         private set
     private fun setDefaultstudent(type: Int) {
         // If details have not loaded, bean is null and both ids are sent as 0.
-        getAPI().defaultstudent(
+        API.defaultstudent(
             bean?.id ?: 0,
             bean?.relation_id ?: 0,
             type
@@ -151,7 +151,7 @@ class ApplyDetailsAutoTransferActivity :
         }
     }
    private fun delbindStudent() {
-        getAPI().delbindStudent(doctorId, studentId).response(this) {
+        API.delbindStudent(doctorId, studentId).response(this) {
             it.yes {
                 RxBus.get().send(RxBusCodes.AGREE_APPLY)
                 RxBus.get().send(CounselReplyEvent("0", "1"))
@@ -164,7 +164,7 @@ class ApplyDetailsAutoTransferActivity :
     }
 
     private fun allpyinfo() {
-        getAPI().allpyinfo(applyId.toString())
+        API.allpyinfo(applyId.toString())
             .response {
                 it.yes {
                     bean = it

@@ -12,7 +12,7 @@ import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.utils.goto
 import com.fh.baselib.utils.img.ImgUtil
 import com.hx.chat.bean.MyStudentBean
-import com.hx.chat.net.getAPI
+import com.hx.chat.net.API
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.base.XBaseActivity
 import com.dralerix.xbaselib.ext.toast
@@ -53,7 +53,7 @@ class MyStudentActivity :XBaseActivity<ActivityMystudentBinding>() {
     }
 
     private fun getStudents(){
-        getAPI(this).getMyStudents().response {
+        API.getMyStudents().response {
             it.yesAllData {
                 LogUtil.i("学生列表数据:${it?.toString()}")
                 // A null payload only stops the refresh indicator. A non-null list is the loader's

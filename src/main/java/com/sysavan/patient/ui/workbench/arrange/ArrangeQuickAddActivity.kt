@@ -25,8 +25,8 @@ import com.dralerix.common.widget.CustomDatePicker
 import com.dralerix.prescription.utils.XSoftKeyBoardListener
 import com.dralerix.xbaselib.ext.leftClick
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
-import com.dralerix.xbaselib.ext.setTitleRightColor
+import com.dralerix.xbaselib.ext.titleRight
+import com.dralerix.xbaselib.ext.titleRightColor
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
@@ -80,8 +80,8 @@ class ArrangeQuickAddActivity : BaseMVVMActivity<ActivityArrangeQuickAddBinding,
         inDay = intent.getStringExtra("day") ?: DateFormatUtils.long2Str(System.currentTimeMillis(), false)
         binding.tvTime.show(fromType == 1)
         binding.tvSelectTime.show(fromType == 2)
-        setTitleRight(if (inUpdateFlag) "保存" else "")
-        setTitleRightColor(R.color.colorPrimary)
+        titleRight = if (inUpdateFlag) "保存" else ""
+        titleRightColor = R.color.colorPrimary
         // fromType 1 edits the single day passed in. fromType 2 chooses one or more days with the
         // date picker, and saveCommit then requires at least one.
         if (fromType == 1) {

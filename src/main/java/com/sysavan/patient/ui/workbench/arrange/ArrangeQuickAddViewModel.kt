@@ -2,7 +2,7 @@ package com.sysavan.patient.ui.workbench.arrange
 
 import com.sysavan.patient.bean.ArrangeQuickCommitBean
 import com.sysavan.patient.bean.ArrangeQuickDetailsBean
-import com.sysavan.patient.net.getAPIX
+import com.sysavan.patient.net.APIX
 import com.fh.baselib.net.Utils
 import com.fh.baselib.utils.GsonUtil
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -18,7 +18,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
      * 获取当前设置的班次信息
      */
     fun getArrangeDetails(classesId:String,success:(bean:ArrangeQuickDetailsBean)->Unit) = launchUI {
-        launchFlow{getAPIX().getArrangeDetails(classesId)}.collect {
+        launchFlow{APIX.getArrangeDetails(classesId)}.collect {
             if (it.code == 200){
                 if (it.data!=null)success.invoke(it.data!!)
             } else if (403 == it.code){
@@ -37,7 +37,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
      */
     fun getDocArrangeDay(success:(arrange:List<String>)->Unit) = launchUI {
         // No dialog and no message on failure, so errors other than 403 pass silently.
-        launchFlow(showLoading = false){getAPIX().getDocArrangeDay()}.collect {
+        launchFlow(showLoading = false){APIX.getDocArrangeDay()}.collect {
             if (it.code == 200){
                 if (it.data!=null)success.invoke(it.data!!)
             } else if (403 == it.code){
@@ -52,7 +52,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
      * 检测当前的班次是否可以删除
      */
     fun checkDeleteArrange(classesTimeId:String,success:(is_delete:Boolean)->Unit) = launchUI {
-        launchFlow(showLoading = false){getAPIX().checkDelArrange(classesTimeId)}.collect {
+        launchFlow(showLoading = false){APIX.checkDelArrange(classesTimeId)}.collect {
             if (it.code == 200){
                 if (it.data!=null){
                     val jsonObject =it.data!!
@@ -75,7 +75,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
     fun commitArrange(bean:ArrangeQuickCommitBean,success:()->Unit,failure:(msg:String)->Unit) = launchUI {
         // The bean is sent as a JSON request body built from its Gson form.
         val body = Utils.createJson(GsonUtil.GsonString(bean))
-        launchFlow(showLoading = true){getAPIX().commitArrange(body!!)}.collect {
+        launchFlow(showLoading = true){APIX.commitArrange(body!!)}.collect {
             if (it.code == 200){
                 // A 200 reply with null data calls neither success nor failure, so the caller gets
                 // no callback at all.

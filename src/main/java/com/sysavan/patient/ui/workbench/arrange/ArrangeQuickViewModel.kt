@@ -1,7 +1,7 @@
 package com.sysavan.patient.ui.workbench.arrange
 
 import com.sysavan.patient.bean.ArrangeQuickBean
-import com.sysavan.patient.net.getAPIX
+import com.sysavan.patient.net.APIX
 import com.dralerix.prescription.bean.ArrangeQuickSettingBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
@@ -26,7 +26,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
         launchFlow(true) {
             // Same request as getArrangeOneDay, but with the caller's action and reload and "21"
             // where that one passes "1".
-            getAPIX().getArrangeQuickList(day, action, "21", reload)
+            APIX.getArrangeQuickList(day, action, "21", reload)
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -61,7 +61,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
         launchFlow(false) {
             // Fixed arguments "after", "1", "1". Non-200 codes other than 403 reach no callback
             // here.
-            getAPIX().getArrangeQuickList(day, "after", "1", "1")
+            APIX.getArrangeQuickList(day, "after", "1", "1")
         }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
@@ -86,7 +86,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      * 获取医生的排班日期
      */
     fun getDocArrangeDay(success: (List<String>) -> Unit) = launchUI {
-        launchFlow(false) { getAPIX().getDocArrangeDay() }.collect {
+        launchFlow(false) { APIX.getDocArrangeDay() }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
@@ -110,7 +110,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      * 获取快捷排班设置信息
      */
     fun getQuickSettingInfo(success: (ArrangeQuickSettingBean) -> Unit) = launchUI {
-        launchFlow(false) { getAPIX().getQuickSettingInfo() }.collect {
+        launchFlow(false) { APIX.getQuickSettingInfo() }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
@@ -135,14 +135,14 @@ class ArrangeQuickViewModel : BaseViewModel() {
      */
     fun setPatientShow(state: Int) = launchUI {
         // The response is ignored, so neither errors nor 403 are handled for this call.
-        launchFlow(false) { getAPIX().setPatientShow(state) }.collect { }
+        launchFlow(false) { APIX.setPatientShow(state) }.collect { }
     }
 
     /**
      * 复制排班
      */
     fun copyArrange(day: String, success: () -> Unit) = launchUI {
-        launchFlow(false) { getAPIX().copyArrange(day) }.collect {
+        launchFlow(false) { APIX.copyArrange(day) }.collect {
             if (it.code == 200) {
                 if (it.data != null) {
                     // success takes no data, yet it is still only called when data is non-null.
@@ -172,7 +172,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      */
     fun classAllSwitch(classesId: String, isStop: String, success: () -> Unit) = launchUI {
         launchFlow(false) {
-            getAPIX().classAllSwitch(
+            APIX.classAllSwitch(
                 classesId,
                 isStop
             )
@@ -206,7 +206,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
     fun classTimeSwitch(classesTimeId: String, isStop: String, failure: (String) -> Unit) =
         launchUI {
             launchFlow(false) {
-                getAPIX().classTimeSwitch(
+                APIX.classTimeSwitch(
                     classesTimeId,
                     isStop
                 )

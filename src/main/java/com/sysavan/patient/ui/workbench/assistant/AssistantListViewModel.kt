@@ -10,7 +10,7 @@ class AssistantListViewModel : BaseViewModel() {
     fun asslist(success: (List<AssistantBean>) -> Unit, failure: (msg: String) -> Unit) =
         launchUI {
             val response = launchFlow {
-                API(this).asslist()
+                API().asslist()
             }
             response.collect {
                 if (it.code == 200) {
@@ -41,7 +41,7 @@ class AssistantListViewModel : BaseViewModel() {
     fun asslistdelete(id: Int, success: () -> Unit, failure: (msg: String) -> Unit) =
         launchUI {
             val response = launchFlow {
-                API(this).asslistdelete(id)
+                API().asslistdelete(id)
             }
             response.collect {
                 if (it.code == 200) {

@@ -17,7 +17,7 @@ class HelpCenterViewModel : BaseViewModel() {
     ) = launchUI {
         //通过flow 方式接受订阅变化的数据
         launchFlow {
-            API(this).helpCenter(RequestCode.HELP_CENTER,type)
+            API().helpCenter(RequestCode.HELP_CENTER,type)
         }.collect {
             when (it.code) {
                 200 -> {

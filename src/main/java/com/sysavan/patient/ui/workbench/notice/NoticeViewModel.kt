@@ -1,7 +1,7 @@
 package com.sysavan.patient.ui.workbench.notice
 
 import com.sysavan.patient.bean.HomeNoticeBean
-import com.sysavan.patient.net.getAPIX
+import com.sysavan.patient.net.APIX
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
@@ -16,7 +16,7 @@ class NoticeViewModel : BaseViewModel(){
     fun getBannerData(success: (List<HomeNoticeBean>) -> Unit, failure: (msg: String) -> Unit): Job =
         launchUI {
             launchFlow(true) {
-                getAPIX().getHomeBannerNotice()
+                APIX.getHomeBannerNotice()
             }.collect { resp ->
                 if(resp.code==200){
                     // A 200 response with null data calls neither callback.

@@ -1,6 +1,6 @@
 package com.sysavan.patient.ui.workbench.reception
 
-import com.sysavan.patient.net.getAPIX
+import com.sysavan.patient.net.APIX
 import com.hx.chat.ChatHelper
 import com.dralerix.common.bean.VisitPatientSearchBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
@@ -29,13 +29,13 @@ class ReceptionViewModel : BaseViewModel() {
         name: String, currentPage: Int,
         success: (VisitPatientSearchBean) -> Unit, failure: (String) -> Unit
     ) = launchUI {
-        launchFlow(false) { getAPIX().sortPageList(name, null, null, 20, currentPage) }
+        launchFlow(false) { APIX.sortPageList(name, null, null, 20, currentPage) }
             .collect { it.handle(success, failure) }
     }
 
     fun getPaitentInfo(patientId: String, userInfoId: String, success: () -> Unit, failure: (String) -> Unit) =
         launchUI {
-            launchFlow { getAPIX().patientInfo(patientId, userInfoId) }.collect {
+            launchFlow { APIX.patientInfo(patientId, userInfoId) }.collect {
                 it.handle({ order ->
                     ChatHelper.getInstance().saveOrderBean(order)
                     success()

@@ -21,7 +21,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
         failure: (String) -> Unit,
     ) = launchUI {
         launchFlow {
-            API(this).getYaoTemp(XUtils.createJson(XGsonUtil.GsonString(TemplateRequestBodyBean().apply {
+            API().getYaoTemp(XUtils.createJson(XGsonUtil.GsonString(TemplateRequestBodyBean().apply {
                 classic = classicType.toString()
                 current_page = pageIndex.toString()
                 // A null process id is sent as "0", so the request always carries this field.
@@ -52,7 +52,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
         failure: (String) -> Unit
     )= launchUI {
         launchFlow {
-            API(this).deleteTemp(b.id.toString())
+            API().deleteTemp(b.id.toString())
         }.collect {
             if (it.code == 200) {
                         // As with the list call, a 200 reply with null data invokes no callback.

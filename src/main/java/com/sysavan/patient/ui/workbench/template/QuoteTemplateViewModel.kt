@@ -18,7 +18,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                 // The ids go to the server as one serialized string; dict!! throws if that string
                 // is null, so no request is made.
                 val dict = GsonUtil.GsonString(id)
-                API(this)
+                API()
                     .yaotemptimes(
                         User.token, dict!!
                     )
@@ -56,7 +56,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
     fun getTempType(success: (MutableList<DrugStateBean>?) -> Unit, failure: (msg: String?) -> Unit) =
         launchUI {
             val request = launchFlow {
-                API(this)
+                API()
                     .getTempType(
                     )
             }

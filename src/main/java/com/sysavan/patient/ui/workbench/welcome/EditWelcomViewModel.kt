@@ -13,7 +13,7 @@ class EditWelcomViewModel : BaseViewModel() {
         failure: (String) -> Unit
     ) = launchUI {
         launchFlow {
-            API(this).saveWelcome(strWelcome)
+            API().saveWelcome(strWelcome)
         }.collect {
             when {
                 it.code == 200 -> {

@@ -7,7 +7,7 @@ import com.sysavan.patient.databinding.ActivityEditWelcomeBinding
 import com.fh.baselib.utils.dy.CommonParam
 import com.fh.baselib.utils.dy.RxBusCodes
 import com.dralerix.xbaselib.ext.rightClick
-import com.dralerix.xbaselib.ext.setTitleRight
+import com.dralerix.xbaselib.ext.titleRight
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseMVVMActivity
 import gorden.rxbus2.RxBus
@@ -26,7 +26,7 @@ class EditWelcomeActivity :
 
     override fun initViews() {
         setTitle("编辑欢迎语")
-        setTitleRight("保存")
+        titleRight = "保存"
         binding.edtWelcome.setText(welcomeTxt)
         binding.edtWelcome.setSelection(welcomeTxt.length)
         // The counter shows length against a limit of 100, e.g. "Hello" gives "5/100".

@@ -18,7 +18,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
      */
     fun updateAutoSendStatus(status: Int, success: () -> Unit, failure: (String) -> Unit): Job =
         launchUI {
-            launchFlow { API(this).autoWelcome(status) }.collect {
+            launchFlow { API().autoWelcome(status) }.collect {
                 if (it.code == 200) {
                     // A 200 reply with null data calls neither success nor failure, so the caller
                     // gets no callback at all.
@@ -44,7 +44,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
      */
     fun getWelcome(success: (WelcomeBean) -> Unit, failure: (String) -> Unit): Job =
         launchUI {
-            launchFlow { API(this).getwelcome() }.collect {
+            launchFlow { API().getwelcome() }.collect {
                 if (it.code == 200) {
                     // As above, a 200 reply with null data ends silently.
                     if (it.data != null) {
