@@ -14,9 +14,7 @@ class MdtNotifyRequest(
      * Creates a new API bound to the given scope on every invocation.
      */
     suspend operator fun invoke(): BaseResp<MdtRoomInfoBean> {
-        return API(
-            scope
-        ).getMdtNotify()
+        return scope.API().getMdtNotify()
     }
 
 }

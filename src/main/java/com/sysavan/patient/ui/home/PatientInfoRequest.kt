@@ -16,9 +16,7 @@ class PatientInfoRequest(
      * Passes the event's patient_id then user_info_id; a new API is created for each call.
      */
     suspend operator fun invoke(): BaseResp<OrderBean> {
-        return API(
-            scope
-        ).getPatientInfo(
+        return scope.API().getPatientInfo(
             event.patient_id,
             event.user_info_id
         )

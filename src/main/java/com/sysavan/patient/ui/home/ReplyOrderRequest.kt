@@ -16,9 +16,7 @@ class ReplyOrderRequest(
      * Queries by one id, the message's conversation id, wrapped in a one-element array.
      */
     suspend operator fun invoke(): BaseResp<CounselReplyBean> {
-        return API(
-            scope
-        ).counselReply(
+        return scope.API().counselReply(
             arrayOf(
                 message.conversationId()
             )

@@ -16,9 +16,7 @@ class RoomSizeRequest(
      * Looks up the count using only the event's roomId; a new API is created for each call.
      */
     suspend operator fun invoke(): BaseResp<TxVideoRoomNum> {
-        return API(
-            scope
-        ).roomnum(
+        return scope.API().roomnum(
             event.roomId.toString()
         )
     }
