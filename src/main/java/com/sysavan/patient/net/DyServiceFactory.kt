@@ -21,12 +21,8 @@ object DyServiceFactory {
      * A service given to setService wins. Otherwise ServiceFactory is asked again on every read,
      * for DyApi.CP_URL.
      */
-    @get:JvmName("serviceProperty")
     val service: DyApiService
         get() = if (apiService != null) apiService!! else ServiceFactory.getService(DyApi.CP_URL, DyApiService::class.java)
-
-    /** The call form most callers use (DyServiceFactory.getService()): the same as [service]. */
-    fun getService(): DyApiService = service
 
     /**
      * 设置DyApiService

@@ -309,7 +309,7 @@ class SharePatientActivity : XBaseActivity<ActivitySharePatientBinding>() {
 
     internal fun sendIMMessage() {
 
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .sendIM(User.getToken(), orderId)
             .subscribeOn(Schedulers.io())
             .compose(MyRxScheduler.ioMain(this, true))

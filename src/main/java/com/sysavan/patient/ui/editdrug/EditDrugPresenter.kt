@@ -20,7 +20,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
      */
     override fun checkMedicine(drugs: List<DrugsBean>) {
         val body = FormBody.Builder().add("body",JSONArray.toJSON(drugs).toString()).build()
-        DyServiceFactory.getService().checkMedicine(
+        DyServiceFactory.service.checkMedicine(
             body = body
         )
             .compose(getBindToLife())
@@ -50,7 +50,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
         // for a newer keyword; an empty keyword cancels the old search and sends nothing.
         subscription?.dispose()
         if (keyWord.isNotEmpty()) {
-            subscription = DyServiceFactory.getService()
+            subscription = DyServiceFactory.service
                 .medicinesearch(CommonUtil.getToken(),drugType.toString(), keyWord,did)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(getMContext(), false))
@@ -89,7 +89,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
             .add("typeid", typeid)
 
 
-        DyServiceFactory.getService().updatecontent(
+        DyServiceFactory.service.updatecontent(
             builder
                 .build()
         )
@@ -113,7 +113,7 @@ class EditDrugPresenter : EditDrugContract.AEditDrugPresenter() {
     override fun showStandardTips(id: String, standardTipsPosition: Int) {
         // An empty id sends no request and calls no view method.
         if (id.isNotEmpty()) {
-            DyServiceFactory.getService().drugStandardTips(
+            DyServiceFactory.service.drugStandardTips(
                 CommonUtil.getToken(), id
             )
                 .compose(getBindToLife())

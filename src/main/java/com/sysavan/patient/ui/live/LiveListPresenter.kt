@@ -15,7 +15,7 @@ class LiveListPresenter : BaseListPresenter<BaseListView>() {
         // cache.
         var cachekey = "liveList-$pageIndex"
 
-        var flowable = DyServiceFactory.getService().liveList(CommonUtil.getToken(), pageIndex)
+        var flowable = DyServiceFactory.service.liveList(CommonUtil.getToken(), pageIndex)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(), false))
 

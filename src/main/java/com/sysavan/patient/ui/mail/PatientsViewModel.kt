@@ -23,7 +23,7 @@ class PatientsViewModel : BaseViewModel() {
         searchJob = null
         searchJob = launchUI {
             val flow = launchFlow(showLoading = false) {
-                DyServiceFactory.getService().getPassportList(
+                DyServiceFactory.service.getPassportList(
                     "",
                     pageIndex,
                     patientSource
@@ -68,7 +68,7 @@ class PatientsViewModel : BaseViewModel() {
         // cancelled here.
         return launchUI {
             val flow = launchFlow {
-                DyServiceFactory.getService().getPatientInfo(bean.patient_id, bean.user_info_id)
+                DyServiceFactory.service.getPatientInfo(bean.patient_id, bean.user_info_id)
             }
             flow.collect {
                 if (it.code == 200) {

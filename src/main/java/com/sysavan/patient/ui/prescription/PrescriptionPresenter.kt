@@ -12,7 +12,7 @@ class PrescriptionPresenter : BaseListPresenter<BaseListView>() {
      */
     fun getPrescription(charge_status: Int, pageIndex: Int, content: String) {
         var observable =
-            DyServiceFactory.getService().getPrescription(User.getToken(),charge_status, pageIndex, content)
+            DyServiceFactory.service.getPrescription(User.getToken(),charge_status, pageIndex, content)
         requestData(observable.compose(getBindToLife())
             .compose(MyRxScheduler.ioMain()))
     }

@@ -13,7 +13,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
      * Lookup type 1. getDepartments uses 2 and gethospital uses 3 on the same call.
      */
     override fun getTheTitle() {
-        DyServiceFactory.getService().registerMessage(User.getToken(), 1)
+        DyServiceFactory.service.registerMessage(User.getToken(), 1)
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 // onFail is not overridden here, so the view receives no failure callback for this
@@ -28,7 +28,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     }
 
     override fun getDepartments() {
-        DyServiceFactory.getService().registerMessage(User.getToken(), 2)
+        DyServiceFactory.service.registerMessage(User.getToken(), 2)
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 override fun onSuccess(t: List<RegisterInfoBean>?) {
@@ -41,7 +41,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     }
 
     override fun gethospital() {
-        DyServiceFactory.getService().registerMessage(User.getToken(), 3)
+        DyServiceFactory.service.registerMessage(User.getToken(), 3)
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<List<RegisterInfoBean>>() {
                 override fun onSuccess(t: List<RegisterInfoBean>?) {
@@ -56,7 +56,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     override fun uploadPictures(multipartBody: MultipartBody, flag: Int) {
         // Every request carries the user's token. flag stays local and is passed to both
         // callbacks.
-        DyServiceFactory.getService().uploadPictures(User.getToken(), multipartBody)
+        DyServiceFactory.service.uploadPictures(User.getToken(), multipartBody)
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<List<String>>() {
                 override fun onSuccess(t: List<String>?) {
@@ -75,7 +75,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
 
     override fun commitDoctorInfo(bean: RegisterCommitBean) {
         // The arguments are positional, so they must keep registerCommit's parameter order.
-        DyServiceFactory.getService().registerCommit(
+        DyServiceFactory.service.registerCommit(
             User.getToken(),
             bean.zname,
             bean.mobile,
@@ -112,7 +112,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     override fun registerVericode(code: String, mobile: String) {
         // Sends the code with the mobile number. Only the outcome reaches the view, not the
         // response body.
-        DyServiceFactory.getService().registerVericode(User.getToken(), code, mobile)
+        DyServiceFactory.service.registerVericode(User.getToken(), code, mobile)
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any?) {

@@ -352,7 +352,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
     }
 
     private fun sendIMMessage() {
-        DyServiceFactory.getService().shareHx(
+        DyServiceFactory.service.shareHx(
             this.prescriptionOrderId, hxgroupid, 1, refund_record_id
         ).subscribeOn(Schedulers.io()).compose(
             MyRxScheduler.ioMain(

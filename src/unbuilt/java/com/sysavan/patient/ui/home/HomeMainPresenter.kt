@@ -401,7 +401,7 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
         // the conversation list.
         EaseConversationListFragment.loadNetWorkData = false
         subscription?.dispose()
-        subscription = DyServiceFactory.getService()
+        subscription = DyServiceFactory.service
             .counselReply(event.status, event.pageIndex)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, false))
@@ -436,7 +436,7 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
     }
 
     override fun updateRemark(event: RemarkEvent) {
-        DyServiceFactory.getService().updateRemark(event.pid, event.remark)
+        DyServiceFactory.service.updateRemark(event.pid, event.remark)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, true))
             .subscribe(object : BaseObserver<Any>() {
@@ -448,7 +448,7 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
     }
 
     override fun endService(event: EndServiceEvent) {
-        DyServiceFactory.getService().revisitOver(event.doctor_id, event.patient_id)
+        DyServiceFactory.service.revisitOver(event.doctor_id, event.patient_id)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, true))
             .subscribe(object : BaseObserver<Any>() {
@@ -461,7 +461,7 @@ class HomeMainPresenter : HomeMainContract.HomePresenter() {
 
     override fun updateStatus(event: UpdateStatusEvent) {
         event.orderBean?.let {
-            DyServiceFactory.getService()
+            DyServiceFactory.service
                 .updateStatus(it.register_orders_id, it.patient_id, event.status)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))

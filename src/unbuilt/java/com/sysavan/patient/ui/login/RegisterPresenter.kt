@@ -18,7 +18,7 @@ class RegisterPresenter : RegisterContract.RegisterPresenter() {
     ) {
         // bindToLife ties the request to the view's lifecycle; ioMain runs it on a background
         // thread and delivers results on the main thread.
-        DyServiceFactory.getService().inputdocinfo(
+        DyServiceFactory.service.inputdocinfo(
             mobile,
             name,
             city,

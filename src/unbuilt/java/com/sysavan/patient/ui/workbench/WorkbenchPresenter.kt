@@ -27,7 +27,7 @@ class WorkbenchPresenter : WorkbenchContract.WorkbenchContractPresenter() {
      */
     override fun statistics() {
         val setAOrderByBottonCount =
-            DyServiceFactory.getService().statistics(User.getToken())
+            DyServiceFactory.service.statistics(User.getToken())
 
         setAOrderByBottonCount.compose(getBindToLife()).compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<StatisticsBean>(){

@@ -143,7 +143,7 @@ class PrescriptionEditor private constructor() {
     }
 
     fun pullAdvice(editorPatientBean: EditorPatientBean) {
-        DyServiceFactory.getService().medicineAdvice(10008)
+        DyServiceFactory.service.medicineAdvice(10008)
             .subscribe(object : BaseObserver<List<MedicineAdvice>>() {
                 override fun onSuccess(t: List<MedicineAdvice>?) {
                     this@PrescriptionEditor.adviceTaboo = t
@@ -181,7 +181,7 @@ class PrescriptionEditor private constructor() {
 
             })
         //用药时机
-        DyServiceFactory.getService().medicineAdvice(10009)
+        DyServiceFactory.service.medicineAdvice(10009)
                 .subscribe(object : BaseObserver<List<MedicineAdvice>>() {
                     override fun onSuccess(t: List<MedicineAdvice>?) {
                         this@PrescriptionEditor.adviceTime = t
@@ -221,7 +221,7 @@ class PrescriptionEditor private constructor() {
 
     //加载煎药方式
     fun pullDecotion() {
-        DyServiceFactory.getService().medicineAdvice(10010)
+        DyServiceFactory.service.medicineAdvice(10010)
                 .subscribe(object : BaseObserver<List<MedicineAdvice>>() {
                     override fun onSuccess(t: List<MedicineAdvice>?) {
                         // Entries are appended, so earlier entries are kept.

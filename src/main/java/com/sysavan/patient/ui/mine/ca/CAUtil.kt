@@ -31,7 +31,7 @@ object CAUtil {
         // Set before the backend request so every BJCASDK call in the callbacks below goes to the
         // configured environment.
         BJCASDK.getInstance().setServerUrl(AccountConfig.CA_ENV_TYPE)
-        DyServiceFactory.getService().sign().compose(MyRxScheduler.ioMain(activity, false))
+        DyServiceFactory.service.sign().compose(MyRxScheduler.ioMain(activity, false))
             .subscribe(object : BaseObserver<CaInfoBean>() {
                 override fun onSuccess(caInfo: CaInfoBean?) {
                     LogUtil.i("后台CA入口接口调用成功" + caInfo)

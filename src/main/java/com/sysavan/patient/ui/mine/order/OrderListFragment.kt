@@ -105,7 +105,7 @@ class OrderListFragment(t:Int,date:Long) : XBaseFragment<FragmentOrderFlowBindin
      * 订单流水：Dy getOrderFlow（app/video/room_num），结果交给 HttpOrderObserver。
      */
     private fun httpOrder() {
-        DyServiceFactory.getService().getOrderFlow(type)
+        DyServiceFactory.service.getOrderFlow(type)
             .compose(MyRxScheduler.ioMain())
             .subscribe(HttpOrderObserver(this))
     }

@@ -26,7 +26,7 @@ class DrugProductEditorPresenter : DrugProductEditorContract.DrugProductEditorPr
         // For an empty keyword, no request is sent and the view gets no callback. The previous
         // search is still cancelled.
         if (!keyWord.isNullOrEmpty()) {
-            subscription = DyServiceFactory.getService().medicinesearch(
+            subscription = DyServiceFactory.service.medicinesearch(
                 CommonUtil.getToken(),
                 drugType.toString(),
                 keyWord,
@@ -62,7 +62,7 @@ class DrugProductEditorPresenter : DrugProductEditorContract.DrugProductEditorPr
             .add("did", did)
             .add("typeid", typeid)
 
-        DyServiceFactory.getService().updatecontent(builder.build())
+        DyServiceFactory.service.updatecontent(builder.build())
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(getMContext(), false))
             .subscribe(object : BaseObserver<java.util.ArrayList<DrugsBean>>(){

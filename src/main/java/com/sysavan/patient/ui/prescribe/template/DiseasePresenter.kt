@@ -26,7 +26,7 @@ class DiseasePresenter : DiseaseContract.DiseasePresenter() {
         if (subscription != null) {
             subscription!!.dispose()
         }
-        val service: DyApiService = DyServiceFactory.getService()
+        val service: DyApiService = DyServiceFactory.service
         val token = User.token
 
         subscription = service.getDiagnosis(token, name, DiseaseDialecticalTypeDef().DiseaseDialecticalTypeDesc(type),User.doctorType).compose(getBindToLife())
@@ -54,7 +54,7 @@ class DiseasePresenter : DiseaseContract.DiseasePresenter() {
         if (itemSubscription != null) {
             itemSubscription!!.dispose()
         }
-        val service: DyApiService = DyServiceFactory.getService()
+        val service: DyApiService = DyServiceFactory.service
         val token = User.token
         // Uses itemSubscription, so this cancels only an earlier item search, never a field
         // search.

@@ -20,7 +20,7 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
      * view keeps whatever it showed before.
      */
     override fun searchTemp(name:String) {
-        DyServiceFactory.getService().searchTemp(User.getToken(),name)
+        DyServiceFactory.service.searchTemp(User.getToken(),name)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<SearchTempBean>() {
@@ -52,7 +52,7 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
         val builder = FormBody.Builder()
                 .add("app_token", User.getToken())
                 .add("content", content)
-        DyServiceFactory.getService().updatecontent(builder.build())
+        DyServiceFactory.service.updatecontent(builder.build())
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(
                         mContext,
@@ -72,7 +72,7 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
      * replacing the list.
      */
     override fun yaoTemp(name: String,pageIndex: Int,isLoadMore:Boolean) {
-        DyServiceFactory.getService().searchYaotemp(User.getToken(),name,pageIndex)
+        DyServiceFactory.service.searchYaotemp(User.getToken(),name,pageIndex)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(
                 mContext,
@@ -101,7 +101,7 @@ class SearchTemplatePresenter:SearchTemplateContract.SearchTemplatePresenter(){
         // yaotemptimes is a suspend call of the service; nothing is done with its result.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                DyServiceFactory.getService().yaotemptimes(User.getToken(),GsonUtil.GsonString(id))
+                DyServiceFactory.service.yaotemptimes(User.getToken(),GsonUtil.GsonString(id))
             } catch (e: Exception) {
             }
         }

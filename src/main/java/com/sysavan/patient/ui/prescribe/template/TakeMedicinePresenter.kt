@@ -50,7 +50,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         val data = FormBody.Builder()
             .add("content", getDrugsBody(editor.takeMedicineDrugsList, false))
             .build()
-        DyServiceFactory.getService()?.yaotemp(User.getToken(), pid, uid, name, takeMedicineStoreAreaTypeId, "", data)
+        DyServiceFactory.service?.yaotemp(User.getToken(), pid, uid, name, takeMedicineStoreAreaTypeId, "", data)
             ?.compose(getBindToLife())
             ?.compose(MyRxScheduler.ioMain(mContext, true))
             ?.subscribe(object : BaseObserver<Any?>() {
@@ -107,7 +107,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     private var doctorTypeSubscription: Disposable? = null
 
     override fun findPatientData(pid: String, orderid: String) {
-        DyServiceFactory.getService()?.buildList(pid = pid, orderid = orderid)
+        DyServiceFactory.service?.buildList(pid = pid, orderid = orderid)
             ?.compose(getBindToLife())
             ?.compose(MyRxScheduler.ioMain(mContext, true))
             ?.subscribe(object : BaseObserver<EditorPatientBean>() {
@@ -265,7 +265,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         // Types 0, 1, 4 and 5 create a prescription through submitlist; every other type edits one
         // through submitedit.
         if (editType == 0 || editType == 1 || editType == 4 || editType == 5) {
-            DyServiceFactory.getService()?.submitlist(data.build())?.compose(getBindToLife())
+            DyServiceFactory.service?.submitlist(data.build())?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain(mContext, true))
                 ?.subscribe(object : BaseObserver<SubmitOrder?>() {
 
@@ -315,7 +315,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
                     }
                 })
         } else {
-            DyServiceFactory.getService()?.submitedit(data.build())
+            DyServiceFactory.service?.submitedit(data.build())
                     ?.compose(getBindToLife())
                     ?.compose(MyRxScheduler.ioMain(mContext, true))
                     ?.subscribe(object : BaseObserver<SubmitOrder?>() {
@@ -371,7 +371,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
         val body = FormBody.Builder()
                 .add("body", JSONArray.toJSON(drugs).toString())
                 .build()
-        DyServiceFactory.getService()?.checkMedicine(body = body)
+        DyServiceFactory.service?.checkMedicine(body = body)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain(mContext, true))
                 ?.subscribe(object : BaseObserver<CheckMedicineBean>() {
@@ -404,7 +404,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     }
 
     override fun matchpatients(name: String) {
-        DyServiceFactory.getService()?.matchpatients(CommonUtil.getToken(), name)
+        DyServiceFactory.service?.matchpatients(CommonUtil.getToken(), name)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
                 ?.subscribe(object : BaseObserver<List<MatchPatientsBean>?>() {
@@ -435,7 +435,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
             arrayList.add(File(s))
         }
         val requestBody = MultipartBuilder.filesToMultipartBody(arrayList)
-        DyServiceFactory.getService()?.uploadPictures(CommonUtil.getToken(), requestBody)
+        DyServiceFactory.service?.uploadPictures(CommonUtil.getToken(), requestBody)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
                 ?.subscribe(object : BaseObserver<List<String>>() {
@@ -470,7 +470,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
                 .add("did", did)
                 .add("typeid", typeid)
                 .build()
-        DyServiceFactory.getService()?.updatecontent(data)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain(mContext, true))?.subscribe(object : BaseObserver<ArrayList<DrugsBean>>() {
+        DyServiceFactory.service?.updatecontent(data)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain(mContext, true))?.subscribe(object : BaseObserver<ArrayList<DrugsBean>>() {
             override fun onSuccess(it: ArrayList<DrugsBean>?) {
                 // Logs the raw list before de-duplication.
                 LogUtil.i("after content：" + it)
@@ -504,7 +504,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
                 .add("typeid", typeid)
                 .add("did", did)
                 .build()
-        DyServiceFactory.getService()?.drugStoreStatus(data)
+        DyServiceFactory.service?.drugStoreStatus(data)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain(mContext, true))
                 ?.subscribe(object : BaseObserver<List<ResponseDrugStoreType>?>() {
@@ -517,7 +517,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     }
 
     override fun buildfastlist() {
-        DyServiceFactory.getService()?.buildfastlist()
+        DyServiceFactory.service?.buildfastlist()
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
                 ?.subscribe(object : BaseObserver<BuildFastBean?>() {
@@ -545,7 +545,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     }
 
     override fun updateConsultation(consultation: String) {
-        DyServiceFactory.getService()?.updateConsultation(CommonUtil.getToken(), consultation)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain())?.subscribe(object : BaseObserver<Any?>() {
+        DyServiceFactory.service?.updateConsultation(CommonUtil.getToken(), consultation)?.compose(getBindToLife())?.compose(MyRxScheduler.ioMain())?.subscribe(object : BaseObserver<Any?>() {
             override fun onSuccess(t: Any?) {
                 // The view gets back the consultation value that was sent, not anything read from
                 // the response.
@@ -555,7 +555,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     }
 
     override fun sendIM(orderid: String) {
-        DyServiceFactory.getService()?.sendIM(CommonUtil.getToken(), orderid)
+        DyServiceFactory.service?.sendIM(CommonUtil.getToken(), orderid)
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain())
                 ?.subscribe(object : BaseObserver<Any>() {
@@ -593,7 +593,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
             doctorTypeSubscription!!.dispose()
         }
 
-        doctorTypeSubscription = DyServiceFactory.getService()?.getDoctortype(User.getToken(), User.getDoctorId())
+        doctorTypeSubscription = DyServiceFactory.service?.getDoctortype(User.getToken(), User.getDoctorId())
                 ?.compose(getBindToLife())
                 ?.compose(MyRxScheduler.ioMain(mContext, false))
                 ?.subscribe(
@@ -630,7 +630,7 @@ class TakeMedicinePresenter : TakeMedicineContract.ATakeMedicinePresenter() {
     }
 
     override fun drugStoreSpecTips(did: String) {
-        DyServiceFactory.getService()?.drug_store_spec_tips(did)
+        DyServiceFactory.service?.drug_store_spec_tips(did)
             ?.compose(getBindToLife())
             ?.compose(MyRxScheduler.ioMain(mContext, true))
             ?.subscribe(object : BaseObserver<DrugStore?>() {

@@ -16,7 +16,7 @@ class TemplateListPresenter: BaseListPresenter<TemplateListView>() {
 
     fun yaoHistory(pid: Int,pageIndex: Int){
         // pageIndex is forwarded unchanged, and the third argument is 0 on every call.
-        requestData(DyServiceFactory.getService().historyao(User.getToken(),pageIndex,0,pid)
+        requestData(DyServiceFactory.service.historyao(User.getToken(),pageIndex,0,pid)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain()))
     }
@@ -28,7 +28,7 @@ class TemplateListPresenter: BaseListPresenter<TemplateListView>() {
         // (Retrofit moves the request itself off it).
         GlobalScope.launch(Dispatchers.Main) {
             val deleted = try {
-                DyServiceFactory.getService().deleteTemp(bean.id.toString()).isSuccess()
+                DyServiceFactory.service.deleteTemp(bean.id.toString()).isSuccess()
             } catch (e: Exception) {
                 false
             }

@@ -16,7 +16,7 @@ class TemplatePresenter:TemplateContract.TemplatePresenter(){
         val builder = FormBody.Builder()
                 .add("app_token", User.getToken())
                 .add("content", content)
-        DyServiceFactory.getService().updatecontent(builder.build())
+        DyServiceFactory.service.updatecontent(builder.build())
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(
                         mContext,

@@ -20,7 +20,7 @@ import okhttp3.FormBody
 class WaitInfoPresenter : WaitInfoContract.AbsWaitInfoPresenter() {
 
     override fun getWaitInfo(id: String) {
-        DyServiceFactory.getService().waitInfo(id = id)
+        DyServiceFactory.service.waitInfo(id = id)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<WaitInfoBean>() {
@@ -48,7 +48,7 @@ class WaitInfoPresenter : WaitInfoContract.AbsWaitInfoPresenter() {
         val yaoInfoJson: List<Treatment.YaoInfoBean.ContentBean>? = bean.contentList
         // The drug list is sent as a JSON array string in a single form field named "body".
         val body = FormBody.Builder().add("body", JSONArray.toJSON(yaoInfoJson).toString()).build()
-        DyServiceFactory.getService().checkMedicine(body = body)
+        DyServiceFactory.service.checkMedicine(body = body)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<CheckMedicineBean>() {
@@ -76,7 +76,7 @@ class WaitInfoPresenter : WaitInfoContract.AbsWaitInfoPresenter() {
      */
     fun submit(id: String, hxgroupid: String?, waitInfoBean: WaitInfoBean) {
         // Sends the user token, the item id and a fixed "3".
-        DyServiceFactory.getService().orderConfirm(User.token, id, "3")
+        DyServiceFactory.service.orderConfirm(User.token, id, "3")
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<OrderConfirmBean>() {
@@ -96,7 +96,7 @@ class WaitInfoPresenter : WaitInfoContract.AbsWaitInfoPresenter() {
      * 复诊状态
      */
     override fun revisitPatients(app_token: String, pid: String) {
-        DyServiceFactory.getService().revisitPatient(app_token, pid)
+        DyServiceFactory.service.revisitPatient(app_token, pid)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<ChatFriendsBean>() {

@@ -12,7 +12,7 @@ class WaitListPresenter : BaseListPresenter<BaseListView>() {
     fun waitList(pageIndex: Int) {
         // The first argument is 4 in student builds and 0 otherwise. The response goes through the
         // base list handling in requestData.
-        val observable = DyServiceFactory.getService().waitlist(
+        val observable = DyServiceFactory.service.waitlist(
             if (StudentConfig.IS_SUTENT) 4 else 0, User.doctorId, pageIndex
         )
             .compose(getBindToLife())

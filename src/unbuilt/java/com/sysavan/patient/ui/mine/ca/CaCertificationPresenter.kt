@@ -13,7 +13,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 class CaCertificationPresenter : AccountContract.AccountPresenter() {
 
     override fun accountInfo() {
-        DyServiceFactory.getService().accountInfo(CommonUtil.getToken())
+        DyServiceFactory.service.accountInfo(CommonUtil.getToken())
             .compose(bindToLife)
             .compose(MyRxScheduler.ioMain(mContext, false))
             .subscribe(object : BaseObserver<AccountBean>() {

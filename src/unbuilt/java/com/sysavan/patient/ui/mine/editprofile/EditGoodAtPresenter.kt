@@ -7,7 +7,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 
 class EditGoodAtPresenter : EditGoodAtContract.EditGoodAtPresenter() {
     override fun allDiseases() {
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .allDiseases(2)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, true))
@@ -34,7 +34,7 @@ class EditGoodAtPresenter : EditGoodAtContract.EditGoodAtPresenter() {
         // validation.
         map["type"] = "2"
         map["diseaseIds"] = diseaseId
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .editGoodat(map)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, true))

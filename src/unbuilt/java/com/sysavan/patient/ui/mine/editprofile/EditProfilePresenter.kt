@@ -7,7 +7,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 
 class EditProfilePresenter : EditProfileContract.EditProfilePresenter() {
     override fun doctorInfo() {
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .doctorInfo(1)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, false))

@@ -15,7 +15,7 @@ class IntroPresenter : IntroContract.IntroPresenter() {
         // str is sent unchanged, and an empty string is still submitted.
         map["introduce"] = str
 
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .editGIntroduce(map)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, true))

@@ -17,7 +17,7 @@ class SearchDoctorPresenter : SearchDoctorContract.SearchDoctorPresenter() {
         content: String,
         status: String
     ) {
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .listbydise(diseasid, pageIndex, content, status)
             .compose(bindToLife)
             .compose(MyRxScheduler.ioMain(mContext, false))
@@ -38,7 +38,7 @@ class SearchDoctorPresenter : SearchDoctorContract.SearchDoctorPresenter() {
     override fun searchbyname(page: Int, content: String) {
 
         // Unlike the disease listing, this search sends the current token.
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .searchbyname(CommonUtil.getToken(), page, content)
             .compose(bindToLife)
             .compose(MyRxScheduler.ioMain(mContext, false))
@@ -56,7 +56,7 @@ class SearchDoctorPresenter : SearchDoctorContract.SearchDoctorPresenter() {
     }
 
     override fun hotDoctor() {
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .hotDoctor()
             .compose(bindToLife)
             .compose(MyRxScheduler.ioMain(mContext, false))

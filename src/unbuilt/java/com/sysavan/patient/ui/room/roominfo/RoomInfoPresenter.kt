@@ -9,7 +9,7 @@ class RoomInfoPresenter : RoomInfoContract.RoomInfoPresenter() {
     override fun getRoomInfoList(id: String, type: Int) {
         // The request is tied to the presenter's lifecycle and its result is delivered on the main
         // thread for the view.
-        DyServiceFactory.getService().waitingRoom(id).compose(getBindToLife()).compose(
+        DyServiceFactory.service.waitingRoom(id).compose(getBindToLife()).compose(
             MyRxScheduler.ioMain(mContext, false)
         ).subscribe(object : BaseObserver<RoomWaitPatientBean?>() {
             override fun onSuccess(t: RoomWaitPatientBean?) {

@@ -6,7 +6,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 
 class AssistantAddPresenter : AssistantAddContract.AssistantAddPresenter(){
     override fun AssistantAdd(name:String,phone:String) {
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .asslistadd(name,phone)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext))

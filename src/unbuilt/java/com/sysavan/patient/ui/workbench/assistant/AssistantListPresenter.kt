@@ -8,7 +8,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 class AssistantListPresenter : AssistantListContract.AssistantListPresenter(){
     override fun assistantList() {
 
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .asslist()
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext,true))
@@ -37,7 +37,7 @@ class AssistantListPresenter : AssistantListContract.AssistantListPresenter(){
      */
     override fun assistantDelete(id: Int) {
 
-        DyServiceFactory.getService().asslistdelete(id)
+        DyServiceFactory.service.asslistdelete(id)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<Any?>(){

@@ -14,7 +14,7 @@ class HelpCenterPresenter : HelpCenterContract.HelpCenterPresenter() {
      */
     override fun commonProblem( type : Int) {
 
-        DyServiceFactory.getService()
+        DyServiceFactory.service
             .helpCenter(RequestCode.getHELP_CENTER(), type)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext ,true))

@@ -8,7 +8,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 class InquirySetDefaultPresenter : InquirySetDefaultContract.InquirySetDefaultPresenter() {
 
     override fun updateDefaultInquiry(defaultid: String, inquiryid: String) {
-        DyServiceFactory.getService().inquirychangedefault(defaultid,inquiryid)
+        DyServiceFactory.service.inquirychangedefault(defaultid,inquiryid)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<Any?>() {
@@ -23,7 +23,7 @@ class InquirySetDefaultPresenter : InquirySetDefaultContract.InquirySetDefaultPr
     }
 
     override fun inquirylist() {
-        DyServiceFactory.getService().inquirylist()
+        DyServiceFactory.service.inquirylist()
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<InquiryList>() {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 class InquirySettingPresenter : InquirySettingContract.InquirySettingPresenter() {
 
     override fun getInquiry() {
-        DyServiceFactory.getService().defaultInquiryList()
+        DyServiceFactory.service.defaultInquiryList()
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain(mContext, false))
             .subscribe(object : BaseObserver<List<DefultInquiryBean>?>() {
@@ -24,7 +24,7 @@ class InquirySettingPresenter : InquirySettingContract.InquirySettingPresenter()
     }
 
     override fun updateInquDefault(status:Int) {
-        DyServiceFactory.getService().updateinqudefault(status)
+        DyServiceFactory.service.updateinqudefault(status)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<JsonObject>() {
@@ -45,7 +45,7 @@ class InquirySettingPresenter : InquirySettingContract.InquirySettingPresenter()
     }
 
     override fun updateInquSetImg(status: Int) {
-        DyServiceFactory.getService().updateInqusetImg(status)
+        DyServiceFactory.service.updateInqusetImg(status)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<JsonObject>() {
@@ -64,7 +64,7 @@ class InquirySettingPresenter : InquirySettingContract.InquirySettingPresenter()
     }
 
     override fun getInquDefault() {
-        DyServiceFactory.getService().getinqudefault()
+        DyServiceFactory.service.getinqudefault()
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<JsonObject>() {

@@ -13,7 +13,7 @@ class PrescriptionTemplatePresenter : PrescriptionTemplateContract.PrescriptionT
         val params = FormBody.Builder()
                 .add("app_token", User.getToken())
                 .add("content", content)
-        DyServiceFactory.getService().updatecontent(params.build())
+        DyServiceFactory.service.updatecontent(params.build())
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, false))
                 .subscribe(object : BaseObserver<ArrayList<DrugsBean>>() {
@@ -30,7 +30,7 @@ class PrescriptionTemplatePresenter : PrescriptionTemplateContract.PrescriptionT
     override fun yaotemptimes(id: List<Long>) {
         // Ids are sent as a JSON array string, for example [3, 7] becomes "[3,7]".
         val listje = GsonUtil.GsonString(id)
-        DyServiceFactory.getService().yaotemptimes(User.getToken(), listje)
+        DyServiceFactory.service.yaotemptimes(User.getToken(), listje)
                 .compose(getBindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, false))
                 .subscribe(object : BaseObserver<Any>() {

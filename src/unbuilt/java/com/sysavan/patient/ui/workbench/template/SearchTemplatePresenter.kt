@@ -25,7 +25,7 @@ class SearchTemplatePresenter : SearchTemplateContract.SearchTemplatePresenter()
         obj.drug_process_id = "0"
         val gsonString = XGsonUtil.GsonString(obj)
         val createJson: RequestBody = XUtils.createJson(gsonString)
-        DyServiceFactory.getService().getYaoTemp(createJson)
+        DyServiceFactory.service.getYaoTemp(createJson)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, false))
                 .subscribe(object : BaseObserver<TempList>() {
@@ -53,7 +53,7 @@ class SearchTemplatePresenter : SearchTemplateContract.SearchTemplatePresenter()
     override fun yaoTempTimes(id: List<Long>) {
         // The whole id list goes as one JSON array string next to the user token. The result and
         // any error are ignored.
-        DyServiceFactory.getService().yaotemptimes(User.token, GsonUtil.GsonString(id))
+        DyServiceFactory.service.yaotemptimes(User.token, GsonUtil.GsonString(id))
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, false))
                 .subscribe(object : BaseObserver<Void>() {

@@ -7,7 +7,7 @@ import com.fh.baselib.utils.rx.MyRxScheduler
 class EditWelcomePresenter : EditWelcomeContract.EditWelcomePresenter() {
 
     override fun saveWelcome(strWelcome: String) {
-        DyServiceFactory.getService().saveWelcome(strWelcome)
+        DyServiceFactory.service.saveWelcome(strWelcome)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain<Any>())
             .subscribe(object : BaseObserver<Any>() {

@@ -9,7 +9,7 @@ class WelcomeSettingPresenter : WelcomeSettingContract.WelcomeSettingPresenter()
 
     override fun updateAutoSendStatus(status: Int) {
         // The String result is not used; only success or failure reaches the view.
-        DyServiceFactory.getService().autoWelcome(status)
+        DyServiceFactory.service.autoWelcome(status)
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain<String>())
             .subscribe(object : BaseObserver<String>() {
@@ -25,7 +25,7 @@ class WelcomeSettingPresenter : WelcomeSettingContract.WelcomeSettingPresenter()
     }
 
     override fun getWelcome() {
-        DyServiceFactory.getService().getwelcome()
+        DyServiceFactory.service.getwelcome()
             .compose(getBindToLife())
             .compose(MyRxScheduler.ioMain<WelcomeBean>())
             .subscribe(object : BaseObserver<WelcomeBean>() {

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 class TemplateDetailsPresenter : TemplateDetailsContract.TemplateDetailsPresenter() {
 
     override fun getTemplateDetails(id: String) {
-        DyServiceFactory.getService().getTempDetails(id)
+        DyServiceFactory.service.getTempDetails(id)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<TempBean>() {
@@ -45,7 +45,7 @@ class TemplateDetailsPresenter : TemplateDetailsContract.TemplateDetailsPresente
         obj.drug_process_name = processName
         val json2 = XGsonUtil.GsonString(obj)
         val json: RequestBody = XUtils.createJson(json2)
-        DyServiceFactory.getService().saveTemp(json)
+        DyServiceFactory.service.saveTemp(json)
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<Any>() {
@@ -61,7 +61,7 @@ class TemplateDetailsPresenter : TemplateDetailsContract.TemplateDetailsPresente
     }
 
     override fun getTempType() {
-        DyServiceFactory.getService().getTempType()
+        DyServiceFactory.service.getTempType()
                 .compose(bindToLife())
                 .compose(MyRxScheduler.ioMain(mContext, true))
                 .subscribe(object : BaseObserver<List<DrugStateBean>>() {
