@@ -21,8 +21,6 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!enable) quickClose()
     }
 
-    fun isSwipeEnable() = swipeEnable
-
     fun quickClose() {
         scrollTo(0, 0)
     }
