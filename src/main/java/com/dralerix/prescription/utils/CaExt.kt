@@ -19,6 +19,7 @@ import com.dralerix.xbaselib.utils.GsonUtil
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 fun XBaseActivity<*>.caAuthentication(
     activity: FragmentActivity,
@@ -37,7 +38,7 @@ fun XBaseActivity<*>.caAuthentication(
                 // has none.
                 error(it.message?:"签名认证网络异常")
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // On a 200 with null data, neither success nor error is invoked.
                     it.data?.let { caBean->
                         val existsCert = BJCASDK.getInstance().existsCert(activity)
@@ -88,7 +89,7 @@ fun XBaseActivity<*>.caAuthentication(
                 }
                 // This runs for every non-200 code, including 403 after the re-login, so the
                 // caller's error callback still receives the server message.
-                if (it.code != 200){
+                if (it.code != HttpCode.SUCCESS){
                     error(it.message)
                 }
             }
@@ -108,7 +109,7 @@ fun certDown(activity: FragmentActivity, caBean: CaInfoBean, success: () -> Unit
         }.catch {
             error(it.message?:"获取医生信息网络异常")
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.let { doctorInfo ->
                     val dialog = CaHomeDialog()
                     // The dialog shows the existing signature image, which may be empty.
@@ -160,7 +161,7 @@ fun certDown(activity: FragmentActivity, caBean: CaInfoBean, success: () -> Unit
                 AgainLogin.againLogin(it.code)
             }
             // Like caAuthentication, every non-200 code, including 403, reaches error.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 error(it.message)
             }
         }

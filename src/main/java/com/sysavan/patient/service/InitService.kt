@@ -35,6 +35,7 @@ import gorden.rxbus2.RxBus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 class InitService : Service() {
     private val GRAY_SERVICE_ID = 1002
@@ -91,7 +92,7 @@ class InitService : Service() {
                 emit(resp)
             }.collect() {
                 val data: BaseResp<JsonObject> = it
-                if (200 == data.code) {
+                if (HttpCode.SUCCESS == data.code) {
                     if (null != data.data) {
                         val phoneNumber = data.data!!.get("hot_line")?.asString
                         phoneNumber?.let {

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Only code 200 with non-null data reaches success. Any other code reaches failure with the
@@ -23,10 +24,10 @@ class ConsultationDataViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().getConsultationInfo(host_id, register_order_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -35,11 +36,11 @@ class ConsultationDataViewModel : BaseViewModel() {
                 // 403 means the token is missing or expired. Re-login is triggered before failure
                 // runs below.
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 it.message
                 failure(it.message)
             }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class VideoNotifyViewModel : BaseViewModel() {
 
@@ -16,7 +17,7 @@ class VideoNotifyViewModel : BaseViewModel() {
     ): Job =
         launchUI {
             launchFlow { TxServiceFactory.getService().getMdtUser(schedule_id) }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data calls neither success nor failure.
                     it.data?.let { d ->
                         success(d)
@@ -28,7 +29,7 @@ class VideoNotifyViewModel : BaseViewModel() {
 
                 // Any non-200 code reaches failure, including 403 after the re-login message has
                 // been sent.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MdtListViewModel :BaseViewModel(){
     /**
@@ -42,7 +43,7 @@ class MdtListViewModel :BaseViewModel(){
                 }
                 // This runs for every code other than 200, including 403, so failure is also
                 // called after the re-login handling.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -75,7 +76,7 @@ class MdtListViewModel :BaseViewModel(){
                     }
                 }
                 // A 200 with null data gets no callback.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }

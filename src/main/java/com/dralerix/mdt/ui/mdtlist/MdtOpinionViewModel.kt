@@ -6,6 +6,7 @@ import com.dralerix.mdt.net.getMAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * Every call here follows one pattern: code 200 with non-null data calls success, and any other
@@ -23,7 +24,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().addSuggest(csl_order_id,csl_ct_id,csl_content)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 reply whose data is null calls neither success nor failure, so the caller
                 // gets no callback at all.
                 it.data?.let {
@@ -37,7 +38,7 @@ class MdtOpinionViewModel : BaseViewModel() {
             }
 
             //  没有请求到数据
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -53,7 +54,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().getSugget(fuzhen_id,csc_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.let {
                     success(it)
                 }
@@ -63,7 +64,7 @@ class MdtOpinionViewModel : BaseViewModel() {
             }
 
             //  没有请求到数据
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -80,7 +81,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().suggestok(id,cs_content,csc_cs_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.let {
                     success(it)
                 }
@@ -90,7 +91,7 @@ class MdtOpinionViewModel : BaseViewModel() {
             }
 
             //  没有请求到数据
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -105,7 +106,7 @@ class MdtOpinionViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().mysuggest(fuzhen_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.let {
                     success(it)
                 }
@@ -115,7 +116,7 @@ class MdtOpinionViewModel : BaseViewModel() {
             }
 
             //  没有请求到数据
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

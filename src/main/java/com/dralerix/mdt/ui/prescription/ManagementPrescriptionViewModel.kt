@@ -5,6 +5,7 @@ import com.dralerix.mdt.net.getMAPI
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * mdt 管理随访处方单viewModel
@@ -25,7 +26,7 @@ class ManagementPrescriptionViewModel : BaseViewModel() {
         }
             .collect {
                 // 请求成功
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (null != it.data) {
                         // Only a 200 response with non-null data reaches success. A 200 with null
                         // data runs neither callback.
@@ -37,7 +38,7 @@ class ManagementPrescriptionViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
                 // 请求失败
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class ConsultationReportViewModel : BaseViewModel() {
     fun getReportList(
@@ -20,7 +21,7 @@ class ConsultationReportViewModel : BaseViewModel() {
             }.collect {
                 // Success is reported only for code 200 with non-null data. A 200 with null data
                 // calls neither callback.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
                     }
@@ -31,7 +32,7 @@ class ConsultationReportViewModel : BaseViewModel() {
                 }
                 // Every non-200 code, including 403 after the re-login handling, is also passed to
                 // failure with the server message.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MdtQrViewModel : BaseViewModel() {
     fun getQrInfo(idCard: String, success: (IdCardInfoBean) -> Unit, failure: (err: String) -> Unit): Job =
@@ -13,7 +14,7 @@ class MdtQrViewModel : BaseViewModel() {
             launchFlow {
                 getMAPI().getQrInfo(idCard)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data invokes neither callback.
                     it.data?.let { resp ->
                         success.invoke(resp)
@@ -26,7 +27,7 @@ class MdtQrViewModel : BaseViewModel() {
                 }
                 // Runs for every non-200 code, including 403, so failure still fires after the
                 // re-login steps.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message.let { msg -> failure.invoke(msg) }
                 }
             }
@@ -40,7 +41,7 @@ class MdtQrViewModel : BaseViewModel() {
             launchFlow {
                 getMAPI().refreshQr(idCard)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     it.data?.let { resp ->
                         success.invoke(resp)
                     }
@@ -49,7 +50,7 @@ class MdtQrViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
 
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message.let { msg -> failure.invoke(msg) }
                 }
             }

@@ -6,6 +6,7 @@ import com.dralerix.mdt.net.getMAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class AddPatientViewModel: BaseViewModel() {
     /**
@@ -16,20 +17,20 @@ class AddPatientViewModel: BaseViewModel() {
                       failure: (msg:String) -> Unit) =
         launchUI {
             launchFlow { getMAPI().getIdCardInfo(idCard) }.collect {
-                if (it.code==200) {
+                if (it.code==HttpCode.SUCCESS) {
                     if (it.data != null){
                         success(it.data!!)
-                    }else if (it.code != 200){
+                    }else if (it.code != HttpCode.SUCCESS){
                         it.message
                     }
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200){
+                } else if (it.code != HttpCode.SUCCESS){
                     it.message
                 }
                 // Every non-200 code, including 403, ends in failure with the server message.
-                if (it.code!= 200){
+                if (it.code!= HttpCode.SUCCESS){
                     failure(it.message)
                 }
             }
@@ -55,19 +56,19 @@ class AddPatientViewModel: BaseViewModel() {
             launchFlow {
                 getMAPI().confirmAddPatient(realname, sex, telphone, idcard, relation, default, guardian_name, guardian_phone)
             }.collect {
-                if (it.code==200) {
+                if (it.code==HttpCode.SUCCESS) {
                     if (it.data != null){
                         success(it.data!!)
-                    }else if (it.code != 200){
+                    }else if (it.code != HttpCode.SUCCESS){
                         it.message
                     }
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200){
+                } else if (it.code != HttpCode.SUCCESS){
                     it.message
                 }
-                if (it.code!= 200){
+                if (it.code!= HttpCode.SUCCESS){
                     failure(it.message)
                 }
             }

@@ -5,6 +5,7 @@ import com.dralerix.mdt.net.getMAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class ChooseDiseaseViewModel : BaseViewModel() {
 
@@ -17,10 +18,10 @@ class ChooseDiseaseViewModel : BaseViewModel() {
         //请求结果转换
         mdtDiseaseResp.collect {
             //数据处理
-            if (it.code == 200){
+            if (it.code == HttpCode.SUCCESS){
                 if (it.data != null) {
                     success(it.data!!)
-                }else if (it.code != 200){
+                }else if (it.code != HttpCode.SUCCESS){
                     it.message
                 }
             }else if (403 == it.code) {
@@ -29,11 +30,11 @@ class ChooseDiseaseViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 //登出了处理
                 AgainLogin.againLogin(it.code)
-            }else if (it.code != 200) {
+            }else if (it.code != HttpCode.SUCCESS) {
                 it.message
             }
             //全局处理异常提示
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MdtCenterViewModel : BaseViewModel() {
     /**
@@ -25,12 +26,12 @@ class MdtCenterViewModel : BaseViewModel() {
             )
             resultFlow.collect {
                 // A 200 response with null data calls neither success nor failure.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     when {
                         it.data != null -> {
                             success(it.data!!)
                         }
-                        it.code != 200 -> {
+                        it.code != HttpCode.SUCCESS -> {
                             it.message
                         }
                     }
@@ -39,13 +40,13 @@ class MdtCenterViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 }
                 // Runs for every non-200 code, so a 403 sends the re-login message and then also
                 // calls failure.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Des  专家团队模块
@@ -21,9 +22,9 @@ class MdtTeamIntroViewModel : BaseViewModel() {
         }.collect {
             // A 200 response with null data calls neither success nor failure, so the caller gets
             // no callback at all.
-            if (it.code == 200) it.data?.let { data -> success(data) }
+            if (it.code == HttpCode.SUCCESS) it.data?.let { data -> success(data) }
                 ?: run {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         it.message
                         it.message
                     }
@@ -32,13 +33,13 @@ class MdtTeamIntroViewModel : BaseViewModel() {
             else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
             // Every non-200 code reaches failure, including 403 after the re-login message has
             // been sent.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class RegistrationViewModel:BaseViewModel() {
 
@@ -26,7 +27,7 @@ class RegistrationViewModel:BaseViewModel() {
             launchFlow {
                 getMAPI().getMdtComposing(ctId, patientId, classId)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 reply with null data calls neither success nor failure, so the caller
                     // gets no callback at all.
                     if (it.data != null) {
@@ -41,7 +42,7 @@ class RegistrationViewModel:BaseViewModel() {
 
                 // Also runs after the 403 branch, so a 403 sends the re-login message and then
                 // still reports failure with the server message.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -78,7 +79,7 @@ class RegistrationViewModel:BaseViewModel() {
                     consultation_type
                 )
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // As in getMdtComposing, a 200 with null data reaches no callback.
                     if (it.data != null) {
                         success(it.data!!)
@@ -90,7 +91,7 @@ class RegistrationViewModel:BaseViewModel() {
                 }
 
                 // Also reached for 403, after the re-login steps.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

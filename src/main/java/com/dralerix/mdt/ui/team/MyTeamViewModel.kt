@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MyTeamViewModel : BaseViewModel(){
 
@@ -33,7 +34,7 @@ class MyTeamViewModel : BaseViewModel(){
                 }
                 // Any code other than 200, including 403 and codes not listed above, passes the
                 // server message to failure.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -57,7 +58,7 @@ class MyTeamViewModel : BaseViewModel(){
                         AgainLogin.againLogin(it.code)
                     }
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Only a 200 reply with data reaches success; a 403 reply never calls failure.
@@ -35,7 +36,7 @@ class TodaysConsultationViewModel : BaseViewModel() {
           AgainLogin.againLogin(it.code)
         }
         else -> {
-          if (it.code != 200) {
+          if (it.code != HttpCode.SUCCESS) {
             if (it.code != 403) {
               failure(it.message)
             }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MdtTreatmentPlanViewModel : BaseViewModel() {
 
@@ -27,7 +28,7 @@ class MdtTreatmentPlanViewModel : BaseViewModel() {
             )
         }).collect {
             // With code 200 and null data, neither callback runs.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     success(it.data!!)
                 }
@@ -39,7 +40,7 @@ class MdtTreatmentPlanViewModel : BaseViewModel() {
                 }
             }
             // Every non-200 code, including 403, calls failure with the server message.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

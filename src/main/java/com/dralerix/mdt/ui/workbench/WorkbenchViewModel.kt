@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * @desc: 工作台相关
@@ -21,7 +22,7 @@ class WorkbenchViewModel : BaseViewModel() {
         return launchUI {
             val flow = launchFlow(false) { getMAPI().workbenchInfo() }
             flow.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data calls neither success nor failure.
                     it.data?.let { data ->
                         success.invoke(data)
@@ -33,7 +34,7 @@ class WorkbenchViewModel : BaseViewModel() {
                 }
                 // Runs for every non-200 code, so a 403 also reaches failure after the re-login
                 // steps above.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -49,7 +50,7 @@ class WorkbenchViewModel : BaseViewModel() {
         return launchUI {
             val flow = launchFlow(false) { getMAPI().getMdtUser(schedule_id) }
             flow.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // Null data on a 200 leaves both callbacks uncalled.
                     it.data?.let { list -> success.invoke(list) }
                 } else if (403 == it.code) {
@@ -57,7 +58,7 @@ class WorkbenchViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
                 // As in getWorkbenchInfo, any non-200 code, 403 included, ends in failure.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PrescriptionDetailsViewModel : BaseViewModel() {
     fun getPrescriptionDetail(
@@ -30,7 +31,7 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
                 RAPI.getPrescriptionDetail(prescription_order_id, id)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither success nor failure.
                 it.data?.let { bean ->
                     success(bean)
@@ -42,7 +43,7 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
             }
             // Runs for every non-200 code, so a 403 both starts the re-login flow and still
             // reaches failure.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -56,7 +57,7 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
         launchFlow {
             RAPI.assFindInquiring(patientId, doctorId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A response without an "id" field falls back to "0" and so reports 2. Null data
                 // on a 200 calls nothing.
                 it.data?.let { bean ->
@@ -74,7 +75,7 @@ class PrescriptionDetailsViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 // There is no failure callback here, so a non-200 result is only shown as a
                 // message.
                 it.message.show()

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class ConversionViewModel : BaseViewModel() {
 
@@ -23,7 +24,7 @@ class ConversionViewModel : BaseViewModel() {
                 RAPI.assDosageDetail(doctorId)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 reply with no data calls neither success nor failure.
                 it.data?.let { data ->
                     success(data)
@@ -35,7 +36,7 @@ class ConversionViewModel : BaseViewModel() {
             }
             // This check is separate from the chain above, so a 403 runs the re-login steps and
             // still reports failure.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -52,7 +53,7 @@ class ConversionViewModel : BaseViewModel() {
         launchFlow {
             RAPI.saveDosage(status, ordinary_ratio, toxic_ratio, diarrhea_ratio)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // As with loading, a 200 reply without data skips both the local save and success.
                 it.data?.let {
                     // The ratios are cached in XUser only when status is "1"; any other status is
@@ -70,7 +71,7 @@ class ConversionViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token\u4e0d\u5b58\u5728\u6216\u8005\u5931\u6548")
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

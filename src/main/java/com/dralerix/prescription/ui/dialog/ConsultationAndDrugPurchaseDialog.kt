@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 class ConsultationAndDrugPurchaseDialog : DialogFragment() {
     lateinit var mView: View
@@ -151,8 +152,8 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
                 endRefresh()
             }.collect {
                 endRefresh()
-                if (it.code != 200 || it.data == null) pageIndex--
-                if (it.code == 200) {
+                if (it.code != HttpCode.SUCCESS || it.data == null) pageIndex--
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         val bean = it.data!!
                         val list = bean.data
@@ -193,8 +194,8 @@ class ConsultationAndDrugPurchaseDialog : DialogFragment() {
                 endRefresh()
             }.collect {
                 endRefresh()
-                if (it.code != 200 || it.data == null) pageIndex--
-                if (it.code == 200) {
+                if (it.code != HttpCode.SUCCESS || it.data == null) pageIndex--
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         val bean = it.data!!
                         val list = bean.data

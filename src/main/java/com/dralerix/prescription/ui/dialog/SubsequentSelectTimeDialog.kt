@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 //复诊时段选择
 class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSelectTimeBinding>(),
@@ -200,7 +201,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     }
                 emit(resData)
             }.catch { show(it.message ?: "") }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 with null data empties the list.
                     if (it.data != null) {//医生有排班,时间段不为空
                         val data = it.data!!
@@ -221,7 +222,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                 }
                 // Any non-200 reply, 403 included, shows the message and empties the list, so
                 // stale slots from an earlier type or tab never stay visible.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     show(it.message)
                     list.clear()
                     adapter.notifyDataSetChanged()
@@ -241,7 +242,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                 }
                 emit(resData)
             }.catch { show(it.message ?: "") }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         val data = it.data!!
                         classFlagBean = data
@@ -257,7 +258,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     show(it.message)
                 }
             }
@@ -325,7 +326,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                 }
                 emit(resData)
             }.catch { show(it.message ?: "") }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // Only a 200 with non-null data counts as success. A 200 with null data keeps
                     // the dialog open and shows no message.
                     if (it.data != null) {
@@ -337,7 +338,7 @@ class SubsequentSelectTimeDialog : XBaseBottomDialogFragment<DialogSubsequentSel
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     show(it.message)
                 }
             }

@@ -4,6 +4,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 // 获取常用剂量用法
 class CommonDoseUsageCollector(
@@ -12,7 +13,7 @@ class CommonDoseUsageCollector(
     private val failure: (String) -> Unit
 ) : FlowCollector<BaseResp<List<String>>> {
     override suspend fun emit(resp: BaseResp<List<String>>) {
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             resp.data?.let {
                 // Clear then add replaces the cached list. success receives the model's own list,
                 // not the response list.

@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 常用药品搜索-请求
@@ -15,7 +16,7 @@ class CommonUseDrugCollector(
     private val failure: (String) -> Unit
 ) : FlowCollector<BaseResp<List<XDrugBean>>> {
     override suspend fun emit(resp: BaseResp<List<XDrugBean>>) {
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             resp.data?.let {
                 // The cached list is replaced only when data is present. A 200 with null data
                 // leaves it unchanged and reports failure.

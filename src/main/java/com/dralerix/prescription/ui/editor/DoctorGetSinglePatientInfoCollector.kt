@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 class DoctorGetSinglePatientInfoCollector(
     private val success: (OrderBean) -> Unit,
@@ -17,7 +18,7 @@ class DoctorGetSinglePatientInfoCollector(
      * then also reaches failure.
      */
     override suspend fun emit(resp: BaseResp<OrderBean>) {
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             resp.data?.let {
                 success.invoke(it)
                 model.eventOrdonnance("编辑器回到对话框，医生调用获取患者信息接口成功：$it")
@@ -36,7 +37,7 @@ class DoctorGetSinglePatientInfoCollector(
         }
         // Kept separate from the branch above so that 403, after re-login, is still reported to
         // failure.
-        if (resp.code != 200) {
+        if (resp.code != HttpCode.SUCCESS) {
             failure.invoke(resp.message)
             model.eventOrdonnance("编辑器回到对话框，医生调用获取患者信息接口失败：${resp.message}")
         }

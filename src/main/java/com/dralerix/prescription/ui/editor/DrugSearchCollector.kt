@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 药品搜索接口返回处理
@@ -19,7 +20,7 @@ internal class DrugSearchCollector(
      * list, so "no matches" never counts as an error.
      */
     override suspend fun emit(value: BaseResp<DrugSearchResponse>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             value.data?.let {
                 success.invoke(it.list ?: emptyList())
             } ?: failure.invoke("服务器返回值为空值，请联系客服！")

@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 编辑器保存药品接口返回处理
@@ -14,7 +15,7 @@ internal class SaveDrugsCollector(
     private val model: HerbalViewModel
 ) : FlowCollector<BaseResp<List<PrescriptionErrMsgBean>>> {
     override suspend fun emit(value: BaseResp<List<PrescriptionErrMsgBean>>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             // Code 200 with null data calls neither callback and logs nothing.
             value.data?.let {
                 success.invoke(it)
@@ -27,7 +28,7 @@ internal class SaveDrugsCollector(
         }
         // Also runs after the 403 branch, so re-login is followed by failure with the server
         // message.
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             failure.invoke(value.message)
             model.eventOrdonnance("编辑器右上角保存按钮接口失败：${value.message}")
         }

@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 搜索常用中药详细信息接口返回处理
@@ -18,7 +19,7 @@ internal class SubDrugDetailsCollector(
      * the server message through.
      */
     override suspend fun emit(value: BaseResp<XDrugBean>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             value.data?.let {
                 success.invoke(it)
             } ?: failure.invoke("药品异常无法添加")

@@ -10,6 +10,7 @@ import com.dralerix.xbaselib.net.XGsonUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 //处理药品重新加载接口的返回，成功与失败分别回调
 class UpdateDrugsResponseCollector(
@@ -23,7 +24,7 @@ class UpdateDrugsResponseCollector(
      * neither callback.
      */
     override suspend fun emit(resp: BaseResp<DrugStateStoreBean>) {
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             if (resp.data != null) {
                 val drugStateStoreBean = resp.data!!
                 scope.umengPoint(
@@ -32,20 +33,20 @@ class UpdateDrugsResponseCollector(
                 val drugJson = XGsonUtil.GsonString(drugStateStoreBean)
                 model.eventOrdonnance("重新加载药品信息成功：："+drugJson)
                 success.invoke(drugStateStoreBean)
-            } else if (resp.code != 200) {
+            } else if (resp.code != HttpCode.SUCCESS) {
                 resp.message
             }
         } else if (403 == resp.code) {
             "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
             // A 403 triggers re-login here and still reaches the failure reporting below.
             AgainLogin.againLogin(resp.code)
-        } else if (resp.code != 200) {
+        } else if (resp.code != HttpCode.SUCCESS) {
             resp.message
         }
 
         // This runs after the branches above, so every non-200 code, 403 included, is logged and
         // passed to failure.
-        if (resp.code != 200){
+        if (resp.code != HttpCode.SUCCESS){
             val message = resp.message
             scope.umengPoint(
                 UmengPointEventP.R_EDITOR_DRUG, "error",

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class ImgUploadViewModel : BaseViewModel() {
     fun getQiniuToken(
@@ -18,7 +19,7 @@ class ImgUploadViewModel : BaseViewModel() {
         baseResp.collect {
             when {
                 //成功
-                it.code == 200 -> it.data?.let {
+                it.code == HttpCode.SUCCESS -> it.data?.let {
                     // When a 200 response carries null data, neither callback runs.
                     success(it)
                 }
@@ -29,7 +30,7 @@ class ImgUploadViewModel : BaseViewModel() {
             }
             // This also runs after the 403 re-login handling, so the caller gets the message for
             // every non-200 code.
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 }

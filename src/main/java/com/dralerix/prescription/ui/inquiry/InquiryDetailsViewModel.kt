@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class InquiryDetailsViewModel : BaseViewModel() {
     /*询诊详情*/
@@ -35,10 +36,10 @@ class InquiryDetailsViewModel : BaseViewModel() {
                 )
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -46,14 +47,14 @@ class InquiryDetailsViewModel : BaseViewModel() {
                 // token missing or expired: ask the user to log in again
                 "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
 
             // Runs for every non-200 code, including 403, so callers still get failure after the
             // re-login prompt. A 200 with null data reaches neither callback.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

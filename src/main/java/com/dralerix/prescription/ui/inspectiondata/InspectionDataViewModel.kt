@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class InspectionDataViewModel : BaseViewModel() {
 
@@ -38,7 +39,7 @@ class InspectionDataViewModel : BaseViewModel() {
             }
             // Every non-200 code reaches failure with the server message, including 403 after the
             // re-login step.
-            if (200 != it.code) {
+            if (HttpCode.SUCCESS != it.code) {
                 failure(it.message)
             }
         }
@@ -70,7 +71,7 @@ class InspectionDataViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
             }
-            if (200 != it.code) {
+            if (HttpCode.SUCCESS != it.code) {
                 failure(it.message)
             }
         }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.isLibTypeDoctor
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * Turns free text or a base64 image into a drug list through the AI API, reporting the outcome
@@ -28,7 +29,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                 RAPI_AI.textToDrugs(drugRequest)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 }
@@ -40,7 +41,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
             }
             // A 403 also reaches this check, so failure runs after the re-login request. A 200
             // with null data also calls failure.
-            if(it.code != 200 || it.data == null) {
+            if(it.code != HttpCode.SUCCESS || it.data == null) {
                 failure(it.message)
             }
         }
@@ -60,7 +61,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                 RAPI_AI.base64ImgToDrugs(drugRequest)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 }
@@ -71,7 +72,7 @@ class DrugsRecognitionViewModel : BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // As in textToDrugs, a 403 gets both the re-login handling and the failure callback.
-            if(it.code != 200 || it.data == null) {
+            if(it.code != HttpCode.SUCCESS || it.data == null) {
                 failure(it.message)
             }
         }

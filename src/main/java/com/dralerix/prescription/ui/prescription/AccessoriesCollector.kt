@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 根据药房、剂型、煎制方式获取辅料，流结果收集
@@ -24,7 +25,7 @@ class AccessoriesCollector(
                 200 -> {
                     if (data != null) {
                         success.invoke(data!!)
-                    } else if (code != 200) {
+                    } else if (code != HttpCode.SUCCESS) {
                         message
                     }
                 }
@@ -40,7 +41,7 @@ class AccessoriesCollector(
                     message
                 }
             }
-            if (code != 200) {
+            if (code != HttpCode.SUCCESS) {
                 failure.invoke(message)
             }
         }

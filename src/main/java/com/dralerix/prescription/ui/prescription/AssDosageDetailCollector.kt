@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 颗粒药品转换系数，流结果收集
@@ -33,7 +34,7 @@ class AssDosageDetailCollector(private val success: () -> Unit) :
                             XUser.saveDrugConversionStatus(it.status)
                             success.invoke()
                         }
-                    } else if (code != 200) {
+                    } else if (code != HttpCode.SUCCESS) {
                         message
                     }
                 }
@@ -49,7 +50,7 @@ class AssDosageDetailCollector(private val success: () -> Unit) :
                     message
                 }
             }
-            if (code != 200) {
+            if (code != HttpCode.SUCCESS) {
                 message
                 logi("获取药品转换系数失败")
                 toast("获取药品转换系数失败")

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.net.BaseResp
 import com.dralerix.xbaselib.utils.GsonUtil
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * CA 签名
@@ -22,7 +23,7 @@ internal class CaSignCollector(
      * 200 with null data, or a non-200 with null message, gives no callback.
      */
     override suspend fun emit(value: BaseResp<CaInfoBean>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             value.data?.let {
                 success(it)
                 PaasLogUtils.eventOrdonnance(
@@ -38,7 +39,7 @@ internal class CaSignCollector(
                 AgainLogin.againLogin(it)
             }
         }
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             value.message?.let {
                 failure(it)
                 PaasLogUtils.eventOrdonnance(

@@ -4,6 +4,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 编辑病史，流结果收集
@@ -19,7 +20,7 @@ object EditHistoryCollector : FlowCollector<BaseResp<Any>> {
             when (code) {
                 200 -> {
                     if (data != null) {
-                    } else if (code != 200) {
+                    } else if (code != HttpCode.SUCCESS) {
                         message
                     }
                 }
@@ -33,7 +34,7 @@ object EditHistoryCollector : FlowCollector<BaseResp<Any>> {
                     message
                 }
             }
-            if (code != 200) {
+            if (code != HttpCode.SUCCESS) {
                 message
             }
         }

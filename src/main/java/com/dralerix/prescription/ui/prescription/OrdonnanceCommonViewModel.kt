@@ -15,6 +15,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class OrdonnanceCommonViewModel : BaseViewModel() {
 
@@ -44,7 +45,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             val json = XUtils.createJson(XGsonUtil.GsonString(bean))
             RAPI.switchDrugStateStore(json!!)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 // A 200 reply with null data calls neither success nor failure.
                 if (resp.data != null) {
                     success(resp.data!!.toMutableList())
@@ -55,7 +56,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             }
             // This runs for every non-200 code, so a 403 reaches failure after the re-login
             // handling.
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
         }
@@ -90,7 +91,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
             // The !! throws NullPointerException inside the flow if createJson returned null.
             RAPI.confirmDrugStateStore(json!!)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 if (resp.data != null) {
                     success(resp.data!!)
                 }
@@ -98,7 +99,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
                 "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(resp.code)
             }
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
         }
@@ -116,7 +117,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
         launchFlow(false) {
             RAPI.getDecoction(drugTypeId, drugStoreId)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 if (resp.data != null) {
                     success(resp.data!!.toMutableList())
                 }
@@ -124,7 +125,7 @@ class OrdonnanceCommonViewModel : BaseViewModel() {
                 "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(resp.code)
             }
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
         }

@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 请求患者信息，流结果收集
@@ -24,7 +25,7 @@ class PatientInfoCollector(
                 200 -> {
                     if (data != null) {
                         success.invoke(data!!)
-                    } else if (code != 200) {
+                    } else if (code != HttpCode.SUCCESS) {
                         message
                     }
                 }
@@ -41,7 +42,7 @@ class PatientInfoCollector(
                 }
             }
             // Any code other than 200, including 403, passes the response message to failure.
-            if (code != 200) {
+            if (code != HttpCode.SUCCESS) {
                 failure.invoke(message)
             }
         }

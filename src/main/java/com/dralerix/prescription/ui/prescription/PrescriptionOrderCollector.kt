@@ -11,6 +11,7 @@ import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Handles the submit result. 200 with data calls success. A non-200 with a message calls failure.
@@ -26,7 +27,7 @@ internal class PrescriptionOrderCollector(
 ) :
     FlowCollector<BaseResp<PrescriptionOrderResponse>> {
     override suspend fun emit(value: BaseResp<PrescriptionOrderResponse>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             // A 200 with null data calls neither success nor failure, so the caller gets no
             // callback.
             value.data?.let {
@@ -91,7 +92,7 @@ internal class PrescriptionOrderCollector(
             }
         }
         // A non-200 with a null message skips failure and both failure logs.
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             value.message?.let {
                 failure(value)
                 PaasLogUtils.eventOrdonnance(

@@ -16,6 +16,7 @@ import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import com.dralerix.xbaselib.utils.GsonUtil
 import kotlinx.coroutines.CoroutineScope
+import com.fh.baselib.net.HttpCode
 
 /**
  * 开方页面重载药品信息：组装相应的ReloadRequestBean列表并请求重载接口.
@@ -66,23 +67,23 @@ suspend fun CoroutineScope.prescriptionOrderReload(
     }
     // A 200 response with null data calls neither success nor failure.
     flow.collect { resp ->
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             if (resp.data != null) {
                 val data = resp.data!!
                 PaasLogUtils.eventOrdonnance("event_ordonnance", "开方页面，更新药品信息接口，prescriptionOrder/reload,参数回调：${GsonUtil.GsonString(data)}")
                 success(data)
-            } else if (resp.code != 200) {
+            } else if (resp.code != HttpCode.SUCCESS) {
                 resp.message
             }
         } else if (403 == resp.code) {
             // A 403 starts the re-login flow, and failure still runs below.
             sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
             AgainLogin.againLogin(resp.code)
-        } else if (resp.code != 200) {
+        } else if (resp.code != HttpCode.SUCCESS) {
             resp.message
         }
         // Every non-200 code, including 403, reports resp.message through failure.
-        if (resp.code != 200) {
+        if (resp.code != HttpCode.SUCCESS) {
             val errorMsg = resp.message
             failure(errorMsg)
             PaasLogUtils.eventOrdonnance("event_ordonnance", "开方页面，更新药品信息接口，接口失败：${GsonUtil.GsonString(errorMsg)}")

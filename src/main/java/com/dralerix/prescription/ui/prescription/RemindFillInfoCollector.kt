@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import com.dralerix.xbaselib.utils.GsonUtil
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * “提醒检查资料”请求结果状态回调类
@@ -23,23 +24,23 @@ internal class RemindFillInfoCollector(
      * callback.
      */
     override suspend fun emit(value: BaseResp<Any>) {
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             if (value.data != null) {
                 val data = value.data!!
                 success(data)
                 PaasLogUtils.eventOrdonnance("event_ordonnance", "开方页面，提醒检查资料成功，参数回调：${GsonUtil.GsonString(data)}")
-            } else if (value.code != 200) {
+            } else if (value.code != HttpCode.SUCCESS) {
                 value.message
             }
         } else if (403 == value.code) {
             // A 403 triggers re-login before failure is reported below.
             sendAgainLoginMsg("BaseResp-->code: ${value.code} \n msg: ${value.message},token不存在或者失效")
             AgainLogin.againLogin(value.code)
-        } else if (value.code != 200) {
+        } else if (value.code != HttpCode.SUCCESS) {
             value.message
         }
         // Every non-200 code, including 403, passes value.message to failure and then logs it.
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             val message = value.message
             failure(message)
             PaasLogUtils.eventOrdonnance("event_ordonnance", "开方页面，提醒检查资料失败：$message")

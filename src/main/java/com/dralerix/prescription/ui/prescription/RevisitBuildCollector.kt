@@ -16,6 +16,7 @@ import com.dralerix.xbaselib.utils.GsonUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Handles one revisit-build response. Code 200 with data calls success once, and any other code
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RevisitBuildCollector<T>(private val scope: CoroutineScope, private val type: Int, private val model: OrdonnanceViewModel, private val mContext: Activity, private val success: (OrdonnanceResponse) -> Unit, private val failure: (String) -> Unit) : FlowCollector<BaseResp<OrdonnanceResponse>> {
     override suspend fun emit(resp: BaseResp<OrdonnanceResponse>) {
         with(resp) {
-            if (code == 200) {
+            if (code == HttpCode.SUCCESS) {
                 if (data != null) {
                     data!!.run {
                         logi("开方页面信息请求成功")
@@ -130,7 +131,7 @@ internal class RevisitBuildCollector<T>(private val scope: CoroutineScope, priva
         val message = resp.message
         // This runs for every code other than 200, including 403. failure is called before the log
         // and tracking events are sent.
-        if (resp.code != 200) {
+        if (resp.code != HttpCode.SUCCESS) {
             loge("开方页面信息请求失败")
             failure(message)
             PaasLogUtils.eventOrdonnance(

@@ -5,6 +5,7 @@ import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class DrugStateViewModel : BaseViewModel() {
 
@@ -42,7 +43,7 @@ class DrugStateViewModel : BaseViewModel() {
                 when {
                     // failure runs for every non-200 code, including 403 after the re-login
                     // handling.
-                    it.code != 200 -> failure(it.message)
+                    it.code != HttpCode.SUCCESS -> failure(it.message)
                 }
             }
     }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class XTemplateListViewModel: BaseViewModel() {
 
@@ -31,7 +32,7 @@ class XTemplateListViewModel: BaseViewModel() {
             }
         }
         resp.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 with null data calls neither callback.
                 if (it.data != null) {
                     success(it.data!!)
@@ -40,7 +41,7 @@ class XTemplateListViewModel: BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             }
-            if(it.code != 200){
+            if(it.code != HttpCode.SUCCESS){
                 failure.invoke(it.message)
             }
         }
@@ -65,7 +66,7 @@ class XTemplateListViewModel: BaseViewModel() {
 
         }
         resp.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // Data is not null-checked here, so a 200 with null data throws instead of calling
                 // either callback.
                 success(it.data!!)
@@ -96,7 +97,7 @@ class XTemplateListViewModel: BaseViewModel() {
             }
         }
         flow.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     val dt = arrayListOf<DrugStateBean>()
                     // A preselected "全部" entry with id "0" always comes first, so the list passed
@@ -115,7 +116,7 @@ class XTemplateListViewModel: BaseViewModel() {
             }
             // Runs for every non-200 code, so a 403 reaches the failure callback after the
             // re-login message as well.
-            if(it.code != 200){
+            if(it.code != HttpCode.SUCCESS){
                 failure.invoke(it.message)
             }
         }

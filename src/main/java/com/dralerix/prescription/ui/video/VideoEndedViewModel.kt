@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Each call makes one request, and its callback runs only on code 200 with non-null data.
@@ -19,7 +20,7 @@ class VideoEndedViewModel: BaseViewModel(){
         launchFlow(showLoading = false) {
             this.RAPI.videoEndList(reg_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 with null data is ignored: success is not invoked and no message is shown.
                 if (it.data != null) {
                     success.invoke(it.data!!.data)
@@ -31,7 +32,7 @@ class VideoEndedViewModel: BaseViewModel(){
             }
             // Runs for every non-200 code, so a 403 both triggers re-login and shows the server
             // message.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 it.message.show()
             }
         }
@@ -43,7 +44,7 @@ class VideoEndedViewModel: BaseViewModel(){
         launchFlow(showLoading = true) {
             this.RAPI.patientInfo(bean.patient_id,bean.user_info_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
                 }
@@ -52,7 +53,7 @@ class VideoEndedViewModel: BaseViewModel(){
                 "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 it.message.show()
             }
         }
@@ -63,7 +64,7 @@ class VideoEndedViewModel: BaseViewModel(){
         launchFlow(showLoading = true) {
             this.RAPI.startVideo(bean.patient_id,bean.id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // Reads the room id from the "roomId" field of the returned JSON object and
                     // passes it to the callback.
@@ -75,7 +76,7 @@ class VideoEndedViewModel: BaseViewModel(){
                 "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 it.message.show()
             }
         }

@@ -22,6 +22,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 class AiChatViewModel : BaseViewModel() {
 
@@ -178,7 +179,7 @@ class AiChatViewModel : BaseViewModel() {
                     }
                 }.collect { resp ->
                     finished = true
-                    if (resp.code == 200 && resp.data != null) {
+                    if (resp.code == HttpCode.SUCCESS && resp.data != null) {
                         val data = resp.data!!
                         val messageList = data.message.orEmpty()
                         val nextTs = messageList.lastOrNull()?.timestamp?.trim() ?: ""
@@ -296,7 +297,7 @@ class AiChatViewModel : BaseViewModel() {
                 if (isLibTypeDoctor()) AI_API.lastAiPs(id) else AI_API.lastAiPsAss(id)
             }.collect { resp ->
                 hasResponse = true
-                if (resp.code == 200 && resp.data != null) {
+                if (resp.code == HttpCode.SUCCESS && resp.data != null) {
                     applyLastPs(resp.data!!)
                     onDone?.invoke(true)
                 } else {
@@ -463,7 +464,7 @@ class AiChatViewModel : BaseViewModel() {
                     order.register_orders_id
                 )
             }.collect { resp ->
-                if (resp.code == 200 && resp.data != null) {
+                if (resp.code == HttpCode.SUCCESS && resp.data != null) {
                     order.inquiry_status = "8"
                     endSuccessLiveData.postValue(true)
                     toastLiveData.postValue("已结束问诊")
@@ -473,7 +474,7 @@ class AiChatViewModel : BaseViewModel() {
                         AgainLogin.againLogin(resp.code)
                     }
                     // A 200 response with no data gives no toast and no end event.
-                    if (resp.code != 200) {
+                    if (resp.code != HttpCode.SUCCESS) {
                         toastLiveData.postValue(resp.message ?: "结束问诊失败")
                     }
                 }
@@ -496,7 +497,7 @@ class AiChatViewModel : BaseViewModel() {
                     AI_API.assConfirmAiPs(order.id, order.doctor_id)
                 }
             }.collect { resp ->
-                if (resp.code == 200 && resp.data != null) {
+                if (resp.code == HttpCode.SUCCESS && resp.data != null) {
                     val data = resp.data!!.also { it.isCard = isCard }
                     confirmAiPsLiveData.postValue(data)
                 } else {
@@ -504,7 +505,7 @@ class AiChatViewModel : BaseViewModel() {
                         "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
                         AgainLogin.againLogin(resp.code)
                     }
-                    if (resp.code != 200) {
+                    if (resp.code != HttpCode.SUCCESS) {
                         toastLiveData.postValue(resp.message)
                     }
                 }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class AiConsultListViewModel : BaseViewModel() {
     val orderListLiveData = MutableLiveData<List<OrderBean>>()
@@ -72,7 +73,7 @@ class AiConsultListViewModel : BaseViewModel() {
                     )
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     val data = it.data
                     // A 200 reply with null data posts nothing, so the current list stays.
                     if (data != null) {
@@ -97,7 +98,7 @@ class AiConsultListViewModel : BaseViewModel() {
                 }
                 // Every non-200 code shows its message, including 403 after the re-login is
                 // triggered.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     if (!isRefresh) currentPage--
                     toast(it.message)
                 }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /** 咨询页：分 Tab 计数 + 医生列表。 */
 class AiConsultViewModel : BaseViewModel() {
@@ -114,7 +115,7 @@ class AiConsultViewModel : BaseViewModel() {
                                     }
                                 }
                             )
-                        } else if (resp.code != 200) {
+                        } else if (resp.code != HttpCode.SUCCESS) {
                             resp.message
                         }
                     }
@@ -127,7 +128,7 @@ class AiConsultViewModel : BaseViewModel() {
                     }
                 }
                 // Runs for every non-200 code, 403 included, after the branch above.
-                if (resp.code != 200) {
+                if (resp.code != HttpCode.SUCCESS) {
                     toast(resp.message)
                     // 请求失败时保留已有医生列表
                     doctorListLiveData.postValue(doctorListLiveData.value.orEmpty())

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class AiDialecticalThinkingViewModel : BaseViewModel() {
 
@@ -19,7 +20,7 @@ class AiDialecticalThinkingViewModel : BaseViewModel() {
         // assFetchAiDialecticalData, both with the same order id.
         launchFlow { if (isLibTypeDoctor()) AI_API.fetchAiDialecticalData(register_order_id) else AI_API.assFetchAiDialecticalData(register_order_id) }
             .collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data calls neither success nor fail.
                     it.data?.let { data -> success.invoke(data) }
                 } else if (403 == it.code) {
@@ -29,7 +30,7 @@ class AiDialecticalThinkingViewModel : BaseViewModel() {
                 }
                 // Runs for every non-200 code, so a 403 still reaches fail after the re-login
                 // prompt.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     fail.invoke(it.message)
                 }
             }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class AiMedicalConsultationFormViewModel : BaseViewModel() {
 
@@ -27,21 +28,21 @@ class AiMedicalConsultationFormViewModel : BaseViewModel() {
                 RAPI.fetchMedicalConsultationFormAss(registerOrderId)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
             }
             // Any non-200 code, including 403 after the re-login steps, also reaches fail. If code
             // is 200 but data is null, neither callback runs.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 fail(it.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class AiAllMaterialsViewModel: BaseViewModel()  {
 
@@ -23,23 +24,23 @@ class AiAllMaterialsViewModel: BaseViewModel()  {
             launchFlow {
                 AI_API_URL.imImageList(sessionId)
             }.collect {
-                if (it.code ==200){
+                if (it.code ==HttpCode.SUCCESS){
                     if (it.data!=null){
                         // success runs only for code 200 with non-null data, so a 200 with null
                         // data gives neither a callback nor a toast.
                         success(it.data!!.toMaterials().toMutableList())
-                    }else if (it.code!=200){
+                    }else if (it.code!=HttpCode.SUCCESS){
                         it.message
                     }
                 }else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                }else if (it.code!=200){
+                }else if (it.code!=HttpCode.SUCCESS){
                     it.message
                 }
                 // Every non-200 code shows its message, including 403 after the re-login handling
                 // above.
-                if (it.code !=200){
+                if (it.code !=HttpCode.SUCCESS){
                     it.message.toast()
                 }
             }

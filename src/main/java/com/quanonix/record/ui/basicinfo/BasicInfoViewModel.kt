@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class BasicInfoViewModel : BaseViewModel() {
 
@@ -16,10 +17,10 @@ class BasicInfoViewModel : BaseViewModel() {
         }.collect {
             // Success fires only for code 200 with non-null data; a 200 without data invokes
             // nothing.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null){
                     success.invoke(it.data!!)
-                }else if (it.code != 200) {
+                }else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
             } else if (403 == it.code) {
@@ -27,12 +28,12 @@ class BasicInfoViewModel : BaseViewModel() {
                 AgainLogin.againLogin(
                     it.code
                 )
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
             }
             // Any non-200 code is toasted, including 403 after re-login has already been
             // triggered.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 toast(it.message)
             }
         }

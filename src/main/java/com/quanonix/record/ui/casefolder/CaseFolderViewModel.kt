@@ -5,6 +5,7 @@ import com.quanonix.record.net.RECORD_API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class CaseFolderViewModel : BaseViewModel() {
     /**
@@ -28,7 +29,7 @@ class CaseFolderViewModel : BaseViewModel() {
                 }
             }
             // Every non-200 code, including 403, passes the server message to failure.
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class DrugUsageViewModel : BaseViewModel() {
 
@@ -21,15 +22,15 @@ class DrugUsageViewModel : BaseViewModel() {
             when {
                 // Success fires only for code 200 with non-null data; a 200 carrying null data
                 // reaches neither callback.
-                it.code == 200 && it.data != null -> success.invoke(it.data!!)
+                it.code == HttpCode.SUCCESS && it.data != null -> success.invoke(it.data!!)
                 403 == it.code -> {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                it.code != 200 -> it.message
+                it.code != HttpCode.SUCCESS -> it.message
             }
             // Every non-200 code reports failure, including 403 after the re-login handling above.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class EvaluationViewModel : BaseViewModel() {
 
@@ -23,7 +24,7 @@ class EvaluationViewModel : BaseViewModel() {
                 patientId, current_page
             )
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 if (resp.data != null) {
                     // The null check just above keeps this assertion from throwing.
                     success(resp.data!!)
@@ -43,7 +44,7 @@ class EvaluationViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                 AgainLogin.againLogin(resp.code)
 
-            } else if (resp.code != 200) {
+            } else if (resp.code != HttpCode.SUCCESS) {
                 when (resp.code) {
                     else -> {
                         resp.message
@@ -53,7 +54,7 @@ class EvaluationViewModel : BaseViewModel() {
             }
             // This runs after the branches above, so a 403 reaches failure as well as re-login,
             // and a 200 with null data calls neither callback.
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
 

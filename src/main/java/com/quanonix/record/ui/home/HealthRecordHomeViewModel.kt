@@ -5,6 +5,7 @@ import com.dralerix.common.bean.OrderBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class HealthRecordHomeViewModel : BaseViewModel() {
 
@@ -15,7 +16,7 @@ class HealthRecordHomeViewModel : BaseViewModel() {
         launchFlow {
             RECORD_API.getPatientInfo(doctorId,patientId, userInfoId, doctorPatientId)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 if (resp.data != null) {
                     // The null check just above keeps this assertion from throwing.
                     success(resp.data!!)
@@ -35,7 +36,7 @@ class HealthRecordHomeViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                 AgainLogin.againLogin(resp.code)
 
-            }else if (resp.code != 200) {
+            }else if (resp.code != HttpCode.SUCCESS) {
                 when (resp.code) {
                     else -> {
                         resp.message
@@ -45,7 +46,7 @@ class HealthRecordHomeViewModel : BaseViewModel() {
             }
             // This is checked after the branches, so on 403 failure also fires after re-login, and
             // a 200 with null data fires no callback.
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 failure(resp.message)
             }
 

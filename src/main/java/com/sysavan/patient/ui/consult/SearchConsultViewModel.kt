@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class SearchConsultViewModel : BaseViewModel(){
     /**
@@ -15,8 +16,8 @@ class SearchConsultViewModel : BaseViewModel(){
         return launchUI {
             launchFlow { DyServiceFactory.service.counselReplyList(nickname,pageIndex) }.collect {
                 when {
-                    it.code == 200 ->  it.data?.let { page -> success(page) } ?:
-                    it.takeIf { it.code != 200 }?.let { resp -> resp.message }
+                    it.code == HttpCode.SUCCESS ->  it.data?.let { page -> success(page) } ?:
+                    it.takeIf { it.code != HttpCode.SUCCESS }?.let { resp -> resp.message }
                     // 403 means the token is missing or expired: show the hint, then send the user
                     // to log in again.
                     403 == it.code ->{
@@ -25,10 +26,10 @@ class SearchConsultViewModel : BaseViewModel(){
                         //重新登录(过期、未登录情况)
                         AgainLogin.againLogin(it.code)
                     }
-                    else -> it.takeIf { it.code != 200 }?.let { resp -> resp.message }
+                    else -> it.takeIf { it.code != HttpCode.SUCCESS }?.let { resp -> resp.message }
                 }
                 // Runs after the when for every non-200 code, so a 403 also reaches failure.
-                it.takeIf { it.code != 200 }?.let { resp -> failure(resp.message) }
+                it.takeIf { it.code != HttpCode.SUCCESS }?.let { resp -> failure(resp.message) }
             }
         }
     }

@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class TemplateEditorViewModel : BaseViewModel() {
 
@@ -22,7 +23,7 @@ class TemplateEditorViewModel : BaseViewModel() {
             launchFlow(false) {
                 API().drugTemplateSearch(searchText)
             }.collect { resp ->
-                if (resp.code == 200) {
+                if (resp.code == HttpCode.SUCCESS) {
                     // A null inner list still counts as success, with an empty list.
                     if (resp.data != null) success(resp.data?.data.orEmpty()) else failure("服务器返回值为空值，请联系客服！")
                 } else {

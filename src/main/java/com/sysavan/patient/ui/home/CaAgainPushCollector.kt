@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Handles each again-push response. On code 200 with non-null data, the returned strings go to
@@ -17,7 +18,7 @@ class CaAgainPushCollector(val activity:Activity) : FlowCollector<BaseResp<List<
 
     override suspend fun emit(resp: BaseResp<List<String>>) {
         when {
-            resp.code == 200 -> {
+            resp.code == HttpCode.SUCCESS -> {
                 when {
                     resp.data != null -> {//code ==200
                         val value: List<String> = resp.data!!
@@ -32,7 +33,7 @@ class CaAgainPushCollector(val activity:Activity) : FlowCollector<BaseResp<List<
 
 
                     }
-                    resp.code != 200 -> {
+                    resp.code != HttpCode.SUCCESS -> {
                         val msg = resp.message
                         val message = resp.message
                     }
@@ -50,7 +51,7 @@ class CaAgainPushCollector(val activity:Activity) : FlowCollector<BaseResp<List<
                 )
                 AgainLogin.againLogin(hospitalToken)
             }
-            resp.code != 200 -> {
+            resp.code != HttpCode.SUCCESS -> {
                 val msg = resp.message
                 val message = resp.message
             }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 原 getCaCheck() 中 flow.collect{} 的 lambda 集中處理。
@@ -27,7 +28,7 @@ internal class CaCheckCollector(
                 // callback runs.
                 data["overRes"]?.takeIf { it.isJsonPrimitive }?.asString?.let(success)
             }
-                ?: value.message.takeIf { value.code != 200 }
+                ?: value.message.takeIf { value.code != HttpCode.SUCCESS }
             // 403 also reaches the non-200 branch below, so failure runs after re-login.
             403 -> {
                 sendAgainLoginMsg("BaseResp-->code: ${value.code} \n msg: ${value.message},token不存在或者失效")
@@ -37,7 +38,7 @@ internal class CaCheckCollector(
         }
         // Every non-200 code, including ones the when ignores, reports failure with the server
         // message.
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             val message = value.message
             loge("消息撤回接口回调失败")
             failure(message)

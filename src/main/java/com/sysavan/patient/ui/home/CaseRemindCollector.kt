@@ -11,6 +11,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Handles the reminder response for one event. The event's id and type are kept for the failure
@@ -20,7 +21,7 @@ class CaseRemindCollector(val event: CaseRemindEvent) : FlowCollector<BaseResp<A
 
     override suspend fun emit(resp: BaseResp<Any>) {
         when {
-            resp.code == 200 -> {
+            resp.code == HttpCode.SUCCESS -> {
                 when {
                     // The toast needs both code 200 and non-null data, so a 200 without data shows
                     // nothing.
@@ -29,7 +30,7 @@ class CaseRemindCollector(val event: CaseRemindEvent) : FlowCollector<BaseResp<A
                         toast("已提醒患者更新")
                         logi("已提醒患者更新")
                     }
-                    resp.code != 200 -> {
+                    resp.code != HttpCode.SUCCESS -> {
                         val msg = resp.message
                         val message = resp.message
                     }
@@ -45,14 +46,14 @@ class CaseRemindCollector(val event: CaseRemindEvent) : FlowCollector<BaseResp<A
                 )
                 AgainLogin.againLogin(hospitalToken)
             }
-            resp.code != 200 -> {
+            resp.code != HttpCode.SUCCESS -> {
                 val msg = resp.message
                 val message = resp.message
             }
         }
         // Runs after the when. A 403 therefore both triggers re-login above and is reported here
         // as a failure.
-        if (resp.code != 200) {
+        if (resp.code != HttpCode.SUCCESS) {
             val msg = resp.message
             LogUtil.i("提醒患者上传资料接口回调失败")
             // The report carries the doctor name, event id, type and server message.

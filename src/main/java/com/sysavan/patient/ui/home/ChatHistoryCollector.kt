@@ -27,6 +27,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Turns one BaseResp<ChatMessageBean?> per emit into local chat history, skipping ids already in
@@ -36,7 +37,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
 
     override suspend fun emit(value: T) {
         val resp = value as BaseResp<ChatMessageBean?>
-        if (resp.code == 200 && resp.data != null) {
+        if (resp.code == HttpCode.SUCCESS && resp.data != null) {
 
             // Set before parsing, so isLoaded stays true even if building or importing messages
             // throws below. A 200 with null data leaves it unchanged and sends nothing.
@@ -287,7 +288,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
                     gorden.rxbus2.RxBus.get().send(RxBusCodes.FINISH_FETCH_MESSAGE_HISTORY)
                 }
             }
-        } else if (resp.code != 200) {
+        } else if (resp.code != HttpCode.SUCCESS) {
             // Only code 403 triggers re-login; other non-200 codes skip this block.
             when (403) {
                 resp.code -> {
@@ -301,7 +302,7 @@ class ChatHistoryCollector<T>(private val isLoaded : Ref.BooleanRef, private val
         }
         // Any non-200 code, 403 included, marks loading finished and sends 3015 after any re-login
         // handling above.
-        if(resp.code != 200){
+        if(resp.code != HttpCode.SUCCESS){
             isLoaded.element = true
             gorden.rxbus2.RxBus.get().send(RxBusCodes.FINISH_FETCH_MESSAGE_HISTORY)
         }

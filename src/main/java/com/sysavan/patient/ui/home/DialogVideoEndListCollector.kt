@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * 原 dialogVideoEndList() 中 flow.collect{} 的 lambda 集中處理。
@@ -19,7 +20,7 @@ internal class DialogVideoEndListCollector(
         when (value.code) {
             // success runs only for 200 with non-null data; a null list calls nothing.
             200 -> value.data?.let { success(it) }
-                ?: value.message.takeIf { value.code != 200 }
+                ?: value.message.takeIf { value.code != HttpCode.SUCCESS }
             // 403 reports the missing or expired token, then starts re-login.
             403 -> {
                 sendAgainLoginMsg("BaseResp-->code: ${value.code} \n msg: ${value.message},token不存在或者失效")

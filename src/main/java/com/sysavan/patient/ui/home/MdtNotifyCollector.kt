@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Only a 200 response with non-null data reaches success; every other case skips the callback.
@@ -15,10 +16,10 @@ class MdtNotifyCollector(
 ) : FlowCollector<BaseResp<MdtRoomInfoBean>> {
     override suspend fun emit(value: BaseResp<MdtRoomInfoBean>) {
         when{
-            value.code == 200 -> {
+            value.code == HttpCode.SUCCESS -> {
                 if ((value.data!=null)){
                     success(value.data!!)
-                }else if (value.code != 200) {
+                }else if (value.code != HttpCode.SUCCESS) {
                     val message = value.message
                 }
             }
@@ -30,7 +31,7 @@ class MdtNotifyCollector(
                 AgainLogin.againLogin(value.code)
             }
 
-            value.code != 200 -> {
+            value.code != HttpCode.SUCCESS -> {
                 val message = value.message
             }
         }

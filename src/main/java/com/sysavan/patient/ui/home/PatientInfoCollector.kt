@@ -10,11 +10,12 @@ import com.dralerix.xbaselib.net.BaseResp
 import gorden.rxbus2.RxBus
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 object PatientInfoCollector : FlowCollector<BaseResp<OrderBean>> {
     override suspend fun emit(value: BaseResp<OrderBean>) {
         when{
-            value.code == 200 -> {
+            value.code == HttpCode.SUCCESS -> {
                 if (value.data!=null){
                     val bean = value.data!!
                     // The order is saved before the event is sent, so it is already stored when
@@ -28,7 +29,7 @@ object PatientInfoCollector : FlowCollector<BaseResp<OrderBean>> {
                             bean.pid
                         )
                     )
-                }else if (value.code != 200) {
+                }else if (value.code != HttpCode.SUCCESS) {
                     val message = value.message
                 }
             }
@@ -38,13 +39,13 @@ object PatientInfoCollector : FlowCollector<BaseResp<OrderBean>> {
                 AgainLogin.againLogin(value.code)
             }
 
-            value.code != 200 -> {
+            value.code != HttpCode.SUCCESS -> {
                 val message = value.message
             }
         }
         // Every non-200 code, 403 included, also sends a failure event with the server message and
         // empty group id and pid. A 200 with null data sends no event.
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             RxBus.get().send(
                 GetPatientInfoSuccessEvent(
                     false,

@@ -10,13 +10,14 @@ import com.dralerix.xbaselib.net.BaseResp
 import gorden.rxbus2.RxBus
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 class ReplyOrderCollector(
     private val success: (OrderBean) -> Unit
 ) : FlowCollector<BaseResp<CounselReplyBean>> {
     override suspend fun emit(value: BaseResp<CounselReplyBean>) {
         when{
-            value.code == 200 -> {
+            value.code == HttpCode.SUCCESS -> {
                 if ((value.data!=null)){
                     // Conversation counts are broadcast whenever data is present, even when the
                     // order list turns out null or empty.
@@ -38,7 +39,7 @@ class ReplyOrderCollector(
                             }
                         }
                     }
-                }else if (value.code != 200) {
+                }else if (value.code != HttpCode.SUCCESS) {
                     val message = value.message
                 }
             }
@@ -49,11 +50,11 @@ class ReplyOrderCollector(
                 AgainLogin.againLogin(value.code)
             }
 
-            value.code != 200 -> {
+            value.code != HttpCode.SUCCESS -> {
                 val message = value.message
             }
         }
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             val message = value.message
         }
     }

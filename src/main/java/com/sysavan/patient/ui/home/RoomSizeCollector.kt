@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Passes the room count to success only for a 200 with non-null data.
@@ -16,14 +17,14 @@ class RoomSizeCollector(
 ) : FlowCollector<BaseResp<TxVideoRoomNum>> {
     override suspend fun emit(value: BaseResp<TxVideoRoomNum>) {
         when{
-            value.code == 200 -> {
+            value.code == HttpCode.SUCCESS -> {
                 if ((value.data!=null)){
                     value.data!!.let {
                        res: TxVideoRoomNum ->
                         logi("消息撤回接口回调成功")
                         success(res)
                     }
-                }else if (value.code != 200) {
+                }else if (value.code != HttpCode.SUCCESS) {
                     val message = value.message
                 }
             }
@@ -35,7 +36,7 @@ class RoomSizeCollector(
                 AgainLogin.againLogin(value.code)
             }
 
-            value.code != 200 -> {
+            value.code != HttpCode.SUCCESS -> {
                 val message = value.message
             }
         }

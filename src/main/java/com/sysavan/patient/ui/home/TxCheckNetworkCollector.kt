@@ -5,6 +5,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 /**
  * Never shows anything to the user; only a 200 with non-null data is logged.
@@ -12,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 object TxCheckNetworkCollector:FlowCollector<BaseResp<Any>> {
     override suspend fun emit(resp: BaseResp<Any>) {
 
-        if (resp.code == 200) {
+        if (resp.code == HttpCode.SUCCESS) {
             if (resp.data != null) {
                 "视频开始通知接口接口回调成功".logi()
 
-            } else if (resp.code != 200) {
+            } else if (resp.code != HttpCode.SUCCESS) {
                 resp.message
             }
         } else if (403 == resp.code) {
@@ -24,10 +25,10 @@ object TxCheckNetworkCollector:FlowCollector<BaseResp<Any>> {
             // On 403, the relogin message goes out first, then relogin runs with the response
             // code.
             AgainLogin.againLogin(resp.code)
-        } else if (resp.code != 200) {
+        } else if (resp.code != HttpCode.SUCCESS) {
             resp.message
         }
-        if (resp.code != 200) {
+        if (resp.code != HttpCode.SUCCESS) {
             resp.message
         }
     }

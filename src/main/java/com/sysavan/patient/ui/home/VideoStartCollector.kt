@@ -6,16 +6,17 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.fh.baselib.net.HttpCode
 
 object VideoStartCollector : FlowCollector<BaseResp<Any>> {
 
     override suspend fun emit(value: BaseResp<Any>) {
         // Success is logged only when code is 200 and data is non-null.
-        if (value.code == 200) {
+        if (value.code == HttpCode.SUCCESS) {
             if (value.data != null) {
                 value.data!!
                 logi("视频开始通知接口接口回调成功")
-            } else if (value.code != 200) {
+            } else if (value.code != HttpCode.SUCCESS) {
                 value.message
                 value.message
             }
@@ -24,11 +25,11 @@ object VideoStartCollector : FlowCollector<BaseResp<Any>> {
                 "BaseResp-->code: ${value.code} \n msg: ${value.message},token不存在或者失效"
             )
             AgainLogin.againLogin(value.code)
-        } else if (value.code != 200) {
+        } else if (value.code != HttpCode.SUCCESS) {
             value.message
             value.message
         }
-        if (value.code != 200) {
+        if (value.code != HttpCode.SUCCESS) {
             value.message
         }
     }

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 
 import java.util.ArrayList
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 class ForgetPasswordViewModel : BaseViewModel() {
 
@@ -22,11 +23,11 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }
         flow.collect {
             // With code 200 but null data, failure runs with the server message.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         // 请求失败
                     }
                     failure(it.message)
@@ -37,13 +38,13 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             } else {
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     // 请求失败
                 }
             }
             // This runs after the branches above, so every non-200 code, including 403, also
             // reaches failure with the server message.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -57,13 +58,13 @@ class ForgetPasswordViewModel : BaseViewModel() {
             API().resetPassword(mobile,code,password,confirm_password)
         }
         flow.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // Success fires whether or not data is present, since the data itself is not
                 // handed to the caller.
                 if (it.data != null) {
                     success()
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         // 请求失败
                     }
                     success()
@@ -72,11 +73,11 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             } else {
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     // 请求失败
                 }
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -24,6 +24,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.collect
 
 import org.json.JSONObject
+import com.fh.baselib.net.HttpCode
 
 class LoginViewModel : BaseViewModel() {
     //联系客服
@@ -43,7 +44,7 @@ class LoginViewModel : BaseViewModel() {
                             SPUtils.putString(BaseApplication.appContext, "ServicePhone", it)
                         }
                     } ?: run {
-                        if (it.code != 200) {
+                        if (it.code != HttpCode.SUCCESS) {
                         }
                     }
                 }
@@ -55,7 +56,7 @@ class LoginViewModel : BaseViewModel() {
                             "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                         )
                         AgainLogin.againLogin(it.code)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                     }
                 }
             }
@@ -77,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
                     if (codes != null) {
                         success(codes)
                     } else {
-                        if (baseReps.code != 200) {
+                        if (baseReps.code != HttpCode.SUCCESS) {
                         }
                         failure(baseReps.message)
                     }
@@ -88,13 +89,13 @@ class LoginViewModel : BaseViewModel() {
                             "BaseResp-->code: ${baseReps.code} \n msg: ${baseReps.message},token不存在或者失效"
                         )
                         AgainLogin.againLogin(baseReps.code)
-                    } else if (baseReps.code != 200) {
+                    } else if (baseReps.code != HttpCode.SUCCESS) {
                     }
                 }
             }
             // A 403 both starts re-login and calls failure, so callers see an error as well as the
             // re-login prompt.
-            if (baseReps.code != 200) {
+            if (baseReps.code != HttpCode.SUCCESS) {
                 failure(baseReps.message)
             }
         }
@@ -150,7 +151,7 @@ class LoginViewModel : BaseViewModel() {
                                     "密码登录成功"
                             )
                         } ?: run {
-                            if (it.code != 200) {
+                            if (it.code != HttpCode.SUCCESS) {
                             }
                         }
                     }
@@ -160,13 +161,13 @@ class LoginViewModel : BaseViewModel() {
                                 "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                             )
                             AgainLogin.againLogin(it.code)
-                        } else if (it.code != 200) {
+                        } else if (it.code != HttpCode.SUCCESS) {
                         }
                     }
                 }
                 // Every non-200 code reaches failure, including 403 after re-login has already
                 // been started; a 200 with null data calls neither callback.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     val message = it.message
                     // 优先使用错误码对应的提示，没有时用服务端返回的信息
                     onFailure(if (ApiCode.errorMsg(it.code).isEmpty()) message else ApiCode.errorMsg(it.code))

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PatientsViewModel : BaseViewModel() {
     private var searchJob: Job? = null
@@ -32,7 +33,7 @@ class PatientsViewModel : BaseViewModel() {
             flow.collect {
                 // success fires only for code 200 with non-null data; a 200 with null data calls
                 // failure.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         if (it.data != null) {
                             success(it.data!!, pageIndex)
@@ -48,10 +49,10 @@ class PatientsViewModel : BaseViewModel() {
                     // A 403 means the token is missing or expired: the re-login message is sent,
                     // and failure still runs below.
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message
                     failure()
                 }
@@ -71,20 +72,20 @@ class PatientsViewModel : BaseViewModel() {
                 DyServiceFactory.service.getPatientInfo(bean.patient_id, bean.user_info_id)
             }
             flow.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                         .sendAgainLoginMsg()
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

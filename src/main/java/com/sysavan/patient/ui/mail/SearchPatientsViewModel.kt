@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class SearchPatientsViewModel : BaseViewModel() {
 
@@ -25,7 +26,7 @@ class SearchPatientsViewModel : BaseViewModel() {
             when {
                 // A 200 whose data is null calls neither success nor failure, so the caller gets
                 // no callback.
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     it.data?.let { data ->
                         success(data)
                     }
@@ -43,7 +44,7 @@ class SearchPatientsViewModel : BaseViewModel() {
             }
             // Every code other than 200 reaches failure, including 403 and any code the when
             // ignores.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -67,7 +68,7 @@ class SearchPatientsViewModel : BaseViewModel() {
         flow.collect {
             when {
                 // Same rule as the list search: a 200 with null data triggers no callback.
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     it.data?.let { data ->
                         success(data)
                     }
@@ -82,7 +83,7 @@ class SearchPatientsViewModel : BaseViewModel() {
                 else -> Unit
             }
             // A 403 also lands here after the re-login prompt.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

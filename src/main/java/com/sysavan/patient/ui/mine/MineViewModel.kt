@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class MineViewModel : BaseViewModel() {
 
@@ -22,7 +23,7 @@ class MineViewModel : BaseViewModel() {
             launchFlow {
                 API().studentUnread(User.doctorId)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
                     }
@@ -30,7 +31,7 @@ class MineViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message}" + ",token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(ApiCode.errorMsg(it.code))
                 }
             }

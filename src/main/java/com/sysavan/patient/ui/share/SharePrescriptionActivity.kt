@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 class SharePrescriptionActivity : AppCompatActivity() {
     lateinit var mContext: Context
@@ -390,7 +391,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
             }.flowOn(Dispatchers.IO).catch {
                 "接口请求异常".toast()
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     it.data?.apply {
                         DingDingUtils.sendText(
                             "分享弹框21" + "----" + "用户点击了分享环信按钮，调用revisitPatients方法，成功",
@@ -407,7 +408,7 @@ class SharePrescriptionActivity : AppCompatActivity() {
                 }
                 // A 403 also lands here, so the user gets the re-login message and the failure
                 // toast together. A 200 with null data does nothing.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     DingDingUtils.sendText("分享弹框22" + "----" + "用户点击了分享环信按钮，调用revisitPatients方法，失败：" + it.message, "1006")
                     "获取患者信息失败".toast()
                 }

@@ -15,6 +15,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import java.util.HashMap
+import com.fh.baselib.net.HttpCode
 
 /**
  * 工作台: the day's visit list, the per-day counts of the calendar, the statistics, the quick-inquiry notice, the AI
@@ -24,13 +25,13 @@ class WorkbenchViewModel : BaseViewModel() {
 
     /** Code 200 with data -> success; 403 -> re-login; any other code -> failure with the server's message. */
     private fun <T> BaseResp<T>.handle(success: (T) -> Unit, failure: (String) -> Unit) {
-        if (code == 200) {
+        if (code == HttpCode.SUCCESS) {
             data?.let { success(it) }
         } else if (403 == code) {
             "BaseResp-->code: $code \n msg: $message,token不存在或者失效".sendAgainLoginMsg()
             AgainLogin.againLogin(code)
         }
-        if (code != 200) {
+        if (code != HttpCode.SUCCESS) {
             failure(message)
         }
     }

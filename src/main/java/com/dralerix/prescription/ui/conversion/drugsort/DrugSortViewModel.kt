@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class DrugSortViewModel : BaseViewModel() {
     fun getDrugSortList(
@@ -20,7 +21,7 @@ class DrugSortViewModel : BaseViewModel() {
         // same type and page.
         val flow = launchFlow(false) { if (isLibTypeDoctor()) RAPI.getDrugSortList(type,current_page) else RAPI.assDrugSortList(type,current_page) }
         flow.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither success nor failure.
                 it.data?.let { it1 -> success(it1) }
             } else if (403 == it.code) {
@@ -34,7 +35,7 @@ class DrugSortViewModel : BaseViewModel() {
                 it.message
             }
             // Every non-200 code, including 403, also passes the server message to failure.
-            if (it.code!=200){
+            if (it.code!=HttpCode.SUCCESS){
                 failure(it.message)
             }
         }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * Each call picks its endpoint by the account type, then reports 200 through success and any other
@@ -37,10 +38,10 @@ class MedicalRecordsViewModel : BaseViewModel() {
                 }
             }.collect {
                 // A 200 response with null data calls neither success nor failure.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success.invoke(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
@@ -48,12 +49,12 @@ class MedicalRecordsViewModel : BaseViewModel() {
                     // A 403 means the token is missing or expired, so a re-login message is sent
                     // and the re-login flow is started before failure runs.
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
                 // This check runs after the branches above, so a 403 response also reaches
                 // failure, after the re-login step.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -74,19 +75,19 @@ class MedicalRecordsViewModel : BaseViewModel() {
                     )
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success.invoke(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -122,19 +123,19 @@ class MedicalRecordsViewModel : BaseViewModel() {
                     )
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success.invoke(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -152,19 +153,19 @@ class MedicalRecordsViewModel : BaseViewModel() {
                     RAPI.getAssPatientInfo(pid)
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success.invoke(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -203,19 +204,19 @@ class MedicalRecordsViewModel : BaseViewModel() {
                     )
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success.invoke(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 } else if (403 == it.code) {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }
@@ -228,23 +229,23 @@ class MedicalRecordsViewModel : BaseViewModel() {
         launchFlow(true) {
             RAPI.startVideo(patient_id, reg_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // Reads roomId from the data object, so a 200 response must carry roomId as a
                     // string value.
                     success.invoke(it.data!!.get("roomId").asString)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
             } else if (403 == it.code) {
                 "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
             }
             // Unlike the other calls, startVideo has no failure callback; any non-200 message is
             // shown directly, including after a 403.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 show(it.message)
             }
         }

@@ -19,6 +19,7 @@ import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import okhttp3.RequestBody
 import org.json.JSONObject
+import com.fh.baselib.net.HttpCode
 
 class EditRecordViewModel : BaseViewModel() {
     //接诊内容缓存名称
@@ -50,7 +51,7 @@ class EditRecordViewModel : BaseViewModel() {
                 RAPI.getEditEmrDetailAss(emrId, docId, pid, prescriptionOrderId, registerOrderId, zname, assId)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 }
@@ -61,7 +62,7 @@ class EditRecordViewModel : BaseViewModel() {
             }
             // This runs for every non-200 code, including 403 after the re-login steps, so the
             // caller sees failure in both cases. A 200 with null data calls neither callback.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -92,7 +93,7 @@ class EditRecordViewModel : BaseViewModel() {
                     RAPI.updateEmrInfoAss(json!!)
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success()
                     }
@@ -103,7 +104,7 @@ class EditRecordViewModel : BaseViewModel() {
                 }
                 // Every non-200 code, 403 included, ends in failure. A 200 with null data calls
                 // neither callback.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -127,7 +128,7 @@ class EditRecordViewModel : BaseViewModel() {
                     RAPI.getEmrLastInfoAss(pid, docId)
                 }
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         val emrData = it.data!!
                         // A missing key becomes an empty string, so success still gets a value.
@@ -142,7 +143,7 @@ class EditRecordViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -155,7 +156,7 @@ class EditRecordViewModel : BaseViewModel() {
         launchFlow(false) {
             RAPI.sign()
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 }
@@ -164,7 +165,7 @@ class EditRecordViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

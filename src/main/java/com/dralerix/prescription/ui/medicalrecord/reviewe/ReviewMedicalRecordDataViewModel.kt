@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * 病历页面
@@ -38,10 +39,10 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         }.collect {
             // success runs only for code 200 with non-null data. A 200 with null data calls
             // neither callback, so the caller gets no answer at all.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -52,13 +53,13 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                 )
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
             // Runs for every code other than 200, including 403, so failure is the single error
             // path for callers.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -76,10 +77,10 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         launchFlow {
             RAPI.getErmPatientInfo(emrId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -88,11 +89,11 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                 )
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -110,10 +111,10 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         launchFlow {
             RAPI.getEmrDetail(pid, emrId, prescriptionOrderId, registerOrderId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -122,11 +123,11 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                 )
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -145,10 +146,10 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         launchFlow {
             RAPI.emrExamine(emrId, status)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -157,11 +158,11 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                 )
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -178,10 +179,10 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
         launchFlow {
             RAPI.sign()
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
@@ -190,11 +191,11 @@ class ReviewMedicalRecordDataViewModel : BaseViewModel() {
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效"
                 )
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
                 it.message
                 it.message
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -5,6 +5,7 @@ import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class RevieweMedicalListViewModel  : BaseViewModel() {
 
@@ -13,12 +14,12 @@ class RevieweMedicalListViewModel  : BaseViewModel() {
             // Each page holds 10 records.
             RAPI.waitConfirmEmrList(current_page,10,1)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // With code 200 and null data, neither success nor failure is called.
                 if (it.data != null) {
                     success(it.data!!)
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         it.message
                     }
                 }
@@ -26,13 +27,13 @@ class RevieweMedicalListViewModel  : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             } else {
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
             }
             // Runs for every non-200 code, so a 403 also reports failure after the re-login
             // request.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class AilmentViewModel : BaseViewModel() {
 
@@ -84,7 +85,7 @@ class AilmentViewModel : BaseViewModel() {
                     RAPI.getAilmentData(ailmentType, name)
                 }.collect { resp ->
                     when {
-                        resp.code == 200 -> {
+                        resp.code == HttpCode.SUCCESS -> {
                             if (resp.data != null) success(resp.data!!.data)
                         }
                         // session token missing or expired
@@ -96,7 +97,7 @@ class AilmentViewModel : BaseViewModel() {
                     }
                     // Any non-200 code, including 403 after the re-login steps, also reaches
                     // failure; a 200 with null data calls neither callback.
-                    if (resp.code != 200) failure(resp.message)
+                    if (resp.code != HttpCode.SUCCESS) failure(resp.message)
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * @Description: 经验方-详情界面数据类
@@ -27,7 +28,7 @@ class EmpiricalPrescriptionDetailsViewModel : BaseViewModel() {
                 RAPI.assEmpiricalDetail(id)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither success nor failure.
                 it.data?.let { success.invoke(it) }
             } else if (403 == it.code) {
@@ -35,7 +36,7 @@ class EmpiricalPrescriptionDetailsViewModel : BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // Any code other than 200, including 403, passes its message to failure.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * 经验处方
@@ -49,7 +50,7 @@ class EmpiricalPrescriptionViewModel : BaseViewModel() {
             launchFlow(false) {
                 RAPI.subDrugSearch(param)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 with null data is reported as a failure, but a null list is passed to
                     // success as an empty list.
                     it.data?.let { searchList ->

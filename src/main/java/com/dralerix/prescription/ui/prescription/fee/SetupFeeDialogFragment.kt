@@ -15,6 +15,7 @@ import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 class SetupFeeDialogFragment: XBaseDialogFragment<FragmentDialogSetupFeeBinding>(){
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ class SetupFeeDialogFragment: XBaseDialogFragment<FragmentDialogSetupFeeBinding>
                 flow<BaseResp<Any>> {
                     emit(RAPI.updateconsultation(subViewBinding.edtConsultationfee.textString()))
                 }.collect {
-                    if (it.code==200) {
+                    if (it.code==HttpCode.SUCCESS) {
                         // A 200 with null data leaves the dialog open.
                         if (it.data != null) {
                             dismiss()
@@ -103,7 +104,7 @@ class SetupFeeDialogFragment: XBaseDialogFragment<FragmentDialogSetupFeeBinding>
                     }
                     // Every non-200 code shows the server message, including 403 after the
                     // re-login steps above.
-                    if(it.code!= 200)it.message.show()
+                    if(it.code!= HttpCode.SUCCESS)it.message.show()
                 }
 
 

@@ -28,6 +28,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.utils.XScreenUtils
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.fh.baselib.net.HttpCode
 
 /**
  * Shows a patient's history records one at a time. Quoting returns the edit box text to the caller
@@ -158,20 +159,20 @@ class HistoryDialogActivity : AppCompatActivity() {
             }.collect {
                 // Any code other than 200, including 403, shows the message and closes the screen
                 // below. A 403 also starts re-login first.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     it.data?.let { data ->
                         list.clear()
                         list.addAll(data)
                         showInfo(currentPage)
-                    } ?: run { if (it.code != 200) it.message }
+                    } ?: run { if (it.code != HttpCode.SUCCESS) it.message }
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
 
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message.show()
                     finish()
                 }

@@ -12,6 +12,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
+import com.fh.baselib.net.HttpCode
 
 /**
  * Each request reports through callbacks, and a 403 from any of them also sends a re-login
@@ -29,7 +30,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
         }.collect {
             // A 200 with null data calls neither success nor failure, so the caller gets no
             // callback at all.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     it.data!!.let { data ->
                         val first : MutableList<MedicineAdvice> = mutableListOf()
@@ -41,7 +42,7 @@ class MedicalAdviceViewModel : BaseViewModel() {
                         second.addAll(data.usage_time)
                         successTime.invoke(second)
                     }
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else {
                 // A 403 starts re-login and still falls through to the failure handling below,
@@ -49,12 +50,12 @@ class MedicalAdviceViewModel : BaseViewModel() {
                 if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             }
             // Every non-200 code, 403 included, reaches the failure callback with the server
             // message.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure.invoke(it.message)
             }
         }
@@ -79,22 +80,22 @@ class MedicalAdviceViewModel : BaseViewModel() {
             )
             RAPI_NO_APP.createMedicalAdviceTemplate(json!!)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     logi("创建医嘱模版成功")
                     // success runs before the toast, and only when data is non-null.
                     success.invoke()
                     toast("保存成功")
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else {
                 if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 // This toast shows fixed text rather than the server message the other methods
                 // display.
                 toast("保存失败，请重试")
@@ -109,21 +110,21 @@ class MedicalAdviceViewModel : BaseViewModel() {
         launchFlow {
             RAPI_NO_APP.getMedicalAdviceTemplateList( doctorId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     val templateList = it.data!!
                     logi("获取医嘱模版列表成功")
                     success.invoke(templateList)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else {
                 if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }
@@ -138,21 +139,21 @@ class MedicalAdviceViewModel : BaseViewModel() {
             // empty list reports 0.
             RAPI_NO_APP.getMedicalAdviceTemplateList( doctorId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (null != it.data) {
                     val templateList = it.data!!
                     logi("获取医嘱模版列表长度成功，长度为" + templateList.size)
                     success.invoke(templateList.size)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else {
                 if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }
@@ -166,21 +167,21 @@ class MedicalAdviceViewModel : BaseViewModel() {
         launchFlow(false) {
             RAPI_NO_APP.dragMedicalAdviceTemplateList(doctorId, ids)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // Even on 200, success fires only when data is non-null.
                 if (null != it.data) {
                     logi("列表排序成功")
                     success.invoke()
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else {
                 if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PatientInfoViewModel : BaseViewModel() {
 
@@ -59,7 +60,7 @@ class PatientInfoViewModel : BaseViewModel() {
                                     success(patientList)
                                 } else {
                                     failure.invoke(it.message)
-                                    if (it.code != 200) {
+                                    if (it.code != HttpCode.SUCCESS) {
                                         it.message
                                         it.message
                                     }
@@ -74,7 +75,7 @@ class PatientInfoViewModel : BaseViewModel() {
                                 AgainLogin.againLogin(it.code)
                             }
                             else -> {
-                                if (it.code != 200) {
+                                if (it.code != HttpCode.SUCCESS) {
                                     it.message
                                     it.message
                                 }
@@ -82,7 +83,7 @@ class PatientInfoViewModel : BaseViewModel() {
                         }
                         // Runs for every non-200 code, so a 403 also reaches failure after the
                         // re-login call.
-                        if (it.code != 200) {
+                        if (it.code != HttpCode.SUCCESS) {
                             val message = it.message
                             loge("开方页面信息请求失败")
                             failure.invoke(message)

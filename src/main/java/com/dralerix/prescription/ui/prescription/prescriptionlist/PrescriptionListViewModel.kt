@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PrescriptionListViewModel : BaseViewModel() {
     fun getData(diagnosis_patient:String,current_page:Int,pay_status:Int,is_confirm:Int,status_data: Array<String>,success: (bean: PrescriptionListBean) -> Unit, failure:(Msg:String)->Unit) =
@@ -30,7 +31,7 @@ class PrescriptionListViewModel : BaseViewModel() {
                 // Runs after the when for every non-200 code, 403 included, so failure fires after
                 // the re-login handling. A 200 with null data calls neither success nor failure;
                 // only it.msg runs.
-                if (200 != it.code){ failure(it.message)}
+                if (HttpCode.SUCCESS != it.code){ failure(it.message)}
             }
         }
     fun getReviewedData(current_page:Int,status:Int,status_data: Array<String>,success: (bean: PrescriptionListBean) -> Unit, failure:(Msg:String)->Unit) =
@@ -50,7 +51,7 @@ class PrescriptionListViewModel : BaseViewModel() {
                         it.msg
                     }
                 }
-                if (200 != it.code){ failure(it.message)}
+                if (HttpCode.SUCCESS != it.code){ failure(it.message)}
             }
         }
 
@@ -78,7 +79,7 @@ class PrescriptionListViewModel : BaseViewModel() {
                     }
                 }
                 // Errors surface only through show(); callers get no failure callback here.
-                if (200 != it.code){ it.message.show() }
+                if (HttpCode.SUCCESS != it.code){ it.message.show() }
             }
         }
 
@@ -105,7 +106,7 @@ class PrescriptionListViewModel : BaseViewModel() {
                         it.msg
                     }
                 }
-                if (200 != it.code){ it.message.show() }
+                if (HttpCode.SUCCESS != it.code){ it.message.show() }
             }
         }
 

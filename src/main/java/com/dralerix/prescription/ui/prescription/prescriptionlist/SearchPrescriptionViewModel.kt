@@ -5,6 +5,7 @@ import com.dralerix.prescription.net.RAPI
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class SearchPrescriptionViewModel : BaseViewModel() {
 
@@ -19,7 +20,7 @@ class SearchPrescriptionViewModel : BaseViewModel() {
         launchFlow {
             RAPI.getPrescription(0, 1, current_page, diagnosis_patient, status_data)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither callback.
                 if (it.data != null)
                     success(it.data!!)
@@ -28,7 +29,7 @@ class SearchPrescriptionViewModel : BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // Every non-200 code calls failure, including 403 after the re-login message is sent.
-            if (it.code != 200)
+            if (it.code != HttpCode.SUCCESS)
                 failure(it.message)
         }
     }

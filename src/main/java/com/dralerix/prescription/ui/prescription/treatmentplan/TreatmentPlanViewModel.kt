@@ -16,6 +16,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
+import com.fh.baselib.net.HttpCode
 
 /**
  * Each request maps response code 200 to the success callback, 403 to a re-login prompt, and any
@@ -46,9 +47,9 @@ class TreatmentPlanViewModel : BaseViewModel() {
                 }
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.apply { success(this)}
-                    ?: if (it.code != 200) it.message
+                    ?: if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 // For 403 the re-login message is sent before AgainLogin runs. The failure below
                 // still fires afterwards, because 403 is not 200.
@@ -56,12 +57,12 @@ class TreatmentPlanViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
             // Success needs code 200 and non-null data. With 200 and null data, neither callback
             // runs.
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 
@@ -102,18 +103,18 @@ class TreatmentPlanViewModel : BaseViewModel() {
             }
 
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 it.data?.apply { success(this)}
-                    ?: if (it.code != 200) it.message
+                    ?: if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 
@@ -124,17 +125,17 @@ class TreatmentPlanViewModel : BaseViewModel() {
         launchFlow {
             RAPI.sign()
         }.collect {
-            if (it.code == 200) {
-                it.data?.apply { success(this)} ?: if (it.code != 200) it.message
+            if (it.code == HttpCode.SUCCESS) {
+                it.data?.apply { success(this)} ?: if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 
@@ -145,18 +146,18 @@ class TreatmentPlanViewModel : BaseViewModel() {
         launchFlow {
             RAPI.revisitRecall(prescription_order_id)
         }.collect {
-            if (it.code == 200) {
-                it.data?.apply { success()}?:if (it.code != 200) it.message
+            if (it.code == HttpCode.SUCCESS) {
+                it.data?.apply { success()}?:if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
             // Errors here are shown as a toast because no failure callback exists.
-            if (it.code != 200) it.message.show()
+            if (it.code != HttpCode.SUCCESS) it.message.show()
         }
     }
 
@@ -171,7 +172,7 @@ class TreatmentPlanViewModel : BaseViewModel() {
                 RAPI.assFindInquiring(patientId, docId)
             }
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 //"{\"id\": 0}"
                 it.data?.apply {
                     // A missing id is treated as "0".
@@ -180,16 +181,16 @@ class TreatmentPlanViewModel : BaseViewModel() {
                     // Passes 2 when the patient has no inquiry (id "0") and 1 when an inquiry
                     // exists.
                     success(if("0" == id) 2 else 1)
-                }?:if (it.code != 200) it.message
+                }?:if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
-            if (it.code != 200) it.message.show()
+            if (it.code != HttpCode.SUCCESS) it.message.show()
         }
     }
 
@@ -203,17 +204,17 @@ class TreatmentPlanViewModel : BaseViewModel() {
         launchFlow(false) {
             RAPI.patientInfo(patient_id, user_info_id)
         }.collect {
-            if (it.code == 200) {
-                it?.data?.apply { success(this) }?: if (it.code != 200) it.message
+            if (it.code == HttpCode.SUCCESS) {
+                it?.data?.apply { success(this) }?: if (it.code != HttpCode.SUCCESS) it.message
             } else {
                 if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 } else {
-                    if (it.code != 200) it.message
+                    if (it.code != HttpCode.SUCCESS) it.message
                 }
             }
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 

@@ -6,6 +6,7 @@ import com.hx.chat.net.ChatServiceFactory
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class InstitutionalRecordsViewModel : BaseViewModel() {
 
@@ -24,11 +25,11 @@ class InstitutionalRecordsViewModel : BaseViewModel() {
             ChatServiceFactory.service.getUserBrowse(type, id)
         }.collect {
             // A 200 response with null data calls neither callback.
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success(it.data!!)
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         it.message
                         it.message
                     }
@@ -38,13 +39,13 @@ class InstitutionalRecordsViewModel : BaseViewModel() {
                 // A 403 response runs the re-login step and still reaches failure below.
                 AgainLogin.againLogin(it.code)
             } else {
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     it.message
                     it.message
                 }
             }
             // Every non-200 code ends in failure with the server message.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 failure(it.message)
             }
         }

@@ -15,6 +15,7 @@ import com.dralerix.xbaselib.net.XUtils
 import kotlinx.coroutines.Job
 import okhttp3.RequestBody
 import org.json.JSONObject
+import com.fh.baselib.net.HttpCode
 
 class TelCnsultationViewModel : BaseViewModel() {
     fun revisitBind(
@@ -27,7 +28,7 @@ class TelCnsultationViewModel : BaseViewModel() {
             launchFlow {
                 ChatServiceFactory.getService().revisitBind(pid)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data counts as a failure, so the screen closes.
                     it.data?.let { data -> success(data) } ?: failure(it.message)
 
@@ -39,7 +40,7 @@ class TelCnsultationViewModel : BaseViewModel() {
 
                 // Runs for every non-200 code, 403 included, so the caller's failure callback also
                 // fires after the re-login handling above.
-                if (it.code!=200){
+                if (it.code!=HttpCode.SUCCESS){
                     failure(it.message)
                 }
             }
@@ -71,7 +72,7 @@ class TelCnsultationViewModel : BaseViewModel() {
             launchFlow {
                 ChatServiceFactory.getService().dobind(body)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response without data reaches neither callback.
                     it.data?.let { data -> success(data) }
 
@@ -81,7 +82,7 @@ class TelCnsultationViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
 
-                if (it.code!=200){
+                if (it.code!=HttpCode.SUCCESS){
                     failure(it.message)
                     // Only dobind records this analytics event; revisitBind failures are not
                     // logged.

@@ -14,6 +14,7 @@ import gorden.rxbus2.RxBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import java.util.ArrayList
+import com.fh.baselib.net.HttpCode
 
 class EaseRecycleConversationListViewModel : BaseViewModel() {
 
@@ -49,7 +50,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     per_page
                 )
             }.collect { resp ->
-                if (resp.code == 200) {
+                if (resp.code == HttpCode.SUCCESS) {
                     resp.data?.let {
                         // The merge cleanup, local save and callback run on this new thread, so
                         // success is invoked off the coroutine that collected the response.
@@ -132,7 +133,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     per_page
                 )
             }.collect { resp ->
-                if (resp.code == 200) {
+                if (resp.code == HttpCode.SUCCESS) {
                     resp.data?.let {
                         val thread = Thread {
                             if (requestId != orderListByStatusRequestId) return@Thread
@@ -177,7 +178,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     hxgroupidList
                 )
             }.collect { resp ->
-                if (200 == resp.code) {
+                if (HttpCode.SUCCESS == resp.code) {
                     if (resp.data != null) {
                         val data = resp.data
                         RxBus.get()
@@ -196,7 +197,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                         success.invoke(hxgroupidList.size)
 
                     } else {
-                        if (200 != resp.code) {
+                        if (HttpCode.SUCCESS != resp.code) {
                             resp.message
                         }
                     }
@@ -204,13 +205,13 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (200 != resp.code) {
+                    if (HttpCode.SUCCESS != resp.code) {
                         resp.message
                     }
                 }
                 // Every non-200 response reaches failure, including 403 after the re-login has
                 // started. A 200 response with null data invokes neither callback.
-                if (200 != resp.code) {
+                if (HttpCode.SUCCESS != resp.code) {
                     failure.invoke(resp.message)
                 }
             }
@@ -231,7 +232,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     user_info_id = bean.user_info_id,
                 )
             }.collect { resp ->
-                if (200 == resp.code) {
+                if (HttpCode.SUCCESS == resp.code) {
                     // A 200 response with null data invokes neither callback, so the caller gets
                     // no result for that request.
                     if (resp.data != null) {
@@ -239,7 +240,7 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                         success.invoke(data!!)
 
                     } else {
-                        if (200 != resp.code) {
+                        if (HttpCode.SUCCESS != resp.code) {
                             resp.message
                         }
                     }
@@ -247,11 +248,11 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (200 != resp.code) {
+                    if (HttpCode.SUCCESS != resp.code) {
                         resp.message
                     }
                 }
-                if (200 != resp.code) {
+                if (HttpCode.SUCCESS != resp.code) {
                     failure.invoke(resp.message)
                 }
             }

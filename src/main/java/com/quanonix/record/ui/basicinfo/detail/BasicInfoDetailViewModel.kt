@@ -12,6 +12,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class BasicInfoDetailViewModel : BaseViewModel()  {
 
@@ -45,13 +46,13 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
                     ChartType.STEP_NUMBER -> RECORD_API.getChartBloodPressure(pId, chartDateWord, startDate, endDate)
                 }
             }.collect { resp ->
-                if (resp.code == 200) {
+                if (resp.code == HttpCode.SUCCESS) {
                     // With code 200 and null data, success is never called and no toast is shown,
                     // so the caller gets no callback at all.
                     if (resp.data != null) {
                         success(resp.data!!)
                     } else {
-                        if (resp.code != 200) {
+                        if (resp.code != HttpCode.SUCCESS) {
                             resp.message
                         } else {
                             resp.message
@@ -63,7 +64,7 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
                     sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (resp.code != 200) {
+                    if (resp.code != HttpCode.SUCCESS) {
                         resp.message
                     } else {
                         resp.message
@@ -72,7 +73,7 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
 
                 // This runs after the branches above, so a 403 gets both the re-login handling and
                 // a toast of the server message.
-                if (resp.code != 200) {
+                if (resp.code != HttpCode.SUCCESS) {
                     toast(resp.message)
                 }
 
@@ -114,11 +115,11 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
                     ChartType.STEP_NUMBER -> RECORD_API.getListBloodPressure(pId, chartDateTypeTxt, startDate, endDate, currentPage)
                 }
             }.collect { resp ->
-                if (resp.code == 200) {
+                if (resp.code == HttpCode.SUCCESS) {
                     if (resp.data != null) {
                         success(resp.data!!)
                     } else {
-                        if (resp.code != 200) {
+                        if (resp.code != HttpCode.SUCCESS) {
                             resp.message
                         } else {
                             resp.message
@@ -128,14 +129,14 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
                     sendAgainLoginMsg("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效")
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (resp.code != 200) {
+                    if (resp.code != HttpCode.SUCCESS) {
                         resp.message
                     } else {
                         resp.message
                     }
                 }
 
-                if (resp.code != 200) {
+                if (resp.code != HttpCode.SUCCESS) {
                     toast(resp.message)
                 }
 

@@ -9,13 +9,14 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class StepNumberViewModel : BaseViewModel() {
     fun getChartData(patientId: String, success: (List<StepNumberBean>) -> Unit): Job = launchUI {
         launchFlow {
             RECORD_API.getChartStepNumber(patientId)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 with null data calls neither success nor the toast, so the caller gets no
                 // signal.
                 it.data?.let(success)
@@ -29,7 +30,7 @@ class StepNumberViewModel : BaseViewModel() {
             }
             // Every non-200 code shows the server message as a toast, including 403 after the
             // re-login starts.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }
@@ -40,7 +41,7 @@ class StepNumberViewModel : BaseViewModel() {
             launchFlow(false) {
                 RECORD_API.getListStepNumber(patientId, page)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     it.data?.let(success)
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
@@ -48,7 +49,7 @@ class StepNumberViewModel : BaseViewModel() {
                 } else {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     toast(it.message)
                 }
             }

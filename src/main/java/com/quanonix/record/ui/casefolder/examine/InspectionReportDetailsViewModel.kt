@@ -5,6 +5,7 @@ import com.quanonix.record.net.RECORD_API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * The 403 branch and the final check both run on an expired token, so the caller gets the failure
@@ -22,7 +23,7 @@ class InspectionReportDetailsViewModel :BaseViewModel() {
                         response.data != null -> {
                             success(response.data!!)
                         }
-                        else -> { if (response.code != 200) response.message;if (response.code != 200) response.message;}
+                        else -> { if (response.code != HttpCode.SUCCESS) response.message;if (response.code != HttpCode.SUCCESS) response.message;}
                     }
                 }
                 // 403 means the token is missing or expired, so the user is sent back through
@@ -31,10 +32,10 @@ class InspectionReportDetailsViewModel :BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${response.code} \n msg: ${response.message},token不存在或者失效")
                     AgainLogin.againLogin(response.code)
                 }
-                else -> { if (response.code != 200) response.message;if (response.code != 200) response.message;}
+                else -> { if (response.code != HttpCode.SUCCESS) response.message;if (response.code != HttpCode.SUCCESS) response.message;}
             }
            // Every non-200 code reaches failure. A 200 with null data calls neither callback.
-           if (response.code != 200) failure(response.message)
+           if (response.code != HttpCode.SUCCESS) failure(response.message)
         }
     }
 

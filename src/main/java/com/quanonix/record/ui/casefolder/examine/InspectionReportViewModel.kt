@@ -6,6 +6,7 @@ import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class InspectionReportViewModel :BaseViewModel() {
 
@@ -24,7 +25,7 @@ class InspectionReportViewModel :BaseViewModel() {
                         response.data != null -> {
                             success(response.data!!)
                         }
-                        else -> { if (response.code != 200) response.message;if (response.code != 200) response.message;}
+                        else -> { if (response.code != HttpCode.SUCCESS) response.message;if (response.code != HttpCode.SUCCESS) response.message;}
                     }
                 }
                 // A 403 triggers the re-login message and flow. It still falls through to failure
@@ -33,11 +34,11 @@ class InspectionReportViewModel :BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${response.code} \n msg: ${response.message},token不存在或者失效")
                     AgainLogin.againLogin(response.code)
                 }
-                else -> { if (response.code != 200) response.message;if (response.code != 200) response.message;}
+                else -> { if (response.code != HttpCode.SUCCESS) response.message;if (response.code != HttpCode.SUCCESS) response.message;}
             }
             // Every non-200 code, 403 included, reaches failure. A 200 without data calls neither
             // callback.
-            if (response.code != 200) failure(response.message)
+            if (response.code != HttpCode.SUCCESS) failure(response.message)
         }
     }
 }

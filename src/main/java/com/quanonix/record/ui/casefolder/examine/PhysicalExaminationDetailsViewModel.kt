@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PhysicalExaminationDetailsViewModel : BaseViewModel() {
 
@@ -18,7 +19,7 @@ class PhysicalExaminationDetailsViewModel : BaseViewModel() {
             RECORD_API.getPhysicalExaminationDetails(id)
         }.collect {
             when {
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     // A 200 response with null data calls neither callback.
                     it.data?.let(success)
                 }
@@ -31,7 +32,7 @@ class PhysicalExaminationDetailsViewModel : BaseViewModel() {
             }
             // Every non-200 code, including 403 and unlisted codes, reports the server message
             // through failure.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure.invoke(it.message)
             }
         }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class PhysicalExaminationViewModel: BaseViewModel() {
 
@@ -37,7 +38,7 @@ class PhysicalExaminationViewModel: BaseViewModel() {
                 }
                 // This runs after the when block, so a 403 reaches failure as well as the re-login
                 // handling. Any code other than 200 reaches failure.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

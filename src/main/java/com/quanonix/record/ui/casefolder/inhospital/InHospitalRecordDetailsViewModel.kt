@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class InHospitalRecordDetailsViewModel : BaseViewModel(){
     fun getInHospitalRecordDetails(
@@ -19,10 +20,10 @@ class InHospitalRecordDetailsViewModel : BaseViewModel(){
             when {
                 // success runs only for code 200 with non-null data. Code 200 with null data
                 // reaches neither callback.
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     when {
                         it.data != null -> success(it.data!!)
-                        it.code == 200 -> it.message
+                        it.code == HttpCode.SUCCESS -> it.message
                         else -> it.message
                     }
                 }
@@ -32,12 +33,12 @@ class InHospitalRecordDetailsViewModel : BaseViewModel(){
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                it.code == 200 -> it.message
+                it.code == HttpCode.SUCCESS -> it.message
                 else -> it.message
             }
 
             // Every non-200 code, 403 included, ends in failure with the response message.
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
 
         }
     }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class InHospitalRecordViewModel : BaseViewModel() {
 
@@ -23,7 +24,7 @@ class InHospitalRecordViewModel : BaseViewModel() {
                     // never told.
                     if (it.data != null) {
                         success(it.data!!)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                         it.message
                     }
@@ -40,7 +41,7 @@ class InHospitalRecordViewModel : BaseViewModel() {
                 }
             }
             // Every non-200 code, 403 included, ends in failure with the server message.
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 }

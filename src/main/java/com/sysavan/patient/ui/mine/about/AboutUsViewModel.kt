@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.upload.UploadBean
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class AboutUsViewModel : BaseViewModel() {
     /**
@@ -18,7 +19,7 @@ class AboutUsViewModel : BaseViewModel() {
     fun uploadApp(success: (UploadBean) -> Unit, failure: (String) -> Unit): Job {
         return launchUI {
             launchFlow { API().upload(1, AppUtil.getVersionCode(BaseApplication.appContext)) }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 with null data calls neither success nor failure, so the caller gets
                     // no callback.
                     if (it.data != null) {
@@ -30,7 +31,7 @@ class AboutUsViewModel : BaseViewModel() {
                 }
                 // Every non-200 code lands here, so a 403 reaches failure after the re-login steps
                 // above.
-                if (it.code != 200) failure(it.message)
+                if (it.code != HttpCode.SUCCESS) failure(it.message)
 
             }
         }
@@ -39,7 +40,7 @@ class AboutUsViewModel : BaseViewModel() {
     fun getCounselReply(success: (CounselReplyBean) -> Unit, failure: (String) -> Unit): Job {
         return launchUI {
             launchFlow { API().counselReplyBySetting("0",1) }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
                     }
@@ -48,7 +49,7 @@ class AboutUsViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
                 // As in uploadApp, a 403 re-logs in and then also calls failure.
-                if (it.code != 200) failure(it.message)
+                if (it.code != HttpCode.SUCCESS) failure(it.message)
 
             }
         }

@@ -5,6 +5,7 @@ import com.fh.baselib.net.ApiCode
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class ChangePasswordViewModel : BaseViewModel() {
         //修改密码 设置新密码
@@ -14,9 +15,9 @@ class ChangePasswordViewModel : BaseViewModel() {
                 API().changePassword(password,password)
             }
             requestData.collect {
-                if (it.code == 200){
+                if (it.code == HttpCode.SUCCESS){
                     // A 200 reply with null data calls neither callback.
-                    if ((it.code == 200) && (it.data != null)) {
+                    if ((it.code == HttpCode.SUCCESS) && (it.data != null)) {
                         success()
                     }
                 }else if(403==it.code){
@@ -24,7 +25,7 @@ class ChangePasswordViewModel : BaseViewModel() {
                     // A 403 triggers a re-login and still reports failure below.
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(ApiCode.errorMsg(it.code))
                 }
             }

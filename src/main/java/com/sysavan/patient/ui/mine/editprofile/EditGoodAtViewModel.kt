@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Loads the disease list and saves the selected good-at diseases; each result goes back through
@@ -20,13 +21,13 @@ class EditGoodAtViewModel : BaseViewModel() {
             launchFlow {
                 API().allDiseases(2)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         // Only a 200 with non-null data reaches success; a 200 with null data
                         // calls neither callback.
                         success(it.data!!)
                     } else {
-                        if (it.code != 200) {
+                        if (it.code != HttpCode.SUCCESS) {
                             "getAllDiseases 返回成功 但data==null, ${it.message}"
                         } else
                             ""
@@ -37,12 +38,12 @@ class EditGoodAtViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} " + "\n msg: ${it.message},token不存在或者失效");
                     AgainLogin.againLogin(it.code);
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         "getAllDiseases 返回失败, ${it.message}"
                     } else "";
                 }
                 // Every non-200 code, including 403, ends in failure with the server message.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -62,11 +63,11 @@ class EditGoodAtViewModel : BaseViewModel() {
                     put("diseaseIds", diseaseId)
                 })
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
                     } else {
-                        if (it.code != 200) {
+                        if (it.code != HttpCode.SUCCESS) {
                             "editGoodat 返回成功 但data==null, ${it.message}"
                         } else
                             ""
@@ -75,11 +76,11 @@ class EditGoodAtViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} " + "\n msg: ${it.message},token不存在或者失效");
                     AgainLogin.againLogin(it.code);
                 } else {
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         "editGoodat 返回失败, ${it.message}"
                     } else "";
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

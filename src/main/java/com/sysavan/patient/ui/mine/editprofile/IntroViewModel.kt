@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class IntroViewModel : BaseViewModel() {
 
@@ -27,7 +28,7 @@ class IntroViewModel : BaseViewModel() {
             }.collect() {
                 // A 200 with null data calls neither callback, so the screen stays open with no
                 // message.
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
                     }
@@ -38,7 +39,7 @@ class IntroViewModel : BaseViewModel() {
                 }
 
                 // A 403 reaches here too, so re-login and failure both run.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(ApiCode.errorMsg(it.code))
                 }
             }

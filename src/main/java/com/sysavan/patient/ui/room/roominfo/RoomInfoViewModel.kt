@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class RoomInfoViewModel : BaseViewModel() {
 
@@ -17,7 +18,7 @@ class RoomInfoViewModel : BaseViewModel() {
     ): Job = launchUI {
         launchFlow { API().waitingRoom(id) }.collect {
             when {
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     // A 200 with null data calls neither success nor failure.
                     it.data?.let {
                         success(it)
@@ -31,7 +32,7 @@ class RoomInfoViewModel : BaseViewModel() {
             }
             // Runs for every non-200 code, 403 included, so the caller still gets the message
             // after the re-login prompt.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

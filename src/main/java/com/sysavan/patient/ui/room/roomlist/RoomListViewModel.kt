@@ -5,6 +5,7 @@ import com.sysavan.patient.utils.API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class RoomListViewModel : BaseViewModel() {
 
@@ -17,20 +18,20 @@ class RoomListViewModel : BaseViewModel() {
         // A 200 with data calls success, and a 200 without data calls neither callback. Any other
         // code, including 403 after the re-login request, calls failure.
         launchFlow { API().roomList(type, pageIndex) }.collect {
-            if (200 == it.code) {
+            if (HttpCode.SUCCESS == it.code) {
                 if (it.data != null)
                     success(it.data!!)
                 else
-                    if (200 != it.code) it.message
+                    if (HttpCode.SUCCESS != it.code) it.message
                     else it.message
 
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (200 != it.code) it.message
+            } else if (HttpCode.SUCCESS != it.code) it.message
             else it.message
 
-            if (200 != it.code) {
+            if (HttpCode.SUCCESS != it.code) {
                 failure(it.message)
 
             }

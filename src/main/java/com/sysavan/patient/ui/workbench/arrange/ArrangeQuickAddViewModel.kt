@@ -10,6 +10,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 class ArrangeQuickAddViewModel:BaseViewModel() {
 
@@ -19,7 +20,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
      */
     fun getArrangeDetails(classesId:String,success:(bean:ArrangeQuickDetailsBean)->Unit) = launchUI {
         launchFlow{APIX.getArrangeDetails(classesId)}.collect {
-            if (it.code == 200){
+            if (it.code == HttpCode.SUCCESS){
                 if (it.data!=null)success.invoke(it.data!!)
             } else if (403 == it.code){
                 // token失效，重新登录
@@ -28,7 +29,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
             }
             // Any non-200 code is toasted, so a 403 shows the message as well as starting
             // re-login.
-            if (it.code != 200)toast(it.message)
+            if (it.code != HttpCode.SUCCESS)toast(it.message)
         }
     }
 
@@ -38,7 +39,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
     fun getDocArrangeDay(success:(arrange:List<String>)->Unit) = launchUI {
         // No dialog and no message on failure, so errors other than 403 pass silently.
         launchFlow(showLoading = false){APIX.getDocArrangeDay()}.collect {
-            if (it.code == 200){
+            if (it.code == HttpCode.SUCCESS){
                 if (it.data!=null)success.invoke(it.data!!)
             } else if (403 == it.code){
                 // token失效，重新登录
@@ -53,7 +54,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
      */
     fun checkDeleteArrange(classesTimeId:String,success:(is_delete:Boolean)->Unit) = launchUI {
         launchFlow(showLoading = false){APIX.checkDelArrange(classesTimeId)}.collect {
-            if (it.code == 200){
+            if (it.code == HttpCode.SUCCESS){
                 if (it.data!=null){
                     val jsonObject =it.data!!
                     // Only an is_delete of exactly 1 means deletable; any other number gives
@@ -76,7 +77,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
         // The bean is sent as a JSON request body built from its Gson form.
         val body = Utils.createJson(GsonUtil.GsonString(bean))
         launchFlow(showLoading = true){APIX.commitArrange(body!!)}.collect {
-            if (it.code == 200){
+            if (it.code == HttpCode.SUCCESS){
                 // A 200 reply with null data calls neither success nor failure, so the caller gets
                 // no callback at all.
                 if (it.data!=null) success.invoke()
@@ -86,7 +87,7 @@ class ArrangeQuickAddViewModel:BaseViewModel() {
                 AgainLogin.againLogin(it.code)
             }
             // Runs for every non-200 code, including 403 after re-login has been requested.
-            if (it.code != 200)failure.invoke(it.message)
+            if (it.code != HttpCode.SUCCESS)failure.invoke(it.message)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * Every call reports success only for code 200 with non-null data; a 200 with null data reaches no
@@ -28,7 +29,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
             // where that one passes "1".
             APIX.getArrangeQuickList(day, action, "21", reload)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
                 } else {
@@ -48,7 +49,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
             }
             // Runs after the branches above, so failure is also called on a 403, after the
             // re-login steps have run.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -63,7 +64,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
             // here.
             APIX.getArrangeQuickList(day, "after", "1", "1")
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
                 } else {
@@ -87,7 +88,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      */
     fun getDocArrangeDay(success: (List<String>) -> Unit) = launchUI {
         launchFlow(false) { APIX.getDocArrangeDay() }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
                 } else {
@@ -111,7 +112,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      */
     fun getQuickSettingInfo(success: (ArrangeQuickSettingBean) -> Unit) = launchUI {
         launchFlow(false) { APIX.getQuickSettingInfo() }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke(it.data!!)
                 } else {
@@ -143,7 +144,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
      */
     fun copyArrange(day: String, success: () -> Unit) = launchUI {
         launchFlow(false) { APIX.copyArrange(day) }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // success takes no data, yet it is still only called when data is non-null.
                     success.invoke()
@@ -161,7 +162,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
                 it.message
             }
             // Any non-200 code, 403 included, is toasted after the branches above.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }
@@ -177,7 +178,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
                 isStop
             )
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     success.invoke()
                 } else {
@@ -194,7 +195,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
                 it.message
             }
             // Any non-200 code, 403 included, is toasted after the branches above.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 toast(it.message)
             }
         }
@@ -213,7 +214,7 @@ class ArrangeQuickViewModel : BaseViewModel() {
             }.collect {
                 // No re-login handling here; every non-200 code, 403 included, only goes to
                 // failure.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }

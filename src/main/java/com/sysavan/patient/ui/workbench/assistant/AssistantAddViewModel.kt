@@ -4,6 +4,7 @@ import com.sysavan.patient.utils.API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class AssistantAddViewModel : BaseViewModel() {
     fun assistantAdd(
@@ -14,7 +15,7 @@ class AssistantAddViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow { API().asslistadd(name, phone) }.collect {
             when {
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     if (it.data != null) {
                         success.invoke()
                     }
@@ -26,7 +27,7 @@ class AssistantAddViewModel : BaseViewModel() {
             }
             // Every non-200 code reaches failure, including 403 after the re-login steps. A 200
             // with null data calls neither callback.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure.invoke(it.message)
             }
         }

@@ -5,6 +5,7 @@ import com.fh.baselib.entity.InquiryList
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**门诊默认类型 */
 class InquirySetDefaultViewModel : BaseViewModel() {
@@ -15,12 +16,12 @@ class InquirySetDefaultViewModel : BaseViewModel() {
                 API().inquirychangedefault(defaultid, inquiryid)
             }.collect {
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                         // A 200 with null data calls neither success nor failure, so the caller
                         // gets no callback at all.
                         if (it.data != null) {
                             success()
-                        } else if (it.code != 200) {
+                        } else if (it.code != HttpCode.SUCCESS) {
                             it.message
                             it.message
                         }
@@ -31,14 +32,14 @@ class InquirySetDefaultViewModel : BaseViewModel() {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
                     }
-                    it.code != 200 -> {
+                    it.code != HttpCode.SUCCESS -> {
                         it.message
                         it.message
                     }
                 }
                 // Runs after the when, so a 403 also reaches failure after the re-login notice;
                 // only code 200 skips it.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -50,11 +51,11 @@ class InquirySetDefaultViewModel : BaseViewModel() {
                 API().inquirylist()
             }.collect {
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                         // Null data on a 200 leaves both callbacks uncalled.
                         if (it.data != null) {
                             success(it.data!!)
-                        } else if (it.code != 200) {
+                        } else if (it.code != HttpCode.SUCCESS) {
                             it.message
                             it.message
                         }
@@ -64,14 +65,14 @@ class InquirySetDefaultViewModel : BaseViewModel() {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
                     }
-                    it.code != 200 -> {
+                    it.code != HttpCode.SUCCESS -> {
                         it.message
                         it.message
                     }
                 }
                 // As above, every non-200 code, 403 included, ends in failure with the server
                 // message.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

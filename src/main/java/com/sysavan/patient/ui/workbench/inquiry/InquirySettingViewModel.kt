@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 /**
  * Each request checks the response code in three passes: data on 200, re-login on 403, then the
@@ -26,11 +27,11 @@ class InquirySettingViewModel : BaseViewModel(){
                 when{
                     // A 200 with null data calls neither success nor failure, so the caller gets
                     // no callback at all.
-                    it.code == 200 ->{ it.data?.let { success(it) } }
+                    it.code == HttpCode.SUCCESS ->{ it.data?.let { success(it) } }
                     else -> {  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
@@ -40,7 +41,7 @@ class InquirySettingViewModel : BaseViewModel(){
                 when{
                     // This pass runs after the 403 handling, so an expired token gets the re-login
                     // notice first and then the failure callback.
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     else -> { failure(it.message) }
                 }
             }
@@ -62,7 +63,7 @@ class InquirySettingViewModel : BaseViewModel(){
             }
             response.collect {
                 when{
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                         it.data?.let {
                            // An absent key reads as 0, so {"is_write_img":1} gives (0, 1).
                            val is_send_inquiry =  it.get("is_send_inquiry")?.asInt?:0
@@ -73,7 +74,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else -> {  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
@@ -81,7 +82,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else ->{  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     else -> { failure(it.message) }
                 }
             }
@@ -101,7 +102,7 @@ class InquirySettingViewModel : BaseViewModel(){
             }
             response.collect {
                 when{
-                    it.code == 200 -> { it.data?.let {
+                    it.code == HttpCode.SUCCESS -> { it.data?.let {
                         // If the reply lacks is_send_inquiry, success is skipped, and because the
                         // code is 200, failure is skipped too.
                         val number =  it.get("is_send_inquiry")
@@ -114,7 +115,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else -> {  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
@@ -122,7 +123,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else ->{  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     else -> { failure(it.message) }
                 }
             }
@@ -142,7 +143,7 @@ class InquirySettingViewModel : BaseViewModel(){
             }
             response.collect {
                 when{
-                    it.code == 200 -> { it.data?.let {
+                    it.code == HttpCode.SUCCESS -> { it.data?.let {
                         // As with the is_send_inquiry update, a missing is_write_img key produces
                         // no callback.
                         val number =  it.get("is_write_img")
@@ -153,7 +154,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else -> {  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                         AgainLogin.againLogin(it.code)
@@ -161,7 +162,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     else ->{  }
                 }
                 when{
-                    it.code == 200 ->{  }
+                    it.code == HttpCode.SUCCESS ->{  }
                     else -> { failure(it.message) }
                 }
             }
@@ -179,7 +180,7 @@ class InquirySettingViewModel : BaseViewModel(){
             val response = launchFlow { API().getInquiryType() }
             response.collect {
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                         it.data?.let {
 
                             // A missing inquiry_type key leaves the caller without a callback, the
@@ -198,7 +199,7 @@ class InquirySettingViewModel : BaseViewModel(){
                 }
 
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                     }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
@@ -209,7 +210,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     }
                 }
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                     }
                     else -> {
                         //提示错误信息
@@ -236,7 +237,7 @@ class InquirySettingViewModel : BaseViewModel(){
             }
             response.collect {
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                         // The data contents are ignored. Only a non-null data field turns a 200
                         // into the fixed success text.
                         it.data?.let {
@@ -250,7 +251,7 @@ class InquirySettingViewModel : BaseViewModel(){
                 }
 
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                     }
                     (403 == it.code) -> {
                         sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
@@ -261,7 +262,7 @@ class InquirySettingViewModel : BaseViewModel(){
                     }
                 }
                 when {
-                    it.code == 200 -> {
+                    it.code == HttpCode.SUCCESS -> {
                     }
                     else -> {
                         //提示错误信息

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 class NoticeViewModel : BaseViewModel(){
 
@@ -18,11 +19,11 @@ class NoticeViewModel : BaseViewModel(){
             launchFlow(true) {
                 APIX.getHomeBannerNotice()
             }.collect { resp ->
-                if(resp.code==200){
+                if(resp.code==HttpCode.SUCCESS){
                     // A 200 response with null data calls neither callback.
                     if (resp.data != null) {
                         success(resp.data!!)
-                    } else if (resp.code != 200) {
+                    } else if (resp.code != HttpCode.SUCCESS) {
                         resp.message
                     }
                 }else{
@@ -30,12 +31,12 @@ class NoticeViewModel : BaseViewModel(){
                     if (403 == resp.code) {
                         "BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效".sendAgainLoginMsg()
                         AgainLogin.againLogin(resp.code)
-                    } else if (resp.code != 200) {
+                    } else if (resp.code != HttpCode.SUCCESS) {
                         resp.message
                     }
                 }
                 // Every non-200 code, 403 included, also reaches failure with the server message.
-                if (resp.code != 200) {
+                if (resp.code != HttpCode.SUCCESS) {
                     failure(resp.message)
                 }
             }

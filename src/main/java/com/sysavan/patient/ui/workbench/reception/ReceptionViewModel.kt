@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
+import com.fh.baselib.net.HttpCode
 
 /**
  * 接诊搜索: the doctor's visits whose patient name contains the text, page by page; the patient's order before the chat.
@@ -14,13 +15,13 @@ import com.dralerix.xbaselib.net.BaseResp
 class ReceptionViewModel : BaseViewModel() {
 
     private fun <T> BaseResp<T>.handle(success: (T) -> Unit, failure: (String) -> Unit) {
-        if (code == 200) {
+        if (code == HttpCode.SUCCESS) {
             data?.let { success(it) }
         } else if (403 == code) {
             "BaseResp-->code: $code \n msg: $message,token不存在或者失效".sendAgainLoginMsg()
             AgainLogin.againLogin(code)
         }
-        if (code != 200) {
+        if (code != HttpCode.SUCCESS) {
             failure(message)
         }
     }

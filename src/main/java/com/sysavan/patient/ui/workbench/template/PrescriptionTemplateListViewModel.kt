@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
+import com.fh.baselib.net.HttpCode
 
 class PrescriptionTemplateListViewModel : BaseViewModel() {
 
@@ -29,7 +30,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
                 per_page = "20"
             }))!!)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 // A 200 reply with null data calls neither success nor failure.
                 it.data?.let { data ->
                     success(data.data, data.has_more_pages)
@@ -40,7 +41,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
             }
             // This is kept separate from the 403 branch, so an expired token triggers the re-login
             // message and still reports failure to the caller.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -54,7 +55,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
         launchFlow {
             API().deleteTemp(b.id.toString())
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                         // As with the list call, a 200 reply with null data invokes no callback.
                         it.data?.let { data ->
                             success(data)
@@ -64,7 +65,7 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: " + it.code + " \n msg: " + it.message + ",token不存在或者失效")
                 AgainLogin.againLogin(it.code)
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.logi
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class QuoteTemplateViewModel : BaseViewModel() {
     /**yaotemptimes 模板使用频次接口调用*/
@@ -24,11 +25,11 @@ class QuoteTemplateViewModel : BaseViewModel() {
                     )
             }
             request.collect { resp ->
-                if (resp?.code == 200) {
+                if (resp?.code == HttpCode.SUCCESS) {
                     resp.data?.let {
                         logi("模板使用频次接口回调成功")
                     } ?: run {
-                        if (resp?.code != 200) {
+                        if (resp?.code != HttpCode.SUCCESS) {
                             resp?.message ?: ""
                             resp?.message ?: ""
                         }
@@ -37,14 +38,14 @@ class QuoteTemplateViewModel : BaseViewModel() {
                     ("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效").sendAgainLoginMsg()
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (resp?.code != 200) {
+                    if (resp?.code != HttpCode.SUCCESS) {
                         resp?.message ?: ""
                         resp?.message ?: ""
                     }
                 }
                 // This check also follows the 403 branch, so an expired token is logged as a
                 // failed call too.
-                if (resp?.code != 200) {
+                if (resp?.code != HttpCode.SUCCESS) {
                     resp?.message ?: ""
                     loge("模板使用频次接口回调失败")
                 }
@@ -61,7 +62,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                     )
             }
             request.collect { resp ->
-                if (resp?.code == 200) {
+                if (resp?.code == HttpCode.SUCCESS) {
                     resp.data?.let { tempList ->
                         val resultList = mutableListOf<DrugStateBean>()
                         // A preselected "全部" entry is put ahead of the server's types, so the
@@ -76,7 +77,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                         success.invoke(resultList)
                     } ?: run {
                         failure.invoke(resp.message)
-                        if (resp?.code != 200) {
+                        if (resp?.code != HttpCode.SUCCESS) {
                             resp?.message ?: ""
                             resp?.message ?: ""
                         }
@@ -85,7 +86,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                     ("BaseResp-->code: ${resp.code} \n msg: ${resp.message},token不存在或者失效").sendAgainLoginMsg()
                     AgainLogin.againLogin(resp.code)
                 } else {
-                    if (resp?.code != 200) {
+                    if (resp?.code != HttpCode.SUCCESS) {
                         resp?.message ?: ""
                         resp?.message ?: ""
                     }
@@ -93,7 +94,7 @@ class QuoteTemplateViewModel : BaseViewModel() {
                 // This runs after the branches above, so every non-200 code reaches failure,
                 // including a 403 after the re-login handling, and the message passed on may be
                 // null.
-                if (resp?.code != 200) {
+                if (resp?.code != HttpCode.SUCCESS) {
                     failure.invoke(resp?.message)
                 }
             }

@@ -16,6 +16,7 @@ import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 class SearchTemplateViewModel : BaseViewModel(){
 
@@ -41,7 +42,7 @@ class SearchTemplateViewModel : BaseViewModel(){
                     if (it.data != null) {
                         success(it.data!!)
                     }else{
-                        if (it.code != 200){
+                        if (it.code != HttpCode.SUCCESS){
                             it.message
                         }
                     }
@@ -53,7 +54,7 @@ class SearchTemplateViewModel : BaseViewModel(){
                     AgainLogin.againLogin(it.code)
                 }
                 else -> {
-                    if (it.code != 200){
+                    if (it.code != HttpCode.SUCCESS){
                         it.message
                     }
                 }
@@ -61,7 +62,7 @@ class SearchTemplateViewModel : BaseViewModel(){
             // Runs after the branch above, so every non-200 code reaches failure, including 403
             // after re-login has been triggered. A 200 with null data calls neither success nor
             // failure.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 failure.invoke(it.message)
             }
         }
@@ -81,7 +82,7 @@ class SearchTemplateViewModel : BaseViewModel(){
                     if (it.data != null) {
                         logi( "模板使用频次接口回调成功" )
                     }else{
-                        if (it.code != 200){
+                        if (it.code != HttpCode.SUCCESS){
                             it.message
                         }
                     }
@@ -91,13 +92,13 @@ class SearchTemplateViewModel : BaseViewModel(){
                     AgainLogin.againLogin(it.code)
                 }
                 else -> {
-                    if (it.code != 200){
+                    if (it.code != HttpCode.SUCCESS){
                         it.message
                     }
                 }
             }
             // Failure here is only logged, because this call has no callback for the caller.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 loge("模板使用频次接口回调失败")
             }
         }
@@ -113,7 +114,7 @@ class SearchTemplateViewModel : BaseViewModel(){
                     if (it.data != null) {
                         success(it.data!!)
                     }else{
-                        if (it.code != 200){
+                        if (it.code != HttpCode.SUCCESS){
                             it.message
                         }
                     }
@@ -123,13 +124,13 @@ class SearchTemplateViewModel : BaseViewModel(){
                     AgainLogin.againLogin(it.code)
                 }
                 else -> {
-                    if (it.code != 200){
+                    if (it.code != HttpCode.SUCCESS){
                         it.message
                     }
                 }
             }
             // As in yaoTemp, a 403 also reaches failure after re-login.
-            if (it.code != 200){
+            if (it.code != HttpCode.SUCCESS){
                 failure.invoke(it.message)
             }
         }

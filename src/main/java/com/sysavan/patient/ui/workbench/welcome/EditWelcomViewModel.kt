@@ -4,6 +4,7 @@ import com.sysavan.patient.utils.API
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 class EditWelcomViewModel : BaseViewModel() {
 
@@ -16,7 +17,7 @@ class EditWelcomViewModel : BaseViewModel() {
             API().saveWelcome(strWelcome)
         }.collect {
             when {
-                it.code == 200 -> {
+                it.code == HttpCode.SUCCESS -> {
                     // A 200 response with null data calls neither callback, so the screen stays
                     // open with no message.
                     if (it.data != null) {
@@ -30,7 +31,7 @@ class EditWelcomViewModel : BaseViewModel() {
                 else -> it.message
             }
             // Every non-200 code reaches failure, including 403 after the re-login handling above.
-            if (it.code != 200) failure(it.message)
+            if (it.code != HttpCode.SUCCESS) failure(it.message)
         }
     }
 }

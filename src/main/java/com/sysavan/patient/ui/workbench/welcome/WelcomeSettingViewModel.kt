@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import com.fh.baselib.net.HttpCode
 
 /**
  * 欢迎语设置 ViewModel
@@ -19,7 +20,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
     fun updateAutoSendStatus(status: Int, success: () -> Unit, failure: (String) -> Unit): Job =
         launchUI {
             launchFlow { API().autoWelcome(status) }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 reply with null data calls neither success nor failure, so the caller
                     // gets no callback at all.
                     if (it.data != null) {
@@ -32,7 +33,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
                 }
                 // This also runs after the 403 branch, so an expired token both starts re-login
                 // and reports failure. Every other non-200 code reports failure only.
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }
@@ -45,7 +46,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
     fun getWelcome(success: (WelcomeBean) -> Unit, failure: (String) -> Unit): Job =
         launchUI {
             launchFlow { API().getwelcome() }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // As above, a 200 reply with null data ends silently.
                     if (it.data != null) {
                         success(it.data!!)
@@ -55,7 +56,7 @@ class WelcomeSettingViewModel : BaseViewModel() {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure(it.message)
                 }
             }

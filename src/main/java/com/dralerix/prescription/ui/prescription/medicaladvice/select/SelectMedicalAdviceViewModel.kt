@@ -10,6 +10,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
+import com.fh.baselib.net.HttpCode
 
 class SelectMedicalAdviceViewModel : BaseViewModel() {
     /**
@@ -45,7 +46,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
             )
             RAPI_NO_APP.updateMedicalAdviceTemplate(body!!)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 // A 200 with null data counts as neither success nor failure. No callback runs and
                 // no toast is shown.
                 if (resp.data != null) {
@@ -60,7 +61,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
             }
             // This check runs after the 403 branch, so an expired token also shows the failure
             // toast.
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 toast("保存失败，请重试")
             }
         }
@@ -73,7 +74,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
         launchFlow {
             RAPI_NO_APP.deleteOneMedicalAdviceTemplate(id = id)
         }.collect { resp ->
-            if (resp.code == 200) {
+            if (resp.code == HttpCode.SUCCESS) {
                 // As with updates, a 200 with null data skips the success callback silently.
                 if (resp.data != null) {
                     logi("删除单个医嘱成功")
@@ -84,7 +85,7 @@ class SelectMedicalAdviceViewModel : BaseViewModel() {
                 sendAgainLoginMsg("BaseResp-->code: " + resp.code + " \n msg: " + resp.message + ",token不存在或者失效")
                 AgainLogin.againLogin(resp.code)
             }
-            if (resp.code != 200) {
+            if (resp.code != HttpCode.SUCCESS) {
                 // Unlike the update path, this shows the server's own message rather than fixed
                 // text.
                 toast(resp.message)

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class ClinicMedicalDetailsViewModel : BaseViewModel() {
 
@@ -27,7 +28,7 @@ class ClinicMedicalDetailsViewModel : BaseViewModel() {
                     val bean = it.data
                     if (bean != null) {
                         success(bean)
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                         it.message
                         it.message
                     }
@@ -39,14 +40,14 @@ class ClinicMedicalDetailsViewModel : BaseViewModel() {
                     AgainLogin.againLogin(it.code)
                 }
                 else -> {// 错误提示
-                    if (it.code != 200) {
+                    if (it.code != HttpCode.SUCCESS) {
                         it.message
                         it.message
                     }
                 }
             }
             //加载失败。
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 // Any non-200 code, including 403, ends in failure. Code 200 with null data calls
                 // neither callback.
                 failure(it.message)

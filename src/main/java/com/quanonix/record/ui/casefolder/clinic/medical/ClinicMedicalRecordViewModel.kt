@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class ClinicMedicalRecordViewModel : BaseViewModel() {
 
@@ -26,7 +27,7 @@ class ClinicMedicalRecordViewModel : BaseViewModel() {
                 )
             }.collect {
                     when {
-                        it.code == 200 -> {
+                        it.code == HttpCode.SUCCESS -> {
                             when {
                                 // A 200 response with null data calls neither success nor failure.
                                 it.data != null -> success(it.data!!)
@@ -41,7 +42,7 @@ class ClinicMedicalRecordViewModel : BaseViewModel() {
                     }
                     // Any non-200 code, including 403 after re-login, also reports failure with
                     // the server message.
-                    if (it.code != 200) failure(it.message)
+                    if (it.code != HttpCode.SUCCESS) failure(it.message)
                 }
         }
     }

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import com.fh.baselib.net.HttpCode
 
 class OutpatientPrescriptionDetailsViewModel : BaseViewModel() {
 
@@ -24,7 +25,7 @@ class OutpatientPrescriptionDetailsViewModel : BaseViewModel() {
             when {
                 // A 200 response with null data calls neither success nor failure, so the screen
                 // stays unchanged.
-                it.code == 200 -> it.data?.let { data ->
+                it.code == HttpCode.SUCCESS -> it.data?.let { data ->
                     success(data)
                 }
                 403 == it.code -> {
@@ -35,7 +36,7 @@ class OutpatientPrescriptionDetailsViewModel : BaseViewModel() {
             }
             // Any code other than 200 reaches failure. A 403 also triggers re-login first, and
             // then its message is still passed on here.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }

@@ -6,6 +6,7 @@ import com.dralerix.common.bean.BaseLoadMoreBean
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
+import com.fh.baselib.net.HttpCode
 
 /**
  * Every non-200 response ends in failure, including 403 after the re-login prompt, so callers also
@@ -23,12 +24,12 @@ class OutpatientPrescriptionViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow(false) { RECORD_API.getOutpatientPrescriptionList(patientId, current_page) }
             .collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data calls neither success nor failure.
                     it?.data?.let { data ->
                         success.invoke(data)
                     } ?: run {
-                        if (it.code != 200) {
+                        if (it.code != HttpCode.SUCCESS) {
                             it.message
                         }
                     }
@@ -36,10 +37,10 @@ class OutpatientPrescriptionViewModel : BaseViewModel() {
                     ("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效").sendAgainLoginMsg()
                     // The re-login message is sent before AgainLogin runs.
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                     it.message
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure.invoke(it.message)
                 }
             }

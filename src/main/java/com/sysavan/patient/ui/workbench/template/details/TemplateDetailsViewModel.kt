@@ -11,6 +11,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.fh.baselib.net.HttpCode
 
 class TemplateDetailsViewModel : BaseViewModel(){
 
@@ -20,7 +21,7 @@ class TemplateDetailsViewModel : BaseViewModel(){
             API().getTempDetails(id)
         }.collect{
             when{
-                it.code==200 ->{
+                it.code==HttpCode.SUCCESS ->{
                     // A 200 response with null data is reported to the caller as a failure.
                     if (it.data!=null){
                         success(it.data!!)
@@ -34,14 +35,14 @@ class TemplateDetailsViewModel : BaseViewModel(){
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                it.code!=200 ->{
+                it.code!=HttpCode.SUCCESS ->{
                     it.message
                 }
 
             }
             // Every non-200 code reaches failure, including 403, so a 403 both starts re-login and
             // reports failure to the caller.
-            if(it.code !=200){
+            if(it.code !=HttpCode.SUCCESS){
                 failure(it.message)
             }
         }
@@ -64,7 +65,7 @@ class TemplateDetailsViewModel : BaseViewModel(){
             API().saveTemp(requestBody!!)
         }.collect{
             when{
-                it.code==200 ->{
+                it.code==HttpCode.SUCCESS ->{
                     // A 200 without data does not count as a successful save.
                     if (it.data!=null){
                         success()
@@ -76,12 +77,12 @@ class TemplateDetailsViewModel : BaseViewModel(){
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                it.code!=200 ->{
+                it.code!=HttpCode.SUCCESS ->{
                     it.message
                 }
 
             }
-            if(it.code !=200){
+            if(it.code !=HttpCode.SUCCESS){
                 failure(it.message)
             }
 
@@ -108,10 +109,10 @@ class TemplateDetailsViewModel : BaseViewModel(){
             API().getTempType()
         }.collect{
             when{
-                it.code==200 ->{
+                it.code==HttpCode.SUCCESS ->{
                     if (it.data!=null){
                         success(it.data!!)
-                    }else if (it.code!=200){
+                    }else if (it.code!=HttpCode.SUCCESS){
                         it.message
                     }
                 }
@@ -119,12 +120,12 @@ class TemplateDetailsViewModel : BaseViewModel(){
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
                 }
-                it.code!=200 ->{
+                it.code!=HttpCode.SUCCESS ->{
                     it.message
                 }
 
             }
-            if(it.code !=200){
+            if(it.code !=HttpCode.SUCCESS){
                 failure(it.message)
             }
         }

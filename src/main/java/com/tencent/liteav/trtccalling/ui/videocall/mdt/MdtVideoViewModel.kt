@@ -19,6 +19,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import java.io.File
+import com.fh.baselib.net.HttpCode
 
 class MdtVideoViewModel : BaseViewModel(){
 
@@ -53,7 +54,7 @@ class MdtVideoViewModel : BaseViewModel(){
                 }
             }
             // Every non-200 code, 403 included, reaches failure with the server message.
-            if (baseResp.code != 200) {
+            if (baseResp.code != HttpCode.SUCCESS) {
                 failure.invoke(baseResp.message)
             }
         }
@@ -87,7 +88,7 @@ class MdtVideoViewModel : BaseViewModel(){
                     AgainLogin.againLogin(baseResp.code)
                 }
             }
-            if (baseResp.code != 200) {
+            if (baseResp.code != HttpCode.SUCCESS) {
                 failure.invoke(baseResp.message)
             }
         }
@@ -470,7 +471,7 @@ class MdtVideoViewModel : BaseViewModel(){
                     }
                 }
                 // A 200 with null data reaches no callback at all.
-                if (baseResp.code != 200) {
+                if (baseResp.code != HttpCode.SUCCESS) {
                     failure.invoke(baseResp.message)
                 }
             }

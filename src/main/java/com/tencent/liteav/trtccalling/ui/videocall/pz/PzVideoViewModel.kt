@@ -17,6 +17,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import gorden.rxbus2.RxBus
+import com.fh.baselib.net.HttpCode
 
 class PzVideoViewModel: BaseViewModel() {
 
@@ -24,22 +25,22 @@ class PzVideoViewModel: BaseViewModel() {
         launchFlow {
             TxServiceFactory.service.getVideoTime()
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // A 200 response with null data calls neither success nor failure, so the
                     // caller may get no callback at all.
                     success(it.data!!.get("max_time").asInt)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
             }
 
             // Runs for every non-200 code, including 403, so a caller's failure callback fires
             // after the re-login handling too.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -49,20 +50,20 @@ class PzVideoViewModel: BaseViewModel() {
         launchFlow {
             TxServiceFactory.service.hangUP(room_id, patient_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
 
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
             }
 
             // Every non-200 code reaches failure, 403 included. A 200 response produces no
             // callback, whatever its data.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -75,18 +76,18 @@ class PzVideoViewModel: BaseViewModel() {
         launchFlow {
             TxServiceFactory.service.removeDoctor(room_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
 
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
             }
 
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
             }
         }
     }
@@ -100,18 +101,18 @@ class PzVideoViewModel: BaseViewModel() {
             launchFlow {
                 TxServiceFactory.service.videoFlowOne(room_id, patient_id, doctor_id, msg_id)
             }.collect {
-                if (it.code == 200) {
+                if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
 
-                    } else if (it.code != 200) {
+                    } else if (it.code != HttpCode.SUCCESS) {
                     }
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
 
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                 }
             }
         }
@@ -178,20 +179,20 @@ class PzVideoViewModel: BaseViewModel() {
         launchFlow {
             TxServiceFactory.service.sendVideoMessage(room_id, patient_id, reg_id)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // success takes no argument but still requires non-null data; a 200 response
                     // with null data calls neither callback.
                     success()
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
             }
 
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure(it.message)
             }
         }
@@ -243,7 +244,7 @@ class PzVideoViewModel: BaseViewModel() {
         launchFlow {
             TxServiceFactory.service.updateStatus(orderBean.register_orders_id, orderBean.patient_id, status)
         }.collect {
-            if (it.code == 200) {
+            if (it.code == HttpCode.SUCCESS) {
                 if (it.data != null) {
                     // The shared orderBean changes only after the server confirms with non-null
                     // data. Subscribers to UpdateStatusEvent then see the new status.
@@ -252,17 +253,17 @@ class PzVideoViewModel: BaseViewModel() {
                     // A successful update is recorded as a caught exception so it shows up in
                     // Bugly reports.
                     CrashReport.postCatchedException(Throwable("修改咨询订单状态成功Video:$status " + orderBean.nickname + "-----" + User.getDoctorInfo()))
-                } else if (it.code != 200) {
+                } else if (it.code != HttpCode.SUCCESS) {
                 }
             } else if (403 == it.code) {
                 sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                 AgainLogin.againLogin(it.code)
-            } else if (it.code != 200) {
+            } else if (it.code != HttpCode.SUCCESS) {
             }
 
             // A failed update is only reported to Bugly. The orderBean keeps its previous status
             // and no event is sent.
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 val message = it.message
                 CrashReport.postCatchedException(
                     Throwable(

@@ -17,6 +17,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import gorden.rxbus2.RxBus
+import com.fh.baselib.net.HttpCode
 
 class TRTCVideoViewModel : BaseViewModel() {
 
@@ -37,7 +38,7 @@ class TRTCVideoViewModel : BaseViewModel() {
                         AgainLogin.againLogin(it.code)
                     }
                 }
-                if (it.code != 200) {
+                if (it.code != HttpCode.SUCCESS) {
                     failure("${it.message}")
                 }
             }
@@ -60,7 +61,7 @@ class TRTCVideoViewModel : BaseViewModel() {
                 }
 
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure("${it.message}")
             }
         }
@@ -104,7 +105,7 @@ class TRTCVideoViewModel : BaseViewModel() {
                 }
 
             }
-            if (it.code != 200) {
+            if (it.code != HttpCode.SUCCESS) {
                 failure("${it.message}")
             }
         }
