@@ -31,29 +31,29 @@ object ConsultationUtils {
         graphics.setName(InquiryMethodDef.getInquiryMethodDesc("1"))
         list.add(graphics)
 
+        val phone = ConsultationBean()
+        phone.setSelected(false)
+        phone.setType("2")
+        phone.setName(InquiryMethodDef.getInquiryMethodDesc("2"))
+        list.add(phone)
+
         val video = ConsultationBean()
         video.setSelected(false)
-        video.setType("2")
-        video.setName(InquiryMethodDef.getInquiryMethodDesc("2"))
+        video.setType("3")
+        video.setName(InquiryMethodDef.getInquiryMethodDesc("3"))
         list.add(video)
 
-        val outpatientVisit = ConsultationBean()
-        outpatientVisit.setSelected(false)
-        outpatientVisit.setType("3")
-        outpatientVisit.setName(InquiryMethodDef.getInquiryMethodDesc("3"))
-        list.add(outpatientVisit)
+        val specialVideo = ConsultationBean()
+        specialVideo.setSelected(false)
+        specialVideo.setType("6")
+        specialVideo.setName(InquiryMethodDef.getInquiryMethodDesc("6"))
+        list.add(specialVideo)
 
-        val quickInquiry = ConsultationBean()
-        quickInquiry.setSelected(false)
-        quickInquiry.setType("6")
-        quickInquiry.setName(InquiryMethodDef.getInquiryMethodDesc("6"))
-        list.add(quickInquiry)
-
-        val freeInquiry = ConsultationBean()
-        freeInquiry.setSelected(false)
-        freeInquiry.setType("7")
-        freeInquiry.setName(InquiryMethodDef.getInquiryMethodDesc("7"))
-        list.add(freeInquiry)
+        val clinic = ConsultationBean()
+        clinic.setSelected(false)
+        clinic.setType("7")
+        clinic.setName(InquiryMethodDef.getInquiryMethodDesc("7"))
+        list.add(clinic)
 
         return list
     }
