@@ -28,6 +28,7 @@ import com.sysavan.patient.ARouterJvm
 import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.DpApplication
 import com.sysavan.patient.R
+import com.sysavan.patient.bean.CheckMedicineBean
 import com.sysavan.patient.common.AccountConfig
 import com.sysavan.patient.ui.dialog.SelectTheTitleFragment
 import com.sysavan.patient.ui.login.LoginActivity
@@ -312,6 +313,19 @@ class OlderJobsTest {
         again.tip("确认")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "订单已确认" }
         assertEquals(1, store.filter("older_confirms") { Store.str(it, "order_id") == "7002" }.size)
+    }
+
+    @Test
+    fun theDrugCheckDialogClosesWhenItsScreenIsMadeAgain() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        com.hx.chat.ui.dialog.CheckMedicineDialog(CheckMedicineBean()).show(screen.get().supportFragmentManager, "chat")
+        com.sysavan.patient.ui.editdrug.CheckMedicineDialog(CheckMedicineBean()).show(screen.get().supportFragmentManager, "app")
+        idle(10)
+        assertEquals(2, screen.get().supportFragmentManager.fragments.size)
+        // turned: the system makes the dialogs again, without their drugs and sign action
+        screen.recreate()
+        idle(10)
+        assertTrue(screen.get().supportFragmentManager.fragments.isEmpty())
     }
 
     // ---------------------------------------------------------------- 38 and the advice reminder

@@ -1,5 +1,6 @@
 package com.hx.chat.ui.dialog
 
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -14,7 +15,14 @@ import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.ToastUtil
 import com.hx.chat.R
 
-class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
+class CheckMedicineDialog(val bean: CheckMedicineBean = CheckMedicineBean()) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the bean and the sign callback are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private val spanIndexList = mutableListOf<Int>()
 
     override fun layout(): Int {

@@ -1,5 +1,6 @@
 package com.sysavan.patient.ui.editdrug
 
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -15,7 +16,13 @@ import com.fh.baselib.utils.LogUtil
 import com.fh.baselib.utils.SingleClickUtil
 import com.fh.baselib.utils.ToastUtil
 
-class CheckMedicineDialog(val bean: CheckMedicineBean) : BaseDialogFragment() {
+class CheckMedicineDialog(val bean: CheckMedicineBean = CheckMedicineBean()) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the bean and the sign callback are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     var onSignClick: (() -> Unit)? = null
 
