@@ -18,14 +18,19 @@ import com.sysavan.patient.StartTest.Companion.waitForStart
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.mine.ca.CaCertificationActivity
 import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity
+import com.sysavan.patient.ui.mine.editprofile.EditGoodAtViewModel
 import com.sysavan.patient.ui.mine.editprofile.EditProfileActivity
 import com.sysavan.patient.ui.mine.editprofile.IntroActivity
 import com.sysavan.patient.ui.mine.student.ApplyDetailsActivity
 import com.sysavan.patient.ui.mine.student.MyStudentActivity
 import com.sysavan.patient.R
+import com.sysavan.patient.net.DyApiService
+import com.sysavan.patient.net.DyServiceFactory
 import com.hx.chat.bean.MyStudentBean
 import com.dralerix.xbaselib.adapter.XBaseDataBindingAdapter
 import com.dralerix.xbaselib.dialog.TipDialogFragment
+import com.dralerix.xbaselib.net.BaseResp
+import com.fh.baselib.net.HttpCode
 import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateListViewModel
 import com.sysavan.patient.ui.workbench.template.SearchTemplateViewModel
 import com.sysavan.patient.ui.workbench.template.details.TemplateDetailsActivity
@@ -52,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 
 /**
  * The Mine tab's jobs against the backend stand-in: edit the introduction and read it back on the profile,
@@ -135,6 +141,20 @@ class MineJobsTest {
         assertEquals("介绍的文字不能少于2个字", toastText())
         assertFalse(intro.isFinishing)
         assertEquals(before, Store.str(store.byId("doctors", DOCTOR), "introduce"))
+    }
+
+    @Test
+    fun aSaveAcceptedWithoutDataIsReportedDone() {
+        // a server that accepts every save with a 200 and no data
+        DyServiceFactory.setService(Proxy.newProxyInstance(DyApiService::class.java.classLoader, arrayOf(DyApiService::class.java))
+            { _, _, _ -> BaseResp<Any>().apply { code = HttpCode.SUCCESS } } as DyApiService)
+        try {
+            val done = mutableListOf<String>()
+            EditGoodAtViewModel().editGoodat("1", { done += "good at" }, { throw AssertionError(it) })
+            waitFor("the saves reported") { done.size == 1 }
+        } finally {
+            DyServiceFactory.apiService = null
+        }
     }
 
     // ---------------------------------------------------------------- 10: change password

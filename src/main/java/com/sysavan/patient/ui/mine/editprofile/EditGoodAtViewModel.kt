@@ -71,6 +71,8 @@ class EditGoodAtViewModel : BaseViewModel() {
                             "editGoodat 返回成功 但data==null, ${it.message}"
                         } else
                             ""
+                        // the save is accepted without data: the caller reads none of it
+                        success(emptyList())
                     }
                 } else if(403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} " + "\n msg: ${it.message},token不存在或者失效");
