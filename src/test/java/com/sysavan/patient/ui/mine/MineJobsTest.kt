@@ -18,9 +18,11 @@ import com.sysavan.patient.StartTest.Companion.waitForStart
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.mine.ca.CaCertificationActivity
 import com.sysavan.patient.ui.mine.changepassword.ChangePasswordActivity
+import com.sysavan.patient.ui.mine.changepassword.ChangePasswordViewModel
 import com.sysavan.patient.ui.mine.editprofile.EditGoodAtViewModel
 import com.sysavan.patient.ui.mine.editprofile.EditProfileActivity
 import com.sysavan.patient.ui.mine.editprofile.IntroActivity
+import com.sysavan.patient.ui.mine.editprofile.IntroViewModel
 import com.sysavan.patient.ui.mine.student.ApplyDetailsActivity
 import com.sysavan.patient.ui.mine.student.MyStudentActivity
 import com.sysavan.patient.R
@@ -151,7 +153,9 @@ class MineJobsTest {
         try {
             val done = mutableListOf<String>()
             EditGoodAtViewModel().editGoodat("1", { done += "good at" }, { throw AssertionError(it) })
-            waitFor("the saves reported") { done.size == 1 }
+            IntroViewModel().introduce("擅长中医调理。", { done += "introduction" }, { throw AssertionError(it) })
+            ChangePasswordViewModel().changePassword("246810", { done += "password" }, { throw AssertionError(it) })
+            waitFor("the saves reported") { done.size == 3 }
         } finally {
             DyServiceFactory.apiService = null
         }

@@ -16,10 +16,8 @@ class ChangePasswordViewModel : BaseViewModel() {
             }
             requestData.collect {
                 if (it.code == HttpCode.SUCCESS){
-                    // A 200 reply with null data calls neither callback.
-                    if ((it.code == HttpCode.SUCCESS) && (it.data != null)) {
-                        success()
-                    }
+                    // A 200 reply is the password changed, with or without data.
+                    success()
                 }else if(403==it.code){
                     "BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效".sendAgainLoginMsg()
                     // A 403 triggers a re-login and still reports failure below.

@@ -26,11 +26,12 @@ class IntroViewModel : BaseViewModel() {
 
                 API().editGIntroduce(map)
             }.collect() {
-                // A 200 with null data calls neither callback, so the screen stays open with no
-                // message.
+                // A 200 with null data is a save accepted without data: success with an empty list.
                 if (it.code == HttpCode.SUCCESS) {
                     if (it.data != null) {
                         success(it.data!!)
+                    } else {
+                        success(emptyList())
                     }
                 } else if (403 == it.code) {
                     //退出登录
