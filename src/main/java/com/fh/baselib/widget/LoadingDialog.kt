@@ -38,8 +38,8 @@ class LoadingDialog(context: Context) : AlertDialog(context, R.style.loading_dia
     }
 
     fun show(msg: String) {
-        // Sets the message first, then shows the dialog.
-        mView.tvLoading.text = msg
+        // Shows the dialog first (its view is built in onCreate on the first show), then sets the message.
         show()
+        mView.tvLoading.text = msg
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.fh.baselib.entity.WaitInfoBean
 import com.fh.baselib.manager.User
+import com.fh.baselib.widget.LoadingDialog
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
@@ -123,5 +124,15 @@ class MvpPresenterJobsTest {
         // 修改处方 on the order that never loaded opens nothing
         screen.customToolBar.tvRight.performClick()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun loadingDialogShowsItsMessageOnTheFirstShow() {
+        val screen = open("7001")
+        waitFor("the order") { screen.text(R.id.tvDiagnosis).isNotEmpty() }
+        val dialog = LoadingDialog(screen)
+        dialog.show("提交中…")
+        assertEquals("提交中…", dialog.mView.tvLoading.text.toString())
+        dialog.dismiss()
     }
 }
