@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import com.fh.baselib.entity.WaitInfoBean
 import com.fh.baselib.manager.User
+import com.fh.baselib.utils.dy.RxBusCodeInJava
+import com.fh.baselib.utils.dy.RxBusCodes
 import com.fh.baselib.widget.LoadingDialog
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
@@ -13,6 +15,8 @@ import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.R
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
+import gorden.rxbus2.RxBus
+import gorden.rxbus2.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -134,5 +138,18 @@ class MvpPresenterJobsTest {
         dialog.show("提交中…")
         assertEquals("提交中…", dialog.mView.tvLoading.text.toString())
         dialog.dismiss()
+    }
+
+    @Test
+    fun javaSideCodeReachesNoConversationSubscriber() {
+        var updated = 0
+        val conversations = object {
+            @Subscribe(code = RxBusCodes.updateAllConversationSuccess)
+            fun updateList() { updated++ }
+        }
+        RxBus.get().register(conversations)
+        RxBus.get().send(RxBusCodeInJava.FNUMYNUM)
+        RxBus.get().unRegister(conversations)
+        assertEquals(0, updated)
     }
 }

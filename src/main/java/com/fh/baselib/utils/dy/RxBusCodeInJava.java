@@ -14,5 +14,5 @@ public class RxBusCodeInJava {
     public static final int FIRST_MESSAGE_HISTORY_FINISH = 3017;
     //刷新发药列表
     public static final int REFRESH_EDITOR_DRUGS = 9010;
-    public static final int FNUMYNUM = 9011;
+    public static final int FNUMYNUM = 9012;
 }
