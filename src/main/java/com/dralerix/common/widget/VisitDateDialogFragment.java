@@ -63,6 +63,25 @@ public class VisitDateDialogFragment extends DialogFragment {
         mOnClickListener = builder.mOnClickListener ;
     }
 
+    /**
+     * For the fragment manager, which recreates the dialog after rotation or process death; such a
+     * dialog has no date, days or listener and closes at once (see onCreate).
+     */
+    public VisitDateDialogFragment() {
+        activity = null ;
+        currentDate = null ;
+        enableDay = null ;
+        enableFlag = false ;
+        mOnClickListener = null ;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the builder's date, days and listener are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @Override
     public void onStart() {
         // Runs after the dialog window exists, so the sheet can span the full width.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,17 @@ class VisitDateDialogFragmentTest {
         cell.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(today, picked)
+    }
+
+    @Test
+    fun dialogRecreatedOnRotationCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        VisitDateDialogFragment.Builder(controller.get(), Date()).setEnableDay(hashMapOf())
+            .builder().show(controller.get().supportFragmentManager, "visitDate")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("visitDate"))
     }
 
     @Test
