@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dralerix.prescription.bean.PrescriptionListBean
 import com.dralerix.prescription.ui.prescription.prescriptionlist.PrescriptionListViewModel
+import com.dralerix.xbaselib.dialog.TipDialogFragment
 import com.dralerix.xbaselib.utils.XSPObjUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,10 +17,12 @@ import com.sysavan.patient.ui.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,5 +138,16 @@ class XBaseViewModelJobsTest {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         // the dead token is dropped
         assertEquals("", XSPObjUtil.getString(app, "token", "x"))
+    }
+
+    @Test
+    fun tipDialogRecreatedOnRotationCloses() {
+        val controller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        TipDialogFragment.TipDialogBuilder().content("确定撤回处方？").show(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("TipDialogFragment"))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("TipDialogFragment"))
     }
 }
