@@ -39,6 +39,7 @@ import gorden.rxbus2.Subscribe
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -167,6 +168,29 @@ class ConsultJobsTest {
         val cards = page.binding.rvOrdonnance.layOut()
         val shown = DataBindingUtil.getBinding<ItemOrdonnanceBinding>(cards.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertTrue(shown.tvDrugSummary.text.toString(), shown.tvDrugSummary.text.startsWith("2味药 38.0g "))
+    }
+
+    @Test
+    fun turningTheConversionOffStopsTheCachedRatios() {
+        val conversion = start(ConversionActivity::class.java, Intent())
+        val b = conversion.binding
+        waitFor("the setting") { b.ckNo.isChecked }
+        b.ckYes.performClick()
+        b.viewOrdinary.binding.ivAdd.performClick()
+        conversion.titleRightTv.performClick()
+        waitFor("the save") { XUser.getDrugConversionStatusBool() }
+        assertEquals("1.1", XUser.getDrugNormalConversionFraction())
+
+        // the doctor turns it off again: the prescription pages read ratio 1 from here
+        ShadowToast.reset()
+        b.ckNo.performClick()
+        // the title button takes one tap a second
+        Thread.sleep(1100)
+        conversion.titleRightTv.performClick()
+        waitFor("the second save") { latestToast() == "保存成功" }
+        assertEquals("2", Backend.current().store().find("granule_doses", "doctor_id", "1001").get("status").asString)
+        assertFalse(XUser.getDrugConversionStatusBool())
+        assertEquals("1", XUser.getDrugNormalConversionFraction())
     }
 
     /** A drug of the catalogue, as the editor's search hands it back. */

@@ -56,13 +56,14 @@ class ConversionViewModel : BaseViewModel() {
             if (it.code == HttpCode.SUCCESS) {
                 // As with loading, a 200 reply without data skips both the local save and success.
                 it.data?.let {
-                    // The ratios are cached in XUser only when status is "1"; any other status is
-                    // sent to the server but leaves the stored values as they were.
+                    // The status is cached in XUser whatever it is, so turning conversion off stops
+                    // the cached ratios from applying. The ratios are cached only when status is "1";
+                    // any other status leaves the stored ratios as they were.
+                    XUser.saveDrugConversionStatus(status)
                     if (status == "1") {
                         XUser.saveDrugNormalConversionFraction(ordinary_ratio)
                         XUser.saveDrugToxicConversionFraction(toxic_ratio)
                         XUser.saveDrugDiarrheaConversionFraction(diarrhea_ratio)
-                        XUser.saveDrugConversionStatus(status)
                     }
                     success()
                 }
