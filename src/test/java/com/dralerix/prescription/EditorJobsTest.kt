@@ -17,6 +17,8 @@ import com.dralerix.prescription.keyboard.MyKeyboardView
 import com.dralerix.prescription.keyboard.SystemKeyboard
 import com.dralerix.prescription.databinding.ItemWesternEditorDrugBinding
 import com.dralerix.prescription.databinding.ItemXtemplateListBinding
+import com.dralerix.prescription.ui.dialog.DrugsDialogFragment
+import com.dralerix.prescription.ui.dialog.DrugsDialogType
 import com.dralerix.prescription.ui.dialog.EmpiricalDialogFragment
 import com.dralerix.prescription.ui.dialog.InputDialogFragment
 import com.dralerix.prescription.ui.dialog.PrescriptionErrorDialogFragment
@@ -392,6 +394,16 @@ class EditorJobsTest {
         assertTrue("the drug is named", texts(dialog.requireView()).any { it.contains("六味地黄丸") })
         assertTrue("the editor stays open", !editor.isFinishing)
         assertEquals(saves, Backend.current().store().rows("rx_drug_saves").size)
+    }
+
+    @Test
+    fun aDialogOpenWhenTheScreenTurnsClosesInsteadOfCrashing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DrugsDialogFragment(DrugsDialogType.DRUGS14).show(host.get().supportFragmentManager, "clear")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("clear"))
     }
 
     private fun texts(v: View): List<String> = when (v) {

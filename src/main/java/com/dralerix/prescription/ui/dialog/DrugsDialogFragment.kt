@@ -1,6 +1,7 @@
 package com.dralerix.prescription.ui.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.text.Html
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralerix.prescription.R
@@ -14,10 +15,16 @@ import com.dralerix.xbaselib.ext.visible
 
 /**
  * The type is fixed at construction and decides the texts, which buttons show, and the adapter
- * mode.
+ * mode. The default type only serves the system's re-creation, after which the dialog closes.
  */
-class DrugsDialogFragment(val type: DrugsDialogType) :
+class DrugsDialogFragment(val type: DrugsDialogType = DrugsDialogType.DRUGS1) :
     XBaseDialogFragment<FragmentDialogDrugsBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the type, the drugs and the click listener are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private var clickListener: ClickListener? = null
 
