@@ -12,6 +12,7 @@ import com.dralerix.common.bean.DrugStateStoreBean
 import com.dralerix.common.bean.OrdonnanceBean
 import com.dralerix.common.bean.StateStorePrescriptionItems
 import com.dralerix.common.bean.XDrugBean
+import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
 import com.dralerix.prescription.config.PrescriptionModuleConfig
 import com.dralerix.prescription.keyboard.MyKeyboardView
 import com.dralerix.prescription.keyboard.SystemKeyboard
@@ -400,10 +401,12 @@ class EditorJobsTest {
     fun aDialogOpenWhenTheScreenTurnsClosesInsteadOfCrashing() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         DrugsDialogFragment(DrugsDialogType.DRUGS14).show(host.get().supportFragmentManager, "clear")
+        PrescriptionErrorDialogFragment(PrescriptionErrMsgBean().apply { code = 101 }).show(host.get().supportFragmentManager, "rule")
         shadowOf(Looper.getMainLooper()).idle()
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("clear"))
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("rule"))
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -1,5 +1,6 @@
 package com.dralerix.prescription.ui.dialog
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralerix.prescription.R
 import com.dralerix.prescription.bean.prescriptionorder.PrescriptionErrMsgBean
@@ -10,10 +11,11 @@ import com.dralerix.xbaselib.ext.show
 
 /**
  * Shows the error carried by errMsgBean. parseData changes that bean in place, so the caller's
- * object also gets the new texts and flags.
+ * object also gets the new texts and flags. The default bean only serves the system's
+ * re-creation, after which the dialog closes.
  */
 class PrescriptionErrorDialogFragment(
-    var errMsgBean: PrescriptionErrMsgBean,
+    var errMsgBean: PrescriptionErrMsgBean = PrescriptionErrMsgBean(),
     var isList: Boolean = true,
     val isEditor: Boolean = false
 ) : XBaseDialogFragment<FragmentDialogPrescriptionErrorBinding>() {
@@ -22,6 +24,12 @@ class PrescriptionErrorDialogFragment(
 
     var onLeftClick: (() -> Unit)? = null
     var onRightClick: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the error and the button actions are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initViews() {
         isCancelable = false  //设置点击空白处 dialog不可取消
