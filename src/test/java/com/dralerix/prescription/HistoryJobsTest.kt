@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
+import com.sysavan.patient.StartTest.Companion.latestToastText
 import com.sysavan.patient.StartTest.Companion.waitFor
 
 /**
@@ -142,5 +143,23 @@ class HistoryJobsTest {
             synchronized(Backend.current().store()) { Store.str(record("7001"), "new_medical_history") } == earlier
         }
         waitFor("the page to close") { page.isFinishing }
+    }
+
+    @Test
+    fun aHistoryTheRecordRefusesIsReportedOnLeaving() {
+        // this consultation's record has passed quality control: the server refuses a new history
+        val qc = Store.str(record("7001"), "quality_control_status")
+        synchronized(Backend.current().store()) { record("7001").addProperty("quality_control_status", "3") }
+        try {
+            val page = start(OrdonnanceActivity::class.java, Intent().putExtra("fromType", 1).putExtra("prescritionType", 1)
+                .putExtra("patientId", "2001").putExtra("register_id", "5001").putExtra("doctorId", DOCTOR))
+            waitFor("the page's data (basics/revisit_build)") { page.ordonnanceResponse != null }
+            page.binding.etHistory.setText("头晕三天")
+            page.finish()
+            confirm(page)
+            waitFor("the refusal to be shown") { latestToastText() == "病历已质控，不能修改" }
+        } finally {
+            synchronized(Backend.current().store()) { record("7001").addProperty("quality_control_status", qc) }
+        }
     }
 }

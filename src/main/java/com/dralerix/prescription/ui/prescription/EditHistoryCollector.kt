@@ -1,6 +1,7 @@
 package com.dralerix.prescription.ui.prescription
 
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
+import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,8 +13,8 @@ import com.fh.baselib.net.HttpCode
 object EditHistoryCollector : FlowCollector<BaseResp<Any>> {
 
     /**
-     * There are no callbacks, so a successful edit gives no signal. Only a 403 leads to action: a
-     * re-login message and re-login.
+     * There are no callbacks, so a successful edit gives no signal. A 403 sends a re-login message
+     * and starts re-login; every code other than 200 shows the server's message as a toast.
      */
     override suspend fun emit(resp: BaseResp<Any>) {
         resp.apply {
@@ -35,7 +36,7 @@ object EditHistoryCollector : FlowCollector<BaseResp<Any>> {
                 }
             }
             if (code != HttpCode.SUCCESS) {
-                message
+                toast(message)
             }
         }
     }
