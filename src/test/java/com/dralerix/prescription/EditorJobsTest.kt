@@ -32,6 +32,7 @@ import com.dralerix.prescription.ui.prescription.OrdonnanceActivity
 import com.dralerix.prescription.ui.prescription.drugstatepharmacy.DrugStateStoreDialogFragment
 import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionActivity
 import com.dralerix.prescription.ui.prescription.empirical.EmpiricalPrescriptionDetailsActivity
+import com.dralerix.prescription.ui.template.DrugStateFragment
 import com.dralerix.prescription.ui.template.XTemplateListActivity
 import com.dralerix.prescription.ui.template.XTemplateListFragment
 import com.dralerix.xbaselib.XBaseApplication
@@ -407,6 +408,16 @@ class EditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("clear"))
         assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("rule"))
+    }
+
+    @Test
+    fun aDrugStateTappedInTheTemplatesPreferenceIsSelected() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val states = DrugStateFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, states).commitNow()
+        waitFor("the drug states") { states.adapter.data.size > 1 }
+        states.binding.rvDrugState.holderAt(1).itemView.findViewById<View>(R.id.tvProcessName).performClick()
+        assertEquals(listOf(1), states.adapter.data.indices.filter { states.adapter.data[it].selected })
     }
 
     private fun texts(v: View): List<String> = when (v) {

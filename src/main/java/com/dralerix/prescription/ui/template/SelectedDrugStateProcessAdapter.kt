@@ -35,9 +35,10 @@ class SelectedDrugStateProcessAdapter(
         }
         // Local to this bind, so a rebind resets the one-second guard.
         var itemLastTime = 0L
-        // Setting a click listener replaces the earlier one, so taps on tvProcessName run only
-        // this block. It reports the bind-time position and changes no selection here.
-        binding.tvProcessName.setOnClickListener {
+        // Set only when a caller listens: it then replaces the listener above, so taps on
+        // tvProcessName run only this block, which reports the bind-time position and leaves the
+        // selection to the caller. Without one (DrugStateFragment) the tap selects above.
+        if (onItemClickListener != null) binding.tvProcessName.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - itemLastTime > 1000L) {
                 itemLastTime = currentTime
