@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fh.baselib.event.RemindInquiryEvent;
 import com.fh.baselib.utils.dy.CommonParam;
 import com.hyphenate.chat.EMClient;
 import com.donkingliang.imageselector.utils.ImageSelector;
@@ -31,6 +33,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowConsultation;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoicePlayer;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.easeui.widget.presenter.EaseChatImagePresenter;
@@ -38,6 +41,9 @@ import com.hyphenate.easeui.widget.presenter.EaseChatRefundPresenter;
 import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
 import com.hyphenate.easeui.widget.presenter.EaseChatUpdateTreatmentPresenter;
 import com.dralerix.common.bean.OrderBean;
+
+import gorden.rxbus2.RxBus;
+import gorden.rxbus2.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +122,16 @@ public class EaseChatJobsTest {
                             ? new EaseChatRefundPresenter() : null;
                 }
             };
+        }
+    }
+
+    /** A screen that takes the inquiry-sheet reminders from the bus, as the app's screens do. */
+    public static class RemindHost extends FragmentActivity {
+        int reminds;
+
+        @Subscribe
+        public void remind(RemindInquiryEvent event) {
+            reminds++;
         }
     }
 
@@ -342,5 +358,26 @@ public class EaseChatJobsTest {
         assertTrue(recalled[0]);
         assertEquals(0, conversation.getAllMsgCount());
         assertEquals(0, messageListView(chat).getAdapter().getCount());
+    }
+
+    @Test
+    public void aConsultationCardLeavingTheWindowLeavesItsScreenOnTheBus() {
+        ActivityController<RemindHost> c = Robolectric.buildActivity(RemindHost.class).setup();
+        RemindHost screen = c.get();
+        RxBus.get().register(screen);
+        try {
+            EMMessage card = EMMessage.createTxtSendMessage("[问诊单]", GROUP);
+            ViewGroup content = screen.findViewById(android.R.id.content);
+            EaseChatRowConsultation row = new EaseChatRowConsultation(screen, card, 0, null);
+            content.addView(row);
+            content.removeView(row);
+
+            RxBus.get().send(new RemindInquiryEvent("m1", "4"));
+            idle();
+            assertEquals(1, screen.reminds);
+        } finally {
+            RxBus.get().unRegister(screen);
+            c.pause().stop().destroy();
+        }
     }
 }

@@ -32,8 +32,9 @@ public class EaseChatRowConsultation extends EaseChatRow {
 
     public EaseChatRowConsultation(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
-        // This bus registration is paired with unRegister in onDetachedFromWindow.
-        RxBus.get().register(context);
+        // This bus registration is paired with unRegister in onDetachedFromWindow. The row registers
+        // itself, not the hosting screen, so leaving the window never drops the screen's subscriptions.
+        RxBus.get().register(this);
     }
 
     @Override
@@ -56,7 +57,7 @@ public class EaseChatRowConsultation extends EaseChatRow {
         if (btnRemind != null) {
             btnRemind.cancel();
         }
-        RxBus.get().unRegister(context);
+        RxBus.get().unRegister(this);
     }
 
     @Override
