@@ -400,6 +400,26 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aListRequestLostToTheNetworkEndsItsSpinnerAndPage() {
+        val (_, list) = conversationList("3")
+        waitFor("the in-consultation list") { (rows(list).adapter?.itemCount ?: 0) > 0 }
+        val page = EaseRecycleConversationListFragment::class.java.getDeclaredField("pageIndex").apply { isAccessible = true }
+        Backend.stop()
+        try {
+            assertTrue(list.binding.swipeContacts.autoRefresh())
+            CallsInFlight.await(); idle()
+            list.loadData(false, false)
+            CallsInFlight.await(); idle()
+        } finally {
+            backend = Backend.start()
+            User.saveToken(backend.openSession(DOCTOR))
+        }
+        // The failed load-more asks for page 2 again next time, and the refresh spinner has ended: a new pull refreshes.
+        assertEquals(1, page.getInt(list))
+        assertTrue(list.binding.swipeContacts.autoRefresh())
+    }
+
+    @Test
     fun theListsKeepOnlyTheirKindOfConsultation() {
         ChatHelper.getInstance().saveOrderList(listOf(order("hx_group_2001"), order("hx_group_2003"), order("hx_group_2004")))
         val inConsultation = ChatHelper.getInstance().getOrderListByStatus("3", "", "0", "15").map { it.hxgroupid }

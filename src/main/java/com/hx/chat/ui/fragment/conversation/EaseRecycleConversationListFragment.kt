@@ -187,7 +187,13 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
                 { isRefresh, last_page, has_student ->
                     replyOrderListSuccesas(isRefresh, last_page, has_student)
                 },
-                { if (!isRefresh) pageIndex--; it.toast() })
+                {
+                    if (!isRefresh) pageIndex--
+                    binding.swipeContacts.finishLoadMore()
+                    binding.swipeContacts.finishRefresh()
+                    // An empty message: the thrown failure was already shown by the request.
+                    if (it.isNotEmpty()) it.toast()
+                })
         } else {
             viewModel.getReplyOrderListByStatus(
                 isRefresh,
@@ -199,7 +205,13 @@ class EaseRecycleConversationListFragment : BaseMVVMFragment<FragmentEaseRecycle
                 { isRefresh, last_page, has_student ->
                     replyOrderListSuccesas(isRefresh, last_page, has_student)
                 },
-                { if (!isRefresh) pageIndex--; it.toast() })
+                {
+                    if (!isRefresh) pageIndex--
+                    binding.swipeContacts.finishLoadMore()
+                    binding.swipeContacts.finishRefresh()
+                    // An empty message: the thrown failure was already shown by the request.
+                    if (it.isNotEmpty()) it.toast()
+                })
         }
     }
 

@@ -13,6 +13,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import gorden.rxbus2.RxBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEmpty
 import java.util.ArrayList
 import com.fh.baselib.net.HttpCode
 
@@ -49,6 +50,10 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     current_page,
                     per_page
                 )
+            }.onEmpty {
+                // A thrown failure (no network, timeout) ends the flow without a reply; failure
+                // still hears of it, with no message since the request has shown it.
+                if (requestId == orderListRequestId) failure.invoke("")
             }.collect { resp ->
                 if (resp.code == HttpCode.SUCCESS) {
                     resp.data?.let {
@@ -132,6 +137,8 @@ class EaseRecycleConversationListViewModel : BaseViewModel() {
                     current_page,
                     per_page
                 )
+            }.onEmpty {
+                if (requestId == orderListByStatusRequestId) failure.invoke("")
             }.collect { resp ->
                 if (resp.code == HttpCode.SUCCESS) {
                     resp.data?.let {
