@@ -225,6 +225,8 @@ class VideoNotifyDialog : CenterDialog() {
 
     fun initData(bean: BeanRoomNotify?) {
         bean?.let {
+            // A non-invitation push leaves the shown notification's type, room and clinic alone.
+            if (dialog?.isShowing == true && it.type != TYPE_INVITATION) return
             this.bean = bean
             notifyType = it.type!!
             roomId = it.tx_room_id!!

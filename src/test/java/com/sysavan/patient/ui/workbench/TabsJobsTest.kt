@@ -277,6 +277,9 @@ class TabsJobsTest {
         waitFor("the reminder") { dialog()?.dialog?.isShowing == true }
         assertEquals("助理已为您创建视频诊室", dialog()!!.layout.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(rowTexts(dialog()!!.layout.findViewById(R.id.rv)).single().matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d～.*")))
+        // a 30-minute reminder pushed meanwhile leaves the shown one as it is: 去诊室 answers the created room
+        roomPush("4")
+        shadowOf(Looper.getMainLooper()).idle()
 
         // 去诊室: the room page, with today's room and its patients
         click(dialog()!!.layout.findViewById(R.id.gotoRoom))
