@@ -14,6 +14,7 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
+import com.sysavan.patient.CallsInFlight
 import com.sysavan.patient.DpApplication
 import com.sysavan.patient.StartTest.Companion.click
 import com.sysavan.patient.StartTest.Companion.start
@@ -31,6 +32,10 @@ import com.sysavan.patient.ui.room.roomlist.RoomFragment
 import com.sysavan.patient.ui.room.roomlist.RoomListFragment
 import com.sysavan.patient.ui.workbench.assistant.AssistantAddActivity
 import com.sysavan.patient.ui.workbench.assistant.AssistantListActivity
+import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateActivity
+import com.sysavan.patient.ui.workbench.template.PrescriptionTemplateListFragment
+import com.sysavan.patient.ui.workbench.template.QuoteTemplateActivity
+import com.dralerix.prescription.ui.template.SelectedDrugStateProcessAdapter
 import com.sysavan.patient.utils.CommonUtil
 import com.sysavan.patient.widget.FloatRoomNotify
 import com.dralerix.common.utils.PermissionList
@@ -51,6 +56,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -263,6 +269,49 @@ class TabsJobsTest {
         val doctor = store.byId("doctors", DOCTOR)
         assertEquals(doctor.get("snowflake_id").asString, invite.snowflakeId)
         assertNotEquals(before, invite.snowflakeId)
+    }
+
+    @Test
+    fun theTemplatesComeBackFromTheirFirstPageOnReturn() {
+        repeat(20) { i ->
+            store.insert("rx_templates", JsonObject().apply {
+                addProperty("doctor_id", DOCTOR); addProperty("name", "翻页方$i"); addProperty("classic", "0")
+                addProperty("drug_process_id", "1"); addProperty("drug_process_name", "饮片代煎"); addProperty("content", "[]")
+            })
+        }
+        val screen = Robolectric.buildActivity(PrescriptionTemplateActivity::class.java).setup()
+        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<PrescriptionTemplateListFragment>().single()
+        waitFor("the first page") { list.adapter.getData().size == 15 }
+        // the next page loaded, a template's details opened and closed again
+        list.pageIndex++
+        list.getData()
+        waitFor("the next page") { list.adapter.getData().size > 15 }
+        screen.pause().resume()
+        CallsInFlight.await()
+        assertEquals(15, list.adapter.getData().size)
+        assertEquals(15, list.adapter.getData().map { it.id }.distinct().size)
+    }
+
+    @Test
+    fun anotherDosageFormListsItsTemplatesFromTheFirstPage() {
+        fun template(name: String, process: String) = store.insert("rx_templates", JsonObject().apply {
+            addProperty("doctor_id", DOCTOR); addProperty("name", name); addProperty("classic", "0")
+            addProperty("drug_process_id", process); addProperty("drug_process_name", ""); addProperty("content", "[]")
+        })
+        repeat(20) { template("饮片方$it", "1") }
+        template("颗粒方", "21")
+        val quote = Robolectric.buildActivity(QuoteTemplateActivity::class.java).setup().get()
+        val list = quote.supportFragmentManager.fragments.filterIsInstance<PrescriptionTemplateListFragment>().first { it.type == 12 }
+        waitFor("the first page") { list.adapter.getData().size == 15 }
+        list.pageIndex++
+        list.getData()
+        waitFor("the next page") { list.adapter.getData().size > 15 }
+        // 颗粒冲服 picked
+        val forms = quote.binding.rvDrugState.adapter as SelectedDrugStateProcessAdapter
+        waitFor("the dosage forms") { forms.data.isNotEmpty() }
+        forms.onItemClickListener!!(forms.data.indexOfFirst { it.drug_process_id == "21" })
+        CallsInFlight.await()
+        assertEquals(listOf("颗粒方"), list.adapter.getData().map { it.name })
     }
 
     @Test

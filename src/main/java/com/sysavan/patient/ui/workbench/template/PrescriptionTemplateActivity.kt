@@ -31,8 +31,9 @@ class PrescriptionTemplateActivity : XBaseActivity<ActivityPrescriptionTemplateB
 
     override fun onResume() {
         super.onResume()
-        // Reloaded on every resume instead of once in initData, so the list is fetched again each
-        // time the user returns from the screens opened below.
+        // Reloaded from the first page on every resume instead of once in initData, so the list is
+        // fetched again each time the user returns from the screens opened below.
+        allElement.pageIndex = 1
         allElement.loadTemplateListByType(0)
     }
 

@@ -291,6 +291,7 @@ class QuoteTemplateActivity : BaseMVVMActivity<ActivityTemplatesBinding, QuoteTe
                     selectTemp.remove(tempBean)
                 }
                 commonElement.drug_process_id = defaultDrugState?.drug_process_id ?: ""
+                commonElement.pageIndex = 1
                 commonElement.getData() //刷新数据
             }
             setShowEmptyView(false)
