@@ -109,12 +109,12 @@ fun Any.API(): DyApiService {
 }
 
 
-fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observable<BaseEntity<T>> {
-    // bindToLife is applied only when the receiver is a BasePresenter<*>. Otherwise the
-    // subscription is not tied to any lifecycle.
-    if (this is BasePresenter<*>) {
+fun <T> Observable<BaseEntity<T>>.response(owner: Any? = null, next: (Response<T>) -> Unit): Observable<BaseEntity<T>> {
+    // bindToLife is applied only when the owner (the caller, which response(observable) { } passes)
+    // is a BasePresenter<*>. Otherwise the subscription is not tied to any lifecycle.
+    if (owner is BasePresenter<*>) {
         subscribeOn(Schedulers.io())
-                .compose(getBindToLife())
+                .compose(owner.getBindToLife())
                 .compose(MyRxScheduler.ioMain())
                 .subscribe(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
@@ -193,11 +193,12 @@ fun <T> Observable<BaseEntity<T>>.response(next: (Response<T>) -> Unit): Observa
  */
 fun <T> Observable<BaseEntity<T>>.response(
         context: Context,
+        owner: Any? = null,
         next: (com.fh.baselib.net.Response<T>) -> Unit
 ): Observable<BaseEntity<T>> {
-    if (this is BasePresenter<*>) {
+    if (owner is BasePresenter<*>) {
         subscribeOn(Schedulers.io())
-                .compose(getBindToLife())
+                .compose(owner.getBindToLife())
                 .compose(MyRxScheduler.ioMain(context, true))
                 .subscribe(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
@@ -261,10 +262,11 @@ fun <T> Observable<BaseEntity<T>>.response(
 }
 
 /**
- * The call form of the screens that write response(API().x()) { ... }: the same as the extension above.
+ * The call form of the screens that write response(API().x()) { ... }: the same as the extension above, with the
+ * caller as its owner.
  */
 fun <T> Any.response(observable: Observable<BaseEntity<T>>, next: (Response<T>) -> Unit): Observable<BaseEntity<T>> =
-    observable.response(next)
+    observable.response(this, next)
 
 inline fun <T> Response<T>.yes(func: (data: T) -> Unit): Response<T> {
     // success!! throws when a successful call carries null data. Use yesAllData for endpoints that

@@ -41,6 +41,10 @@ import com.sysavan.patient.ui.selfregister.SelfRegisterNextActivity
 import com.sysavan.patient.ui.workbench.waitlist.WaitInfoActivity
 import com.sysavan.patient.ui.workbench.waitlist.WaitListActivity
 import com.sysavan.patient.utils.CommonUtil
+import com.sysavan.patient.utils.response
+import com.dralerix.common.bean.CaInfoBean
+import com.fh.baselib.net.entity.BaseEntity
+import io.reactivex.subjects.PublishSubject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -393,6 +397,21 @@ class OlderJobsTest {
         assertEquals("眩晕（肝阳上亢证）", Store.str(written, "sike"))
         // a new prescription: the waiting order stays as it was
         assertEquals("0", Store.str(order(orderId), "status"))
+    }
+
+    @Test
+    fun aRequestTheScreensPresenterMakesEndsWithTheScreen() {
+        val screen = Robolectric.buildActivity(TakeMedicineActivity::class.java, Intent(app, TakeMedicineActivity::class.java)
+            .putExtra("fromType", 5).putExtra("pid", "2001").putExtra("ct_id", "301")).setup()
+        val replies = PublishSubject.create<BaseEntity<CaInfoBean>>()
+        // response(observable) { } as the presenter writes it
+        screen.get().mPresenter!!.response(replies) { }
+        val end = System.currentTimeMillis() + 10_000
+        while (!replies.hasObservers() && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertTrue(replies.hasObservers())
+
+        screen.pause().stop().destroy()
+        assertFalse(replies.hasObservers())
     }
 
     // ---------------------------------------------------------------- rules

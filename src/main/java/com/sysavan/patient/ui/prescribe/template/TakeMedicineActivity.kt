@@ -1986,7 +1986,7 @@ class TakeMedicineActivity : MvpBaseActivity<TakeMedicineContract.TakeMedicineVi
     private fun caCertification(){
         // Disabled so another tap cannot start a second signing request while this one is pending.
         btn_submit.isEnabled = false
-        API().sign().response(TakeMedicineCaCertification(this))
+        API().sign().response(mPresenter, TakeMedicineCaCertification(this))
     }
 
     internal  fun showCaDialog(bean: CaInfoBean){
