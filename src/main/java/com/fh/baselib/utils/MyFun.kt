@@ -60,13 +60,14 @@ fun String.jumpActivity(): String {
     return this.also { JumpUtil.jumpActivity(it) }
 }
 
-fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Observable<BaseEntity<T?>> {
+fun <T> Observable<BaseEntity<T?>>.response(owner: Any? = null, next: ((Response<T?>) -> Unit)): Observable<BaseEntity<T?>> {
     // Set by the string failure callback so that a following entity failure callback neither calls
     // next nor toasts a second time.
     var onFailString = false
-    if (this is BasePresenter<*>) {
+    // A presenter as owner (the caller) ties the request to its screen's lifecycle.
+    if (owner is BasePresenter<*>) {
         this.subscribeOn(Schedulers.io())
-            .compose(this.getBindToLife())
+            .compose(owner.getBindToLife())
             .compose(MyRxScheduler.ioMain())
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {
@@ -125,11 +126,11 @@ fun <T> Observable<BaseEntity<T?>>.response(next: ((Response<T?>) -> Unit)): Obs
     return this
 }
 
-fun <T> Observable<BaseEntity<T?>>.response(context: Context, next: ((Response<T?>) -> Unit)): Observable<BaseEntity<T?>> {
+fun <T> Observable<BaseEntity<T?>>.response(context: Context, owner: Any? = null, next: ((Response<T?>) -> Unit)): Observable<BaseEntity<T?>> {
     var onFailString = false
-    if (this is BasePresenter<*>) {
+    if (owner is BasePresenter<*>) {
         this.subscribeOn(Schedulers.io())
-            .compose(this.getBindToLife())
+            .compose(owner.getBindToLife())
             .compose(MyRxScheduler.ioMain(context, true))
             .subscribe(object : BaseObserver<T?>() {
                 override fun onSuccess(t: T?) {

@@ -13,18 +13,19 @@ import com.fh.baselib.utils.yes as baseYes
  * response/yes/no): `response(observable) { }`, `response(observable, context) { }`,
  * `observable.response(context) { }`, `yes(it) { }`, `no(it) { }`. The base declares them on
  * Observable<BaseEntity<T?>> only, which a service's Observable<BaseEntity<T>> doesn't match; these
- * hand the same observable to the base's implementation.
+ * hand the same observable to the base's implementation, the `response(observable...)` forms with
+ * their caller as its owner.
  */
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.response(observable: Observable<BaseEntity<T>>, next: (Response<T?>) -> Unit): Observable<BaseEntity<T>> {
-    (observable as Observable<BaseEntity<T?>>).baseResponse(next)
+    (observable as Observable<BaseEntity<T?>>).baseResponse(this, next)
     return observable
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.response(observable: Observable<BaseEntity<T>>, context: Context, next: (Response<T?>) -> Unit): Observable<BaseEntity<T>> {
-    (observable as Observable<BaseEntity<T?>>).baseResponse(context, next)
+    (observable as Observable<BaseEntity<T?>>).baseResponse(context, this, next)
     return observable
 }
 

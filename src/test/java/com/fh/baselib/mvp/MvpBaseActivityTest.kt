@@ -3,6 +3,8 @@ package com.fh.baselib.mvp
 import android.os.Bundle
 import com.fh.baselib.BaseApplication
 import com.fh.baselib.R
+import com.fh.baselib.net.entity.BaseEntity
+import com.hx.chat.net.response
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +37,13 @@ class MvpBaseActivityTest {
 
         fun load() {
             source.compose(getBindToLife()).subscribe({ view?.showCount(it) }, {}, { completed = true })
+        }
+
+        val replies = PublishSubject.create<BaseEntity<Int>>()
+
+        /** the chat screens' call form, response(observable) { } */
+        fun loadReply() {
+            response(replies) { view?.showCount(it.success ?: 0) }
         }
     }
 
@@ -71,5 +80,18 @@ class MvpBaseActivityTest {
         assertTrue(presenter.completed)
         assertFalse(presenter.source.hasObservers())
         assertNull(presenter.view)
+    }
+
+    @Test
+    fun aResponseThePresenterAsksForEndsWithTheScreen() {
+        val controller = Robolectric.buildActivity(CountActivity::class.java).setup()
+        val presenter = controller.get().mPresenter!!
+        presenter.loadReply()
+        val end = System.currentTimeMillis() + 10_000
+        while (!presenter.replies.hasObservers() && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertTrue(presenter.replies.hasObservers())
+
+        controller.pause().stop().destroy()
+        assertFalse(presenter.replies.hasObservers())
     }
 }
