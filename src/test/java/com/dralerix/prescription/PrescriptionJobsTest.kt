@@ -298,7 +298,11 @@ class PrescriptionJobsTest {
             assertEquals(shown, (0 until modes.childCount).map { texts(modes.getChildAt(it)).first() })
             modes.getChildAt(0).findViewById<View>(R.id.line_mode).performClick()
         }
+        // each letter offers its usages anew, in place of the ones offered for the letters before it
+        usage.setText("p")
+        val forP = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         pick("po", listOf("口服"))
+        assertFalse(forP.isShowing)
         assertEquals("口服,", usage.text.toString())
         pick("口服,bi", listOf("每日二次", "每周两次"))
         assertEquals("口服,每日二次,", usage.text.toString())
