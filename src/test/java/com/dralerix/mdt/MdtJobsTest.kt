@@ -40,6 +40,7 @@ import com.dralerix.xbaselib.XBaseApplication
 import com.dralerix.xbaselib.utils.XSPObjUtil
 import com.fh.baselib.manager.User
 import com.fh.baselib.net.DyApi
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sysavan.backend.Backend
 import com.sysavan.backend.Store
 import com.sysavan.patient.ARouterJvm
@@ -316,6 +317,27 @@ class MdtJobsTest {
         waitFor("today's and upcoming consultations") { today.list.isNotEmpty() }
         // not finished, from today on, earliest first
         assertEquals(listOf("502", "501", "503"), today.list.map { it.id })
+    }
+
+    @Test
+    fun r_aLoadMoreOfTodaysConsultationsLostToTheNetworkEnds() {
+        val host = start(AppCompatActivity::class.java)
+        val today = TodaysConsultationFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, today).commitNow()
+        today.refreshData()
+        waitFor("today's consultations") { today.list.isNotEmpty() }
+        val layout = today.smartRefreshLayout!!.apply { resetNoMoreData() } // as after a full first page
+        val pullUp = SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }
+        Backend.stop()
+        try {
+            assertTrue(pullUp.invoke(layout) as Boolean)
+            CallsInFlight.await()
+        } finally {
+            Backend.start(); setUp()
+        }
+        // the failed pull has ended, and the next one asks for page 2 again
+        assertEquals(1, TodaysConsultationFragment::class.java.getDeclaredField("currentPage").apply { isAccessible = true }.getInt(today))
+        assertTrue(pullUp.invoke(layout) as Boolean)
     }
 
     @Test

@@ -95,7 +95,9 @@ class TodaysConsultationFragment
         }, { // 请求失败, 处理逻辑
             // On failure the error is shown and the list is left as it was.
             if (currentPage > 1) currentPage--
-            it.show()
+            finishLoadMore()
+            // An empty message: the thrown failure was already shown by the request.
+            if (it.isNotEmpty()) it.show()
         })
     }
 }

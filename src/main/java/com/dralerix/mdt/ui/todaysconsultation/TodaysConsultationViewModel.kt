@@ -6,10 +6,12 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 /**
- * Only a 200 reply with data reaches success; a 403 reply never calls failure.
+ * Only a 200 reply with data reaches success; a 403 reply never calls failure, a request that
+ * throws calls it with an empty message.
  */
 class TodaysConsultationViewModel : BaseViewModel() {
 
@@ -21,6 +23,10 @@ class TodaysConsultationViewModel : BaseViewModel() {
   ): Job = launchUI {
     launchFlow {
       getMAPI().counselReply(consultation_status = "", type = "home", current_page = currentPage, per_page = perPage)
+    }.onEmpty {
+      // A thrown failure (no network, timeout) ends the flow without a reply; failure still hears
+      // of it, with no message since the request has shown it.
+      failure("")
     }.collect {
       when (it.code) {
         200 -> {
