@@ -18,6 +18,7 @@ import com.fh.baselib.utils.BadgerUtil
 import com.google.gson.Gson
 import com.hx.chat.db.ChatDBManager
 import com.hx.chat.ui.activity.ChatActivity
+import com.hx.chat.ui.dialog.SelectPatientDialog
 import com.hx.chat.ui.activity.commonwords.AddCommonWordsActivity
 import com.hx.chat.ui.activity.commonwords.QuickWordsActivity
 import com.hx.chat.ui.activity.student.SelectStudentActivity
@@ -28,6 +29,7 @@ import com.hx.chat.ui.activity.telconsultation.TelCnsultationActivity
 import com.hx.chat.ui.fragment.ChatFragment
 import com.hx.chat.ui.fragment.conversation.EaseRecycleConversationListFragment
 import com.hyphenate.chat.EMClient
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
@@ -417,6 +419,27 @@ class ChatJobsTest {
         // The failed load-more asks for page 2 again next time, and the refresh spinner has ended: a new pull refreshes.
         assertEquals(1, page.getInt(list))
         assertTrue(list.binding.swipeContacts.autoRefresh())
+    }
+
+    @Test
+    fun aPatientPageLostToTheNetworkIsAskedForAgain() {
+        val (host, _) = conversationList("3")
+        val dialog = SelectPatientDialog()
+        dialog.showNow(host.get().supportFragmentManager, "patients")
+        waitFor("the patients") { dialog.beans.isNotEmpty() }
+        val page = SelectPatientDialog::class.java.getDeclaredField("pageIndex").apply { isAccessible = true }
+        val pullUp = SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }
+        Backend.stop()
+        try {
+            assertTrue(pullUp.invoke(dialog.smartPatient) as Boolean)
+            CallsInFlight.await(); idle()
+        } finally {
+            backend = Backend.start()
+            User.saveToken(backend.openSession(DOCTOR))
+        }
+        // the failed pull has ended, and the next one asks for page 2 again
+        assertEquals(1, page.getInt(dialog))
+        assertTrue(pullUp.invoke(dialog.smartPatient) as Boolean)
     }
 
     @Test

@@ -147,7 +147,7 @@ class SelectPatientDialog:DialogFragment() {
      */
     private fun loadData(isRefresh: Boolean){
         // The page number moves before the request: after setData, successive load-mores ask for
-        // page 2, then page 3.
+        // page 2, then page 3. A failed load-more moves it back.
         if (isRefresh) {
             pageIndex=1
         } else {
@@ -178,6 +178,12 @@ class SelectPatientDialog:DialogFragment() {
                         smartPatient.setEnableLoadMore(false)
                     }
                     adapter.notifyDataSetChanged()
+                }
+
+                override fun onFail(msg: String) {
+                    if (!isRefresh) pageIndex--
+                    smartPatient.finishLoadMore()
+                    smartPatient.finishRefresh()
                 }
             })
     }
