@@ -22,6 +22,7 @@ import com.quanonix.record.ui.casefolder.clinic.medical.ClinicMedicalRecordActiv
 import com.quanonix.record.ui.drugusage.DrugUsageFragment
 import com.quanonix.record.ui.evaluation.EvaluationFragment
 import com.quanonix.record.ui.home.HealthRecordHomeActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sysavan.backend.Backend
 import com.sysavan.patient.ARouterJvm
 import com.sysavan.patient.CallsInFlight
@@ -169,6 +170,23 @@ class RecordJobsTest {
         assertEquals("2026-12-15", b.basicList.rows()[0].time)
         assertEquals("11401", b.basicList.rows()[0].value1.value)
         waitFor("the bar chart") { b.barChart.data?.dataSets?.firstOrNull()?.entryCount == 20 }
+    }
+
+    @Test
+    fun aStepListPageLostToTheNetworkIsAskedForAgain() {
+        val b = start(StepNumberDetailActivity::class.java, Intent().putExtra("patientId", "2001")).binding
+        waitFor("the step list") { b.basicList.rows().size == 10 }
+        val pullUp = SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }
+        Backend.stop()
+        try {
+            assertTrue(pullUp.invoke(b.smartRefresh) as Boolean)
+            CallsInFlight.await()
+        } finally {
+            Backend.start(); setUp()
+        }
+        // the failed pull has ended, and the next one brings page 2
+        assertTrue(pullUp.invoke(b.smartRefresh) as Boolean)
+        waitFor("page 2") { b.basicList.rows().size == 20 }
     }
 
     @Test

@@ -98,7 +98,7 @@ class StepNumberDetailActivity : BaseMVVMActivity<ActivityBasicStepNumberBinding
      * 获取列表数据
      */
     private fun getListData() {
-        viewModel.getListData(patientId = patientId, page = currentPage) { pagingData ->
+        viewModel.getListData(patientId = patientId, page = currentPage, success = { pagingData ->
             if (currentPage == 1) {
                 binding.basicList.setAdapterData(
                     ChartDataConverter.convertToBasicInfo(pagingData.data, ChartType.STEP_NUMBER)
@@ -119,6 +119,11 @@ class StepNumberDetailActivity : BaseMVVMActivity<ActivityBasicStepNumberBinding
             }
             
             // Both indicators are closed after every response, whichever gesture started it.
+            binding.smartRefresh.finishLoadMore()
+            binding.smartRefresh.finishRefresh()
+        }) {
+            // A failed load-more asks for the same page next time.
+            if (currentPage > 1) currentPage--
             binding.smartRefresh.finishLoadMore()
             binding.smartRefresh.finishRefresh()
         }

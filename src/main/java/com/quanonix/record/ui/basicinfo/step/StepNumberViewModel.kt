@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class StepNumberViewModel : BaseViewModel() {
@@ -36,13 +37,16 @@ class StepNumberViewModel : BaseViewModel() {
         }
     }
 
-    fun getListData(patientId: String, page: Int, success: (BaseLoadMoreBean<BasicListBean>) -> Unit): Job =
+    /** failure hears of every request that brings no page: a thrown failure, a non-200 code, no data. */
+    fun getListData(patientId: String, page: Int, success: (BaseLoadMoreBean<BasicListBean>) -> Unit, failure: () -> Unit): Job =
         launchUI {
             launchFlow(false) {
                 RECORD_API.getListStepNumber(patientId, page)
+            }.onEmpty {
+                failure()
             }.collect {
                 if (it.code == HttpCode.SUCCESS) {
-                    it.data?.let(success)
+                    it.data?.let(success) ?: failure()
                 } else if (403 == it.code) {
                     sendAgainLoginMsg("BaseResp-->code: ${it.code} \n msg: ${it.message},token不存在或者失效")
                     AgainLogin.againLogin(it.code)
@@ -50,6 +54,7 @@ class StepNumberViewModel : BaseViewModel() {
                     it.message
                 }
                 if (it.code != HttpCode.SUCCESS) {
+                    failure()
                     toast(it.message)
                 }
             }
