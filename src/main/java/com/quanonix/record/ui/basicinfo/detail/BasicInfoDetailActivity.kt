@@ -194,8 +194,8 @@ class BasicInfoDetailActivity :
             patientId,
             startDate,
             endDate,
-            currentPage
-        ) {
+            currentPage,
+            success = {
             if (currentPage == 1) {
                 binding.basicList.setAdapterData(
                     ChartDataConverter.convertToBasicInfo(
@@ -218,6 +218,11 @@ class BasicInfoDetailActivity :
             } else {
                 binding.smartRefresh.finishLoadMoreWithNoMoreData()
             }
+            binding.smartRefresh.finishLoadMore()
+            binding.smartRefresh.finishRefresh()
+        }) {
+            // A failed load-more asks for the same page next time.
+            if (currentPage > 1) currentPage--
             binding.smartRefresh.finishLoadMore()
             binding.smartRefresh.finishRefresh()
         }

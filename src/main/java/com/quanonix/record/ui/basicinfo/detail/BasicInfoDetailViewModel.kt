@@ -12,6 +12,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class BasicInfoDetailViewModel : BaseViewModel()  {
@@ -86,7 +87,8 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
 
     /**
      * Loads one page of list records for a measure; currentPage is passed straight to the API.
-     * Response handling matches getChartData.
+     * Response handling matches getChartData; failure also hears of every request that brings no
+     * page (a thrown failure, a non-200 code, no data).
      */
     fun getListData(
         chartType: ChartType,
@@ -96,6 +98,7 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
         endDate: String,
         currentPage: Int,
         success: (BaseLoadMoreBean<BasicListBean>) -> Unit,
+        failure: () -> Unit,
     ): Job {
         return launchUI {
             launchFlow(false) {
@@ -114,11 +117,14 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
 
                     ChartType.STEP_NUMBER -> RECORD_API.getListBloodPressure(pId, chartDateTypeTxt, startDate, endDate, currentPage)
                 }
+            }.onEmpty {
+                failure()
             }.collect { resp ->
                 if (resp.code == HttpCode.SUCCESS) {
                     if (resp.data != null) {
                         success(resp.data!!)
                     } else {
+                        failure()
                         if (resp.code != HttpCode.SUCCESS) {
                             resp.message
                         } else {
@@ -137,6 +143,7 @@ class BasicInfoDetailViewModel : BaseViewModel()  {
                 }
 
                 if (resp.code != HttpCode.SUCCESS) {
+                    failure()
                     toast(resp.message)
                 }
 
