@@ -22,12 +22,14 @@ import com.dralerix.common.bean.MdtRoomInfoBean;
 import com.dralerix.common.bean.OrderBean;
 import com.fh.baselib.entity.RoomListBean;
 import com.fh.baselib.manager.User;
+import com.fh.baselib.utils.dy.CommonParam;
 import com.fh.baselib.websocket.WebSocketService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.sysavan.backend.Backend;
 import com.sysavan.patient.ARouterJvm;
@@ -39,6 +41,7 @@ import com.tencent.liteav.trtccalling.ui.videocall.mdt.MdtVideoActivity;
 import com.tencent.liteav.trtccalling.ui.videocall.pz.PzTRTCVideoLayout;
 import com.tencent.liteav.trtccalling.ui.videocall.pz.PzVideoActivity;
 import com.tencent.liteav.trtccalling.ui.videocall.room.TRTCVideoCallRoomActivity;
+import com.tencent.liteav.trtccalling.ui.videocall.video.TRTCVideoCallActivity;
 import com.tencent.liteav.trtccalling.ui.videocall.videolayout.Constents;
 import com.tencent.liteav.trtccalling.ui.videocall.videolayout.TRTCVideoLayout;
 import com.tencent.liteav.trtccalling.ui.videocall.videolayout.TRTCVideoLayoutManager;
@@ -228,6 +231,33 @@ public class VideoCallJobsTest {
         assertFalse(TRTCStandInRooms.users(roomId).contains(selfTxId));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains(String.valueOf(TRTCCloud.ERR_TRTC_INVALID_USER_SIG)));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onlyThePatientsRefusalOfThisCallEndsTheCall() throws Exception {
+        int roomId = startRoom();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TRTCVideoCallActivity.class)
+                .putExtra(TRTCVideoCallActivity.Companion.getPARAM_ROOMID(), roomId)
+                .putExtra(TRTCVideoCallActivity.Companion.getPARAM_CHARBEAN(),
+                        new OrderBean("9001", "group_9001", DOCTOR, PATIENT, "张三", "1", "", String.valueOf(roomId)));
+        ActivityController<TRTCVideoCallActivity> c = Robolectric.buildActivity(TRTCVideoCallActivity.class, intent);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        c.setup();
+        idle();
+
+        // another patient's refusal, then one of an earlier call in this conversation, then this call's
+        for (String[] groupAndRoom : new String[][]{{"group_9002", null}, {"group_9001", String.valueOf(roomId - 1)}, {"group_9001", null}}) {
+            EMMessage refusal = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            refusal.addBody(new EMTextMessageBody("[视频问诊]"));
+            refusal.setTo(groupAndRoom[0]);
+            refusal.setChatType(EMMessage.ChatType.GroupChat);
+            refusal.setAttribute(CommonParam.INSTANCE.getMSG_VIDEO_CHAT_STATUS(), true);
+            refusal.setAttribute(CommonParam.INSTANCE.getMSG_STATUS_DESC(), "2");
+            if (groupAndRoom[1] != null) refusal.setAttribute(CommonParam.INSTANCE.getMSG_VIDEO_CALLID(), groupAndRoom[1]);
+            EMClient.getInstance().chatManager().deliverIncomingMessages(java.util.Collections.singletonList(refusal));
+            idle();
+            assertEquals(groupAndRoom[1] == null && "group_9001".equals(groupAndRoom[0]), c.get().isFinishing());
+        }
     }
 
     // ---------------------------------------------------------------- online clinic room

@@ -715,6 +715,9 @@ class TRTCVideoCallActivity : BaseMVVMActivity<ActivityVideoBinding, TRTCVideoVi
         override fun onMessageReceived(messages: MutableList<EMMessage>) {
             for (message in messages) {
                 if (message.type != EMMessage.Type.TXT) continue
+                // Only this patient's conversation and, where the status carries one, this call's room.
+                if (message.conversationId() != orderBean?.hxgroupid
+                    || message.getStringAttribute(CommonParam.MSG_VIDEO_CALLID, roomId.toString()) != roomId.toString()) continue
                 val videoChatStatus = message.getBooleanAttribute(CommonParam.MSG_VIDEO_CHAT_STATUS, false)
                 if (videoChatStatus) {
                     val status = message.getStringAttribute(CommonParam.MSG_STATUS_DESC, "")
