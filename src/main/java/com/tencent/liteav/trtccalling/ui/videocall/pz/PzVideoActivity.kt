@@ -640,7 +640,9 @@ class PzVideoActivity : BaseMVVMActivity<ActivityVideoPzBinding, PzVideoViewMode
                             CommonParam.MSG_VIDEO_CHAT_STATUS,
                             false
                         ) //是否是视频问诊消息开启消息
-                        if (isVideoChatMode) {
+                        // Only this patient's conversation and, where the status carries one, this call's room.
+                        if (isVideoChatMode && it.conversationId() == orderBean.hxgroupid
+                            && it.getStringAttribute(CommonParam.MSG_VIDEO_CALLID, roomId.toString()) == roomId.toString()) {
                             val content =
                                 it.getStringAttribute(CommonParam.MSG_STATUS_DESC, "")
                             runOnUiThread {
