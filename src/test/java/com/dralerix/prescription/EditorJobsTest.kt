@@ -317,6 +317,20 @@ class EditorJobsTest {
     }
 
     @Test
+    fun aDoseCompletedRightAfterAnEarlierRowIsDeletedStaysOnItsDrug() {
+        val editor = openEditor(card(drug("301", "六味地黄丸", "1", "28.00"), drug("302", "逍遥丸", "2", "18.00")).apply { drug.drug_type_id = "3" }, 0)
+        waitFor("the patent drugs' editor") { editor.westernFragment?.view != null && editor.list.size == 2 }
+        val rv = editor.westernFragment!!.binding.rvWestern
+        bindingOf<ItemWesternEditorDrugBinding>(rv.holderAt(1).itemView).tvNum.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // the first drug is deleted while the keyboard types the second one's amount, and 完成 follows
+        bindingOf<ItemWesternEditorDrugBinding>(rv.holderAt(0).itemView).imgDelete.performClick()
+        editor.westernFragment!!.binding.digitKeyboard.press("完成")
+        assertEquals(listOf("302" to "2"), editor.list.map { it.drug_id to it.drug_num })
+        assertTrue(editor.list.none { it.isNumOnEdit })
+    }
+
+    @Test
     fun aHerbsDecoctionIsPickedOnTheSheetItsNameOpens() {
         val editor = openEditor(card(drug("103", "甘草", "6", "0.08")), 0)
         val smart = editor.supportFragmentManager.fragments.filterIsInstance<SmartRecordEditorFragment>().single()

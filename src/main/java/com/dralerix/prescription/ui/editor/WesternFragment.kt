@@ -389,6 +389,7 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
     private fun bindDigitKeyboard(edt: EditText, position: Int) {
 
         logi("WesternFragment --> bindDigitKeyboard")
+        val editingDrug = mActivity.list.getOrNull(position)
 
         // This is delayed by the same 100 ms as the letter binding. The letter keyboard is
         // dismissed last, after the digit keyboard is bound.
@@ -409,12 +410,15 @@ class WesternFragment : XBaseFragment<FragmentWesternBinding>(), HerbalAdapterLi
             binding.digitKeyboard.setOnKeyboardActionListener(object :KeyBoardActionListener{
                 override fun onComplete() {
                     logi("WesternFragment --> digitKeyboard  onComplete  输入框内容："+edt.text)
-                    // position is fixed when the keyboard is bound, so Complete writes the field's
-                    // text into that row and clears its edit flag before the letter keyboard comes
-                    // back.
-                    mActivity.list[position].drug_num = edt.text.toString()
-                    //收起数字键盘
-                    mActivity.list[position].isNumOnEdit = false
+                    // The row is remembered when the keyboard is bound, so Complete writes the
+                    // field's text into that row wherever it now is and clears its edit flag before
+                    // the letter keyboard comes back. If the row is gone, nothing is written.
+                    val index = mActivity.list.indexOfFirst { bean -> bean === editingDrug }
+                    if (index != -1) {
+                        mActivity.list[index].drug_num = edt.text.toString()
+                        //收起数字键盘
+                        mActivity.list[index].isNumOnEdit = false
+                    }
                     adapterWestern?.notifyDataSetChanged()
                     showWesternLetterKeyboard()
                 }
