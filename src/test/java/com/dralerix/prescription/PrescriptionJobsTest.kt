@@ -349,6 +349,19 @@ class PrescriptionJobsTest {
         waitFor("the page to close") { page.isFinishing }
     }
 
+    @Test
+    fun aHerbalCardWithoutItsNumberOfDosesIsNotSent() {
+        val before = rows("rx_orders").size
+        val page = openOrdonnance(onlineFor("2001"))
+        fillOnline(page, herb("101", "15"))
+        // 共_剂，每日_剂，每剂分_次 with no values at all
+        page.listOrdonnance[0].drug!!.use_limit!!.use_limit = mutableListOf()
+        page.binding.btnSignatureConfirmation.performClick()
+        later()
+        assertEquals("处方剂量不能为空", latestToast())
+        assertEquals(before, rows("rx_orders").size)
+    }
+
     // ------------------------------------------------------------------ issued prescriptions
 
     @Test

@@ -1725,13 +1725,13 @@ class OrdonnanceActivity : BaseMVVMActivity<ActivityOrdonnanceBinding, Ordonnanc
                 }
                 ordonnanceBean.drug?.let {
                     if (it.drug_type_id == "1" || it.drug_type_id == "2") {
-                        // With use_limit_id "1", entry 0 is the dose. Example: ["", "2"] fails as
-                        // empty, ["0", "2"] fails as zero, ["3", ""] fails in the loop below. An
-                        // empty list throws at it1[0] and is caught below.
+                        // With use_limit_id "1", entry 0 is the dose. Example: ["", "2"] and an
+                        // empty list fail as empty, ["0", "2"] fails as zero, ["3", ""] fails in
+                        // the loop below.
                         if ("1" == it.use_limit?.use_limit_id) {
                             val useLimit = it.use_limit?.use_limit
                             useLimit?.let { it1 ->
-                                if (it1[0].isEmpty()) {
+                                if (it1.isEmpty() || it1[0].isEmpty()) {
                                     "处方剂量不能为空".toast()
                                     return false
                                 } else if (it1[0] == "0") {
