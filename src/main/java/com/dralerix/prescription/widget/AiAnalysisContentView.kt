@@ -148,14 +148,16 @@ class AiAnalysisContentView : LinearLayout {
             binding.llLayout.show(true)
             if (showUnfold) { //如果行数过多显示展开按钮
                 // The 100 ms delay lets the new rows lay out before the height is read. The limit
-                // is 70dp, e.g. 210px at density 3. setExpandView toggles rather than sets, so the
-                // result depends on the current state.
+                // is 70dp, e.g. 210px at density 3. The full content height is read, so a collapsed
+                // view is measured too; setExpandView toggles, so it runs only when the state must
+                // change: long content collapses, short content opens again.
                 binding.btnUnfold.postDelayed({
-                    if (binding.expandLayout.height > ScreenUtils.dip2px(context, 70f)) {
+                    if (binding.expandLayout.allChildHeight > ScreenUtils.dip2px(context, 70f)) {
                         binding.btnUnfold.show(true)
-                        setExpandView()
+                        if (binding.expandLayout.isOpen) setExpandView()
                     } else {
                         binding.btnUnfold.show(false)
+                        if (!binding.expandLayout.isOpen) setExpandView()
                     }
                 }, 100);
             }

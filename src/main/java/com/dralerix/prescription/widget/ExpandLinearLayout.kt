@@ -19,11 +19,13 @@ class ExpandLinearLayout @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private lateinit var mTypedAttributes: TypedArray
-    private var allChildHeight = 0
+    var allChildHeight = 0
+        private set
     private var packUpHeight = 300 //收起高度
     private var animPercent = 0f //动画百分比
 
-    private var isOpen = true
+    var isOpen = true
+        private set
 
     /**
      * The animator in startAnim calls this setter on each update. Every step re-runs onMeasure.
