@@ -31,6 +31,7 @@ import com.sysavan.patient.R
 import com.sysavan.patient.bean.CheckMedicineBean
 import com.sysavan.patient.common.AccountConfig
 import com.sysavan.patient.ui.dialog.SelectTheTitleFragment
+import com.sysavan.patient.ui.dialog.StandardDialogFragment
 import com.sysavan.patient.ui.login.LoginActivity
 import com.sysavan.patient.ui.prescribe.template.ReminderActivity
 import com.sysavan.patient.ui.prescribe.template.TakeMedicineActivity
@@ -327,6 +328,17 @@ class OlderJobsTest {
         idle(10)
         assertEquals(2, screen.get().supportFragmentManager.fragments.size)
         // turned: the system makes the dialogs again, without their drugs and sign action
+        screen.recreate()
+        idle(10)
+        assertTrue(screen.get().supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun theStandardDialogClosesWhenItsScreenIsMadeAgain() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        StandardDialogFragment.newInstance("库存不足", showLeftBtn = false).show(screen.get().supportFragmentManager, "app")
+        idle(10)
+        // turned: the system makes the dialog again, without its texts and actions
         screen.recreate()
         idle(10)
         assertTrue(screen.get().supportFragmentManager.fragments.isEmpty())

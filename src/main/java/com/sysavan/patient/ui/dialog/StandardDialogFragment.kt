@@ -1,5 +1,6 @@
 package com.sysavan.patient.ui.dialog
 
+import android.os.Bundle
 import android.text.Html
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -33,13 +34,19 @@ class StandardDialogFragment : BaseDialogFragment() {
 
     var onLeftClick: (() -> Unit)? = null
     var onRightClick: (() -> Unit)? = null
-    var content: String? = null
+    var content: String? = ""
     var subContent: String? = null
     var isShowLeftBtn: Boolean = true
     var rightBtnText: String? = null
     var leftBtnText: String? = null
 
     override fun layout() = R.layout.fragment_dialog_standard
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the texts and the button actions are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initViews() {
         baseView.findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(content)
