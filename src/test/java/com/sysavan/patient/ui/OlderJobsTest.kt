@@ -337,8 +337,9 @@ class OlderJobsTest {
     fun theStandardDialogClosesWhenItsScreenIsMadeAgain() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         StandardDialogFragment.newInstance("库存不足", showLeftBtn = false).show(screen.get().supportFragmentManager, "app")
+        com.dralerix.prescription.ui.dialog.StandardDialogFragment().apply { content = "是否继续切换？" }.show(screen.get().supportFragmentManager, "rx")
         idle(10)
-        // turned: the system makes the dialog again, without its texts and actions
+        // turned: the system makes the dialogs again, without their texts and actions
         screen.recreate()
         idle(10)
         assertTrue(screen.get().supportFragmentManager.fragments.isEmpty())

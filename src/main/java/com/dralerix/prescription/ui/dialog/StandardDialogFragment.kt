@@ -1,5 +1,6 @@
 package com.dralerix.prescription.ui.dialog
 
+import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -13,13 +14,19 @@ import com.dralerix.xbaselib.ext.show
  */
 class StandardDialogFragment : XBaseDialogFragment<FragmentDialogStandardBinding>() {
 
-    var content: String? = null
+    var content: String? = ""
     var subContent: String? = null
     var rightBtnText: String? = null
     var leftBtnText: String? = null
     var isShowLeftBtn = true
     var onRightClick: (() -> Unit)? = null
     var onLeftClick: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the texts and the button actions are not kept across recreation, so a restored dialog closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initViews() {
         baseView.llytContentDialog.setBackgroundResource(R.drawable.bg_standard_dailog)
