@@ -202,6 +202,16 @@ class JoinsJobsTest {
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
+    @Test
+    fun aBridgeCallOnAPageThatIsNoDoctorsLeavesItShown() {
+        val url = DyApi.DO_MAIN_H5 + CommonParam.HOME_GUIDELINES
+        val page = start(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("0", url))
+        // the page called a native handler: the bridge's answer ping comes back
+        @Suppress("DEPRECATION")
+        page.binding.webView.webViewClient.shouldOverrideUrlLoading(page.binding.webView, "yy://return/_fetchQueue/[]")
+        assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+
     // ---------------------------------------------------------------- e-signature from Mine and before a prescription
 
     @Test

@@ -65,8 +65,9 @@ open class BaseWebViewActivity : XBaseActivity<ActivityBaseWebViewBinding>() {
                 if (pageUrl?.contains("guahao/outpatient/getinfobydocid?docid=")!!) {
                     doctorHomeUrl = pageUrl
                 }
-                if (pageUrl.startsWith("yy://return/_fetchQueue")) {
-                    view?.loadUrl(doctorHomeUrl)
+                if (pageUrl.startsWith("yy://")) {
+                    // the bridge's own pings are no pages: only a doctor's page that shows is loaded again
+                    if (pageUrl.startsWith("yy://return/_fetchQueue") && view?.url == doctorHomeUrl) view?.loadUrl(doctorHomeUrl)
                 } else {
                     view?.loadUrl(pageUrl)
                 }
