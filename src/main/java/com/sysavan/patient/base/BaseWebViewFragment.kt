@@ -77,8 +77,9 @@ open class BaseWebViewFragment : BaseFragment() {
                     if (url?.contains("guahao/outpatient/getinfobydocid?docid=")!!) {
                         doctorHomeUrl = url!!
                     }
-                    if (url?.startsWith("yy://return/_fetchQueue")!!) {
-                        view?.loadUrl("" + doctorHomeUrl + "&appmark=2")
+                    if (url?.startsWith("yy://")!!) {
+                        // the bridge's own pings are no pages: only a doctor's page that shows is loaded again
+                        if (url?.startsWith("yy://return/_fetchQueue")!! && view?.url == doctorHomeUrl + "&appmark=2") view?.loadUrl("" + doctorHomeUrl + "&appmark=2")
                     } else {
                         view?.loadUrl(url + "&appmark=2")
                     }
