@@ -180,13 +180,14 @@ class VideoNotifyDialog : CenterDialog() {
         if (floatView == null) {
             floatView = FloatRoomNotify(activity!!)
         }
-        // The saved bean is read back on tap so the room and clinic ids still match the
+        // The saved bean is read back on tap so the room, clinic and doctor ids still match the
         // notification that was deferred.
         floatView?.show(activity as Activity)?.click {
             bean = SPUtils.getBeanRoomNotify(activity)
             bean?.let {
                 roomId = it.tx_room_id!!
                 clinicId = it.clinic_id!!
+                doctorId = it.doctor_id
             }
             intoRoom()
             SPUtils.putBoolean(activity, "showFloatRoomNotify" + spKey, false)

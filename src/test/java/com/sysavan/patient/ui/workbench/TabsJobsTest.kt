@@ -370,6 +370,8 @@ class TabsJobsTest {
         click(entry(again).binding.into)
         val room = waitForStart(TRTCVideoCallRoomActivity::class.java)
         assertEquals(90601, room.getParcelableExtra<RoomListBean>(TRTCVideoCallRoomActivity.PARAM_ROOM_INFO)!!.tx_room_id)
+        // the doctor of the put-off invitation too (the room screen opens his patient's history with it)
+        assertEquals(DOCTOR, room.getParcelableExtra<RoomListBean>(TRTCVideoCallRoomActivity.PARAM_ROOM_INFO)!!.doctor_id)
     }
 
     @Test
