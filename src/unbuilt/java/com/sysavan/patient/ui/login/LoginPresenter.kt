@@ -28,6 +28,20 @@ class LoginPresenter : LoginContract.LoginPresenter(){
         }
     }
 
+    override fun privacyAgreement() {
+        API(this).getPrivacyAgreement().response {
+            it.yes {
+                // Only a value of 1 maps to true; if the key is missing, the view is not called.
+                it["doctor_login_agreement_read"]?.let {
+                    view?.privacyAgreementSuccess(it.asInt == 1)
+                }
+            }
+            it.no {
+
+            }
+        }
+    }
+
     override fun sendCode(phone: String) {
         API(this).sendCode(phone).response {
             it.yes {
