@@ -165,7 +165,7 @@ class MdtListFragment:BaseMVVMFragment<FragmentMdtListBinding,MdtListViewModel>(
             if (currentPage > 1) {
                 currentPage--
             }
-            it.show()
+            if (it.isNotEmpty()) it.show()
         })
     }
 

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class MdtListViewModel :BaseViewModel(){
@@ -23,7 +24,10 @@ class MdtListViewModel :BaseViewModel(){
         return launchUI {
             launchFlow(block = {
                 getMAPI().counselReply(consultation_status = status, current_page = currentPage, per_page = per_page)
-            }).collect {
+            }).onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure.invoke("")
+            }.collect {
                 when (it.code) {
                     200 -> {
                         // A 200 with null data calls failure.
