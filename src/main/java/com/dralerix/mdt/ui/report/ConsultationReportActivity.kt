@@ -65,7 +65,7 @@ class ConsultationReportActivity : BaseMVVMActivity<ActivityConsultationReportBi
             // The spinner is stopped on failure too, so a failed request does not leave the
             // refresh indicator running.
             endRefresh()
-            it.show()
+            if (it.isNotEmpty()) it.show()
         })
     }
 

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class ConsultationReportViewModel : BaseViewModel() {
@@ -18,6 +19,9 @@ class ConsultationReportViewModel : BaseViewModel() {
         return launchUI {
             launchFlow(true) {
                 getMAPI().getReportList(key)
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
             }.collect {
                 // Success is reported only for code 200 with non-null data. A 200 with null data
                 // calls neither callback.

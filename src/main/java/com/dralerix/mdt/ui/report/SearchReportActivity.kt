@@ -148,7 +148,7 @@ class SearchReportActivity : BaseMVVMActivity<ActivitySearchReportBinding,Consul
             binding.tvListCount.show(false)
             endRefresh()
             if (!isRefresh) pageIndex--
-            show(it)
+            if (it.isNotEmpty()) show(it)
         })
     }
 
