@@ -88,7 +88,7 @@ class ManagementPrescriptionFragment :
         }, {
             endRefresh()
             if (!isRefresh) pageIndex--
-            it.show()
+            if (it.isNotEmpty()) it.show()
         })
     }
 

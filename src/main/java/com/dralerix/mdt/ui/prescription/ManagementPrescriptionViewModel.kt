@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 /**
  * mdt 管理随访处方单viewModel
@@ -24,6 +25,8 @@ class ManagementPrescriptionViewModel : BaseViewModel() {
         launchFlow(true) {
             getMAPI().getPlanList(status, "0", pageIndex)
         }
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            .onEmpty { failure.invoke("") }
             .collect {
                 // 请求成功
                 if (it.code == HttpCode.SUCCESS) {
