@@ -85,7 +85,7 @@ class ConfirmPrescriptionFragment :
         }, {
             endRefresh()
             if (!isRefresh) pageIndex--
-            show(it)
+            if (it.isNotEmpty()) show(it)
         })
     }
 

@@ -6,11 +6,15 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class ConfirmPrescriptionViewModel : BaseViewModel() {
     fun getPlanList(status: String, pageIndex: Int, success: (data: PlanListResponse) -> Unit, failure: (errorMsg: String) -> Unit) = launchUI {
         val result = launchFlow(true) {
             getMAPI().getPlanList("0", status,pageIndex)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }
         result.collect {
             // success runs only for code 200 with non-null data; a 200 with null data calls
