@@ -69,6 +69,11 @@ class AiConsultFragment : BaseMVVMFragment<FragmentAiConsultBinding, AiConsultLi
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(hasMore == true)
         }
+        // A failed load posts no list: the pull it answers ends here (the view model has shown the error).
+        viewModel.loadErrorLiveData.observe(viewLifecycleOwner) {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+        }
         viewModel.tabTotalsLiveData.observe(viewLifecycleOwner) { (aiTotal, unreadTotal) ->
             consultViewModel.updateTabCounts(aiTotal, unreadTotal)
         }

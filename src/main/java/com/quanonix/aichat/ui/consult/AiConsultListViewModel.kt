@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.ext.toast
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class AiConsultListViewModel : BaseViewModel() {
@@ -72,6 +73,9 @@ class AiConsultListViewModel : BaseViewModel() {
                         doctor_id = doctorIds
                     )
                 }
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                loadErrorLiveData.postValue("")
             }.collect {
                 if (it.code == HttpCode.SUCCESS) {
                     val data = it.data
@@ -101,6 +105,7 @@ class AiConsultListViewModel : BaseViewModel() {
                 if (it.code != HttpCode.SUCCESS) {
                     if (!isRefresh) currentPage--
                     toast(it.message)
+                    loadErrorLiveData.postValue(it.message)
                 }
             }
         }
