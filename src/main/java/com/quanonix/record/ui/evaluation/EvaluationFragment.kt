@@ -89,7 +89,7 @@ class EvaluationFragment :
             if (currentPage > 1) currentPage--
             finishRefresh()
             finishLoadMore()
-            toast(it)
+            if (it.isNotEmpty()) toast(it)
         })
     }
 

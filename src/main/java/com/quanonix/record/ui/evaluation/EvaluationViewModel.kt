@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class EvaluationViewModel : BaseViewModel() {
 
@@ -23,6 +24,9 @@ class EvaluationViewModel : BaseViewModel() {
             RECORD_API.getEvaluationList(
                 patientId, current_page
             )
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect { resp ->
             if (resp.code == HttpCode.SUCCESS) {
                 if (resp.data != null) {
