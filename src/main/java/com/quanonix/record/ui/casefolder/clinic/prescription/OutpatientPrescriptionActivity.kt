@@ -98,7 +98,7 @@ class OutpatientPrescriptionActivity : BaseMVVMActivity< ActivityOutpatientPresc
             if (currentPage > 1) currentPage--
             finishRefresh()
             finishLoadMore()
-            toast(it)
+            if (!it.isNullOrEmpty()) toast(it)
         }
     }
 

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 /**
  * Every non-200 response ends in failure, including 403 after the re-login prompt, so callers also
@@ -23,6 +24,8 @@ class OutpatientPrescriptionViewModel : BaseViewModel() {
         failure: (errorMsg: String?) -> Unit
     ) = launchUI {
         launchFlow(false) { RECORD_API.getOutpatientPrescriptionList(patientId, current_page) }
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            .onEmpty { failure.invoke("") }
             .collect {
                 if (it.code == HttpCode.SUCCESS) {
                     // A 200 response with null data calls neither success nor failure.
