@@ -99,7 +99,7 @@ class ClinicMedicalRecordActivity : BaseMVVMActivity<ActivityClinicMedicalRecord
                 if (currentPage > 1) currentPage--
                 finishRefresh()
                 finishLoadMore()
-                it.toast()
+                if (it.isNotEmpty()) it.toast()
             }
         )
     }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class ClinicMedicalRecordViewModel : BaseViewModel() {
@@ -25,6 +26,9 @@ class ClinicMedicalRecordViewModel : BaseViewModel() {
                 RECORD_API.getClinicMedicalList(
                     patientId, current_page
                 )
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
             }.collect {
                     when {
                         it.code == HttpCode.SUCCESS -> {
