@@ -99,7 +99,7 @@ class InspectionReportActivity :
             if (currentPage > 1) currentPage--
             finishRefresh()
             finishLoadMore()
-            toast(it)
+            if (!it.isNullOrEmpty()) toast(it)
         })
     }
 

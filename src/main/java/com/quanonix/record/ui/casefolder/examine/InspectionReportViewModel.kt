@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class InspectionReportViewModel :BaseViewModel() {
 
@@ -18,6 +19,9 @@ class InspectionReportViewModel :BaseViewModel() {
                                 current_page:String ,success:(data: BaseLoadMoreBean<RecordListBean>) -> Unit?,failure:(error: String?) -> Unit) = launchUI {
         launchFlow(false) {
             RECORD_API.getInspectionReportList(patientId,current_page)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect { response ->
             when(response.code){
                 200 -> {
