@@ -90,7 +90,7 @@ class PhysicalExaminationActivity : BaseMVVMActivity<ActivityPhysicalExamination
             if (currentPage > 1) currentPage--
             finishRefresh()
             finishLoadMore()
-            it.toast()
+            if (it.isNotEmpty()) it.toast()
         })
     }
 }

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class PhysicalExaminationViewModel: BaseViewModel() {
@@ -19,6 +20,9 @@ class PhysicalExaminationViewModel: BaseViewModel() {
         launchUI {
             launchFlow(false) {
                 RECORD_API.getPhysicalExaminationList(patientId,  current_page)
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
             }.collect {
                 when (it.code) {
                     200 -> {
