@@ -95,7 +95,7 @@ class InHospitalRecordActivity :
             if (currentPage > 1) currentPage--
             finishRefresh()
             finishLoadMore()
-            toast(it)
+            if (it.isNotEmpty()) toast(it)
         })
     }
 

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class InHospitalRecordViewModel : BaseViewModel() {
@@ -17,7 +18,10 @@ class InHospitalRecordViewModel : BaseViewModel() {
         success: (BaseLoadMoreBean<RecordListBean>) -> Unit,
         failure: (String) -> Unit
     ): Job = launchUI {
-        launchFlow(false) { RECORD_API.getInHospitalRecordList(patientId, current_page) }.collect {
+        launchFlow(false) { RECORD_API.getInHospitalRecordList(patientId, current_page) }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
+        }.collect {
             when (it.code) {
                 200 -> {
                     // A 200 response with null data reaches neither callback, so the caller is
