@@ -76,7 +76,7 @@ class DrugUsageFragment : BaseMVVMFragment<FragmentDrugUsageBinding,DrugUsageVie
             setEmptyViewSize()
         },{
             if (currentPage > 1) currentPage--
-            it.toast()
+            if (it.isNotEmpty()) it.toast()
             finishRefresh()
             finishLoadMore()
         })

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class DrugUsageViewModel : BaseViewModel() {
 
@@ -18,6 +19,9 @@ class DrugUsageViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow(false) {
             RECORD_API.getDrugUsageList(patientId, current_page)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect {
             when {
                 // Success fires only for code 200 with non-null data; a 200 carrying null data
