@@ -111,7 +111,7 @@ class DrugSortActivity : BaseMVVMActivity<ActivityDrugSortBinding, DrugSortViewM
         }, failure = {
             endRefresh()
             if (currentPage > 1) currentPage--
-            it.show()
+            if (it.isNotEmpty()) it.show()
         })
     }
 

@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class DrugSortViewModel : BaseViewModel() {
@@ -20,7 +21,8 @@ class DrugSortViewModel : BaseViewModel() {
         // Doctor builds call getDrugSortList and other builds call assDrugSortList, both with the
         // same type and page.
         val flow = launchFlow(false) { if (isLibTypeDoctor()) RAPI.getDrugSortList(type,current_page) else RAPI.assDrugSortList(type,current_page) }
-        flow.collect {
+        // A thrown failure ends the flow without a reply; no message, the request has shown it.
+        flow.onEmpty { failure("") }.collect {
             if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither success nor failure.
                 it.data?.let { it1 -> success(it1) }
