@@ -85,7 +85,7 @@ class RevieweMedicalListActivity :
                 current_page--
             }
             endRefresh()
-            show(it)
+            if (it.isNotEmpty()) show(it)
         })
     }
 

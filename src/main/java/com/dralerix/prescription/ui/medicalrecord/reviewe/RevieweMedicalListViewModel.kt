@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class RevieweMedicalListViewModel  : BaseViewModel() {
 
@@ -13,6 +14,9 @@ class RevieweMedicalListViewModel  : BaseViewModel() {
         launchFlow {
             // Each page holds 10 records.
             RAPI.waitConfirmEmrList(current_page,10,1)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect {
             if (it.code == HttpCode.SUCCESS) {
                 // With code 200 and null data, neither success nor failure is called.
