@@ -131,7 +131,7 @@ class PrescriptionListFragment: BaseMVVMFragment<FragmentPrescriptionListBinding
 			if (!isRefresh){
 				pageIndex--
 			}
-			it.show()
+			if (it.isNotEmpty()) it.show()
 		})
 	}
 

@@ -7,6 +7,7 @@ import com.dralerix.xbaselib.ext.show
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class PrescriptionListViewModel : BaseViewModel() {
@@ -14,6 +15,9 @@ class PrescriptionListViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 RAPI.getPrescription(pay_status,is_confirm,current_page,diagnosis_patient,status_data)
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
             }.collect {
                 when(it.code){
                     200 ->{
