@@ -42,6 +42,9 @@ class PrescriptionListViewModel : BaseViewModel() {
         launchUI {
             launchFlow {
                 RAPI.getReviewedData(0,0,status_data,current_page,status,"")
+            }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
             }.collect {
                 when(it.code){
                     200 ->{

@@ -98,7 +98,7 @@ class ReviewedPrescriptionFragment :
                 }
                 binding.refreshPrescriptionList.finishRefresh()
                 binding.refreshPrescriptionList.finishLoadMore()
-                it.show()
+                if (it.isNotEmpty()) it.show()
             }
         )
 
