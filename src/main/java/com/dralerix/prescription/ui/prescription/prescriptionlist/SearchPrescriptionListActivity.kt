@@ -197,7 +197,7 @@ class SearchPrescriptionListActivity :
                 pageIndex -= 1
             }
             endRefresh()
-            show(it)
+            if (it.isNotEmpty()) show(it)
         })
     }
 

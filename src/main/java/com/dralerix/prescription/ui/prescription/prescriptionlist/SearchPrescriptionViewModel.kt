@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class SearchPrescriptionViewModel : BaseViewModel() {
 
@@ -19,6 +20,9 @@ class SearchPrescriptionViewModel : BaseViewModel() {
     ) = launchUI {
         launchFlow {
             RAPI.getPrescription(0, 1, current_page, diagnosis_patient, status_data)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect {
             if (it.code == HttpCode.SUCCESS) {
                 // A 200 response with null data calls neither callback.
