@@ -89,7 +89,7 @@ class XTemplateListFragment : BaseMVVMFragment<FragmentTemplateListBinding, XTem
                             e.toString().loge()
                         }
                 }, {
-                    toast(it)
+                    if (it.isNotEmpty()) toast(it)
                     onErrorView()
                 })
             }

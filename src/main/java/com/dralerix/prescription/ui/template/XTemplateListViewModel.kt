@@ -9,6 +9,7 @@ import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.BaseResp
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class XTemplateListViewModel: BaseViewModel() {
@@ -31,7 +32,8 @@ class XTemplateListViewModel: BaseViewModel() {
                 RAPI.getTemplateListAss(name, classic, doctorId ?: "", current_page, 20, processId ?: "")
             }
         }
-        resp.collect {
+        // A thrown failure ends the flow without a reply; no message, the request has shown it.
+        resp.onEmpty { failure.invoke("") }.collect {
             if (it.code == HttpCode.SUCCESS) {
                 // A 200 with null data calls neither callback.
                 if (it.data != null) {

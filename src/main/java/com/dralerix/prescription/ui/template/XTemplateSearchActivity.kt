@@ -174,7 +174,7 @@ class XTemplateSearchActivity :
                 // On failure the previous results are shown again and the message is toasted.
                 if (keyword != binding.edtSearch.text.toString().trim()) return@getTemplateList
                 binding.rv.visible()
-                it.toast()
+                if (it.isNotEmpty()) it.toast()
             })
     }
 
