@@ -208,7 +208,7 @@ class SearchConsultActivity : BaseMVVMActivity<ActivitySearchConsultBinding, Sea
         }, {
             if (!isLoadData) pageIndex--
             endRefresh()
-            toast(it)
+            if (it.isNotEmpty()) toast(it)
         })
     }
 

@@ -6,6 +6,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class SearchConsultViewModel : BaseViewModel(){
@@ -14,7 +15,10 @@ class SearchConsultViewModel : BaseViewModel(){
      */
     fun getConsult(nickname: String, pageIndex: Int, isShowLoading: Boolean, success: (CounselReplyBean) -> Unit, failure: (String) -> Unit): Job {
         return launchUI {
-            launchFlow { DyServiceFactory.service.counselReplyList(nickname,pageIndex) }.collect {
+            launchFlow { DyServiceFactory.service.counselReplyList(nickname,pageIndex) }.onEmpty {
+                // A thrown failure ends the flow without a reply; no message, the request has shown it.
+                failure("")
+            }.collect {
                 when {
                     it.code == HttpCode.SUCCESS ->  it.data?.let { page -> success(page) } ?:
                     it.takeIf { it.code != HttpCode.SUCCESS }?.let { resp -> resp.message }
