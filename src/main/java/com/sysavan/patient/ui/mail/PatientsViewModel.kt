@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class PatientsViewModel : BaseViewModel() {
@@ -30,7 +31,8 @@ class PatientsViewModel : BaseViewModel() {
                     patientSource
                 )
             }
-            flow.collect {
+            // A thrown failure ends the flow without a reply (the request has shown it).
+            flow.onEmpty { failure() }.collect {
                 // success fires only for code 200 with non-null data; a 200 with null data calls
                 // failure.
                 if (it.code == HttpCode.SUCCESS) {
