@@ -139,7 +139,7 @@ class SearchPatientsActivity : BaseMVVMActivity<ActivitySearchPatientsBinding, S
             if (!type) pageIndex--
             endRefresh()
             binding.rvMail.visibility = View.VISIBLE
-            toast("患者列表获取失败$it")
+            if (it.isNotEmpty()) toast("患者列表获取失败$it")
         })
     }
 

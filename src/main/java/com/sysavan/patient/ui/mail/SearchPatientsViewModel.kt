@@ -8,6 +8,7 @@ import com.dralerix.xbaselib.ext.sendAgainLoginMsg
 import com.dralerix.xbaselib.mvvm.BaseViewModel
 import com.dralerix.xbaselib.net.AgainLogin
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class SearchPatientsViewModel : BaseViewModel() {
@@ -22,7 +23,8 @@ class SearchPatientsViewModel : BaseViewModel() {
         val flow = launchFlow {
             DyServiceFactory.service.getPassportList(nikename, pageIndex)
         }
-        flow.collect {
+        // A thrown failure ends the flow without a reply; no message, the request has shown it.
+        flow.onEmpty { failure("") }.collect {
             when {
                 // A 200 whose data is null calls neither success nor failure, so the caller gets
                 // no callback.
