@@ -149,7 +149,7 @@ class PrescriptionTemplateListFragment : BaseMVVMFragment<FragmentPrescriptionTe
             binding.emptyView.show(adapter.getData().size == 0)
         }, failure = {
             if (pageIndex > 1) pageIndex--
-            it.toast()
+            if (it.isNotEmpty()) it.toast()
             finishRefresh()
             finishLoadMore()
         })

@@ -10,6 +10,7 @@ import com.dralerix.xbaselib.net.AgainLogin
 import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import com.fh.baselib.net.HttpCode
+import kotlinx.coroutines.flow.onEmpty
 
 class PrescriptionTemplateListViewModel : BaseViewModel() {
 
@@ -29,6 +30,9 @@ class PrescriptionTemplateListViewModel : BaseViewModel() {
                 drug_process_id = drugProcessId ?: "0"
                 per_page = "20"
             }))!!)
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect {
             if (it.code == HttpCode.SUCCESS) {
                 // A 200 reply with null data calls neither success nor failure.
