@@ -185,7 +185,7 @@ class SearchTemplateActivity :
             if (name != binding.searchView.edtSearch.text.toString().trim()) return@yaoTemp
             if (!isLoadMore) pageIndex--
             binding.rvTemplate.visibility = View.VISIBLE
-            toast(it)
+            if (it.isNotEmpty()) toast(it)
         })
 
     }

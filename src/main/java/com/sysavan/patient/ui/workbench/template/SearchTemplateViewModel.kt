@@ -16,6 +16,7 @@ import com.dralerix.xbaselib.net.XGsonUtil
 import com.dralerix.xbaselib.net.XUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEmpty
 import com.fh.baselib.net.HttpCode
 
 class SearchTemplateViewModel : BaseViewModel(){
@@ -36,6 +37,9 @@ class SearchTemplateViewModel : BaseViewModel(){
                 current_page = pageIndex.toString()
                 drug_process_id = "0"
             } ))!!  )
+        }.onEmpty {
+            // A thrown failure ends the flow without a reply; no message, the request has shown it.
+            failure("")
         }.collect {
             when (it.code) {
                 200 -> {
